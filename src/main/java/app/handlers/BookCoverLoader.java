@@ -1,0 +1,58 @@
+package app.handlers;
+
+import android.graphics.BitmapFactory;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.synolor.activity_subject;
+
+import java.io.File;
+
+/**
+ * On success, shows the cover in the views whose names end in bookNumber and hides the matching
+ * progress bar.
+ */
+public final class BookCoverLoader<TResult> implements c.e.b.b.n.g_2 {
+    public final int bookNumber;
+    public final activity_subject activity;
+    public final String fileName;
+    public final File localFile;
+
+    public BookCoverLoader(activity_subject activity, File localFile, String fileName, int bookNumber) {
+        this.activity = activity;
+        this.localFile = localFile;
+        this.fileName = fileName;
+        this.bookNumber = bookNumber;
+    }
+
+    @Override
+    public void a(Object result) {
+        File filesDir = this.activity.getFilesDir();
+        // No separator is added, so fileName must begin with one.
+        String targetPath = filesDir.getPath() + this.fileName;
+        g.j.d_2.a(this.localFile, new File(targetPath), true, 0, 4);
+        filesDir = this.activity.getFilesDir();
+        String imagePath = filesDir.getPath() + this.fileName;
+        File imgFile = new File(imagePath);
+        String viewName = "book_cover_" + this.bookNumber;
+        // getIdentifier returns 0 for a missing name, and the null check below then skips the
+        // view.
+        int viewId = this.activity.getResources().getIdentifier(viewName, "id", this.activity.getPackageName());
+        AppCompatImageView branchImg = (AppCompatImageView) this.activity.findViewById(viewId);
+        if (branchImg != null) {
+            // decodeFile returns null for an unreadable image, which clears the view.
+            branchImg.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
+            // 0 is View.VISIBLE; the progress bar below uses 8, View.GONE.
+            branchImg.setVisibility(0);
+        }
+
+        viewName = "progress_bar_" + this.bookNumber;
+        viewId = this.activity.getResources().getIdentifier(viewName, "id", this.activity.getPackageName());
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.activity.findViewById(viewId);
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+
+    }
+}

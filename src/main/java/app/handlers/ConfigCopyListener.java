@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.synolor.MHIntentService;
+
+import java.io.File;
+
+public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
+    public final SharedPreferences.Editor editor;
+    public final File source;
+    public final File target;
+    public final long timestamp;
+    public final NotifConfigCheckListener owner;
+
+    public ConfigCopyListener(NotifConfigCheckListener owner, File source, File target, SharedPreferences.Editor editor, long timestamp) {
+        this.owner = owner;
+        this.source = source;
+        this.target = target;
+        this.editor = editor;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void a(Object result) {
+        // The timestamp is saved only when the source exists, can be read and is merged.
+        if (this.source.exists() && this.source.canRead()) {
+            MHIntentService service = this.owner.service;
+            File configFile = this.source;
+            File localFile = this.target;
+            MHIntentService.mergeReadStatus(service, configFile, localFile);
+            this.editor.putLong("NotifConfigMilis", this.timestamp);
+            this.editor.apply();
+        } else {
+            File localFile = this.target;
+            // Without a readable source the call runs target to source, and no timestamp is saved.
+            g.j.d_2.a(localFile, this.source, true, 0, 4);
+        }
+
+        // Deleted in both branches, only after it has been used.
+        this.target.delete();
+    }
+}

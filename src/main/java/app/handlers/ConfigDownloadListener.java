@@ -1,0 +1,27 @@
+package app.handlers;
+
+import com.synolor.R;
+
+import java.io.File;
+
+public final class ConfigDownloadListener<TResult> implements c.e.b.b.n.g_2 {
+    public final File downloadedFile;
+    public final ConfigFetchListener owner;
+
+    public ConfigDownloadListener(ConfigFetchListener owner, File downloadedFile) {
+        this.owner = owner;
+        this.downloadedFile = downloadedFile;
+    }
+
+    @Override
+    public void a(Object result) {
+        File filesDir = this.owner.service.getFilesDir();
+        // config_file is appended with no separator, so it must begin with one.
+        String configPath = filesDir.getPath() + this.owner.service.getResources().getString(R.string.config_file);
+        File configFile = new File(configPath);
+        g.j.d_2.a(this.downloadedFile, configFile, true, 0, 4);
+        NotificationStore.encryptFile(this.owner.service, configFile);
+        // Deleted last, after both calls above have been given the file.
+        this.downloadedFile.delete();
+    }
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.synolor.MHIntentService;
+import com.synolor.R;
+
+import java.io.File;
+
+public final class ConfigFetchListener<TResult> implements c.e.b.b.n.g_2 {
+    public final MHIntentService service;
+
+    public ConfigFetchListener(MHIntentService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(Object result) {
+        try {
+            c.e.e.h0.j it = (c.e.e.h0.j) result;
+            SharedPreferences pref = NotificationStore.getSecurePreferences(this.service);
+            long savedMillis = pref.getLong("ConfigMilis", 0L);
+            long updatedMillis = it.a();
+            SharedPreferences.Editor configEditor = pref.edit();
+            // Only a positive timestamp newer than the saved one starts a download.
+            if (updatedMillis > 0L && savedMillis < updatedMillis) {
+                c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
+                c.e.e.h0.k storageRef = storage.d();
+                c.e.e.h0.k configRef = storageRef.g(this.service.getResources().getString(R.string.config_file));
+                // The suffix has no dot, so the file name ends in "xml" directly.
+                File configFile = File.createTempFile("config", "xml");
+                c.e.e.h0.c0 downloadTask = configRef.i(configFile);
+                downloadTask.v(new ConfigDownloadListener<>(this, configFile));
+                downloadTask.t(QuietFailureListener.INSTANCE);
+                // Saved when the download starts, so later calls with the same timestamp do
+                // nothing even if it fails.
+                configEditor.putLong("ConfigMilis", updatedMillis);
+                configEditor.apply();
+            }
+        } catch (Throwable thrown) {
+            // The helper's return type lets this compile as a throw. It never returns, and the
+            // Throwable passes on unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

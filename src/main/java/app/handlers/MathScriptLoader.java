@@ -1,0 +1,58 @@
+package app.handlers;
+
+import android.app.Application;
+import android.webkit.WebView;
+
+import app.resources.ResourceIds;
+
+import c.e.d.a.z.a.k1;
+
+import com.synolor.activity_solutions_html$FileReadyListener;
+
+import g.j.d_2;
+import g.k.c.e_2;
+import g.o.a_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+/**
+ * Holds only the listener; the activity, file and web view are fetched through this$0 on each run.
+ */
+public final class MathScriptLoader implements Runnable {
+    public final activity_solutions_html$FileReadyListener activity;
+    public MathScriptLoader(activity_solutions_html$FileReadyListener activity) { this.activity = activity; }
+    /** Puts the math script in front of the file's text and shows the result in the web view. */
+    @Override public final void run() {
+        // Every throwable, including the checked one from opening the asset, leaves run()
+        // unchanged through rethrow and is never wrapped.
+        try {
+            Application app = activity.this$0.getApplication();
+            e_2.d(app, "application");
+            InputStream inputStream = app.getAssets().open("math_script.txt");
+            e_2.d(inputStream, "this");
+            Charset charset = a_2.a;
+            byte[] bytes = k1.u0(inputStream);
+            String mathscriptStr = new String(bytes, charset);
+            inputStream.close();
+            StringBuilder sb = c.a.a.a.a_2.p(mathscriptStr);
+            File file = activity.this$0.localFile;
+            // With no localFile, run() ends here with a NullPointerException after the script was
+            // read, and the web view keeps its old content.
+            if (file == null) {
+                e_2.j("m_file");
+                throw null;
+            }
+            sb.append(d_2.b(file, null, 1));
+            ((WebView) activity.this$0.findCachedView(ResourceIds.webView)).loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

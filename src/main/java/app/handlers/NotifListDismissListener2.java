@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.synolor.activity_notif_list;
+
+/**
+ * However the dialog is closed, the notification list activity finishes.
+ */
+public final class NotifListDismissListener2 implements DialogInterface.OnDismissListener {
+    public final activity_notif_list activity;
+
+    public NotifListDismissListener2(activity_notif_list activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface it) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.synolor.activity_read_aloud;
+
+/**
+ * Calls shareApp on every dismissal of the dialog, however it was closed.
+ */
+public final class ReadAloudDismissListener implements DialogInterface.OnDismissListener {
+    public final activity_read_aloud activity;
+
+    public ReadAloudDismissListener(activity_read_aloud activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        activity_read_aloud.shareApp(this.activity);
+    }
+}

@@ -1,0 +1,77 @@
+package app.handlers;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.synolor.activity_read_aloud;
+import com.synolor.DownloadSuccessListener;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * Loads the read-aloud text file into host.activity, shows the first page, then offers to resume
+ * if a saved position exists.
+ */
+public final class ReadAloudLoader implements Runnable {
+    public final DownloadSuccessListener host;
+
+    public ReadAloudLoader(DownloadSuccessListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            File mFile = activity_read_aloud.getMFile(host.activity);
+            FileInputStream inputStream = new FileInputStream(mFile);
+            activity_read_aloud activity = host.activity;
+            InputStreamReader reader = new InputStreamReader(inputStream, g.o.a_2.a);
+            BufferedReader buf = new BufferedReader(reader, 8192);
+
+            String textStr;
+            try {
+                // The same call on buf runs with the read error on failure and with null on
+                // success, and a read error is then rethrown.
+                textStr = c.e.d.a.z.a.k1.v0(buf);
+            } catch (Throwable readError) {
+                c.e.d.a.z.a.k1.m(buf, readError);
+                throw readError;
+            }
+            c.e.d.a.z.a.k1.m(buf, null);
+
+            activity.fullText = textStr;
+            host.activity.showSwipeTip();
+            activity = host.activity;
+            // Pages are cut from fullText at the "=====" marker.
+            List<String> newPages = g.o.k.m(activity.fullText, new String[]{"====="}, false, 0, 6);
+            activity.pages = newPages;
+            TextView textView = (AppCompatTextView) host.activity.findCachedView(com.synolor.R.id.text_view);
+            // Throws if no page was produced, before the progress bar below is hidden.
+            textView.setText(host.activity.pages.get(0));
+            activity_read_aloud current = host.activity;
+            // Runs only after the file's text has been read and shown.
+            NotificationStore.encryptFile(current, activity_read_aloud.getMFile(current));
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) host.activity.findCachedView(com.synolor.R.id.progressBar);
+            progressBar.setVisibility(8);
+            activity = host.activity;
+            // A position of -1 means none is saved, so either saved value opens the resume dialog.
+            if (activity.charPosition > -1 || activity.pageIndex >= 0) {
+                host.activity.showResumeDialog();
+            }
+        } catch (Throwable error) {
+            // Checked exceptions such as file errors leave run unchecked.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.synolor.MHIntentService;
+
+import java.io.File;
+
+/**
+ * Installs a downloaded reward config and records its time only on success.
+ */
+public final class RewardConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
+    public final RewardConfigCheckListener owner;
+    public final File localFile;
+    public final File destFile;
+    public final SharedPreferences.Editor prefsEditor;
+    public final long configMillis;
+
+    public RewardConfigCopyListener(RewardConfigCheckListener owner, File localFile, File destFile, SharedPreferences.Editor prefsEditor, long configMillis) {
+        this.owner = owner;
+        this.localFile = localFile;
+        this.destFile = destFile;
+        this.prefsEditor = prefsEditor;
+        this.configMillis = configMillis;
+    }
+
+    @Override
+    public void a(Object o) {
+        File localFile = this.localFile;
+        // Order matters: destFile is written first, then read by saveRewardMillis, then
+        // encryptFile runs on it.
+        g.j.d_2.a(localFile, this.destFile, true, 0, 4);
+        MHIntentService.saveRewardMillis(this.owner.service, this.destFile);
+        // The time is stored only here, so a failed download leaves the old time and the next
+        // check downloads again.
+        this.prefsEditor.putLong("RewardAdConfigMilis", this.configMillis);
+        this.prefsEditor.apply();
+        NotificationStore.encryptFile(this.owner.service, this.destFile);
+        // The temp file is deleted last, after destFile holds the data.
+        this.localFile.delete();
+    }
+}

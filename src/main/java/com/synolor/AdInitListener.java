@@ -1,0 +1,20 @@
+package com.synolor;
+
+import c.e.b.b.a.x.b_2;
+import c.e.b.b.a.x.c_2;
+
+/**
+ * Stateless shared instance handed to t.W by loadBannerAd.
+ */
+public final class AdInitListener implements c_2 {
+   public static final AdInitListener INSTANCE;
+   
+   static {
+      INSTANCE = new AdInitListener();
+   }
+   
+   // Nothing to do once the ads SDK has finished initialising
+   @Override
+   public final void a(b_2 status) {
+   }
+}

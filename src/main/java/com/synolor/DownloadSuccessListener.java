@@ -1,0 +1,40 @@
+package com.synolor;
+
+import c.e.b.b.n.g_2;
+
+import g.j.d_2;
+
+import java.io.File;
+
+import app.handlers.PdfLoadRunnable;
+
+/**
+ * Runs when the download completes. It copies the temp file to the stored path, removes the temp
+ * file and shows the PDF if the activity is still alive.
+ */
+public final class DownloadSuccessListener<TResult> implements g_2 {
+    public final activity_pdf pdfActivity;
+    public final File localFile;
+
+    public DownloadSuccessListener(activity_pdf activity, File localFile) {
+       this.pdfActivity = activity;
+       this.localFile = localFile;
+    }
+
+    @Override
+    public void a(Object snapshot) {
+       // Set before the copy, so back handling and onStop treat the file as loaded.
+       pdfActivity.m_pdf_loaded = true;
+       File filesDir = pdfActivity.getFilesDir();
+       // Must match the path built in activity_pdf and ActionClickListener.
+       String path = filesDir.getPath() + pdfActivity.m_pdf_file_name + pdfActivity.m_pdf_file_version;
+       pdfActivity.m_file = new File(path);
+       // copy the downloaded temp file to the stored file, overwriting it
+       d_2.a(localFile, pdfActivity.m_file, true, 0, 4);
+       localFile.delete();
+       // No viewer is started once the activity is finishing or destroyed.
+       if (!this.pdfActivity.isFinishing() && !this.pdfActivity.isDestroyed()) {
+          this.pdfActivity.runOnUiThread(new PdfLoadRunnable(this));
+       }
+    }
+}

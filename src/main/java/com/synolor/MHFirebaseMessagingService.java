@@ -1,0 +1,80 @@
+package com.synolor;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import app.handlers.DatabaseHelper;
+import app.util.AppUtils;
+import c.e.e.d0.s;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+public final class MHFirebaseMessagingService extends FirebaseMessagingService {
+
+    public DatabaseHelper dbHelper;
+
+    public MHFirebaseMessagingService() {
+        dbHelper = new DatabaseHelper(this);
+    }
+
+    // Called for every incoming FCM message; stores its notification in the local table
+    @Override
+    public void e(s remoteMessage) {
+        // i becomes 1 only when the data payload is empty; that skips the payload log below.
+        int i = 0;
+        Log.d("onMessageReceived","NOTIFFFFFF "+" onMessageReceived");
+
+        long sentTime = 0;
+        // The sent time may arrive as a String or a Long. Any other type, or text that does not
+        // parse, leaves it at 0.
+        Object data = remoteMessage.e.get("google.sent_time");
+        if (data instanceof String) {
+            String timeString = (String) data;
+            try {
+                sentTime = Long.parseLong(timeString);
+            } catch (NumberFormatException e) {
+                // 19 is the length of "Invalid sent time: ", so this argument is the full message
+                // length; for the value "abc" it is 22.
+                AppUtils.logWarning(19+String.valueOf(data).length(),"Invalid sent time: ",String.valueOf(data),"FirebaseMessaging");
+            }
+        } else if (data instanceof Long) {
+            sentTime = (long) data;
+        }
+
+        // Check if message contains a notification payload.
+        String title =null;
+        // Title and body stay null when there is no notification payload, and the row is still
+        // inserted.
+        s.b_2 receivedNot = remoteMessage.A0();
+        if(receivedNot!=null)
+        title = receivedNot.a;
+        String msg = null;
+        s.b_2 receivedNot2 = remoteMessage.A0();
+        if(receivedNot2!=null)
+        msg = receivedNot2.b;
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        // The ID is the sent time as text, so every message without a usable sent time gets ID
+        // "0".
+        values.put("ID", String.valueOf(sentTime));
+        values.put("TITLE", title);
+        values.put("BODY", msg);
+        values.put("IMG_URL", "");
+        values.put("HTML_URL", "");
+        values.put("READ_STATUS", "");
+        db.insert("MH_table", null, values);
+
+        if (remoteMessage.z0().isEmpty())
+            i = 1;
+        if (i == 0) {
+            // Log data to Logcat
+           Log.d("TAG", AppUtils.newStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.z0()).toString());
+        }
+
+        s.b_2 receivedNot1 = remoteMessage.A0();
+        if (receivedNot1 != null) {
+            Log.d("TAG", "Message Notification Body: " + receivedNot1.b);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Mode 0 opens a survey web page, and mode 1 starts activity_main with flags 268468224. Any other
+ * mode throws NullPointerException. activity must be an activity_subject.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+  public final int mode;
+  public final Object activity;
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0:
+        Uri uri = Uri.parse("https://www.surveymonkey.com/r/SURVEY_ID");
+        Intent onClick_intent = new Intent("android.intent.action.VIEW", uri);
+        ((activity_subject)activity).startActivity(onClick_intent);
+        break;
+      case 1:
+        Intent intent_cc = new Intent((activity_subject)activity, activity_main.class);
+        intent_cc.setFlags(268468224);
+        ((activity_subject)activity).startActivity(intent_cc);
+        break;
+      default:
+        throw null;
+    }
+  }
+
+  public NavClickListener(int mode, Object activity) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+}

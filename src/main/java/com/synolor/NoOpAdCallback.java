@@ -1,0 +1,20 @@
+package com.synolor;
+
+import c.e.b.b.a.x.b_2;
+import c.e.b.b.a.x.c_2;
+
+/**
+ * Stateless callback whose a() ignores its argument. One shared INSTANCE.
+ */
+public final class NoOpAdCallback implements c_2 {
+    @Override
+    public final void a(b_2 initializationStatus) {
+    }
+
+    static {
+        NoOpAdCallback noOpAdCallback = new NoOpAdCallback();
+        INSTANCE = noOpAdCallback;
+    }
+
+    public static final NoOpAdCallback INSTANCE;
+}

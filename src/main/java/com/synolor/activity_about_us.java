@@ -1,0 +1,78 @@
+package com.synolor;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b.b.k.h_2;
+
+import java.util.HashMap;
+
+public final class activity_about_us extends h_2 {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            this.setContentView(R.layout.activity_about_us);
+            // A missing package name raises a checked exception, which is rethrown unchecked
+            // below.
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            // Views are looked up once and then reused through findCachedView.
+            AppCompatTextView text_build_number = ((AppCompatTextView) this.findCachedView(R.id.text_build_number));
+            text_build_number.setText((CharSequence) ("Version " +versionName));
+            String url = "Privacy policy";
+            SpannableString ss = new SpannableString(url);
+            ss.setSpan(new URLSpan("https://www.publisher.example/privacy_policy.html"), 0, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            AppCompatTextView text_privacy_policy = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
+            text_privacy_policy.setOnClickListener((View.OnClickListener) (new AboutUsClickListener(0, this)));
+
+
+            String url2 = "Visit https://www.publisher.example";
+            SpannableString ss2 = new SpannableString(url2);
+            // "Visit " is 6 characters and the whole string is 35, so the span covers exactly the
+            // URL.
+            ss2.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            // This is the privacy policy view again. Its text becomes ss2, and the index 0
+            // listener set above stays attached.
+            AppCompatTextView text_privacy_policy2 = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
+            text_privacy_policy2.setText((CharSequence) ss2);
+
+
+            AppCompatTextView text_copyright = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
+
+            text_copyright.setOnClickListener((View.OnClickListener) (new AboutUsClickListener(1, this)));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * The map is created on first use. A null lookup is stored too, but a null hit is retried on
+     * the next call, so only found views stay cached.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+       return view;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,642 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.handlers.ChaptersClickFinisher;
+import app.handlers.ChaptersDismissListener;
+import app.handlers.ChaptersDismissListener2;
+import app.handlers.NoOpCancelListener;
+import app.handlers.NotificationStore;
+import app.resources.ResourceIds;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+import b.z.t;
+
+import c.e.b.b.a.c_2;
+import c.e.b.b.a.k;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Screen listing up to 40 entries read from the config XML, under the node chosen by the A1, A2
+ * and A3 selections. Entry j fills text view CTj and card Cj, and the selections are passed on in
+ * the Intent built near the end of onCreate.
+ */
+public final class activity_chapters extends h_2 {
+    public boolean showAdOnClose;
+    public boolean adsEnabled;
+    public k interstitialAd;
+    public String a1Selection, a1SelectionName;
+    public String a2Selection, a2SelectionName;
+    public String a3Selection, a3SelectionName;
+    /**
+     * Created on first use by findCachedView and keyed by view id.
+     */
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            showAdOnClose = false;
+            adsEnabled = true;
+            a1Selection = super.getIntent().getStringExtra("A1_selection");
+            a1SelectionName = super.getIntent().getStringExtra("A1_selection_name");
+            a2Selection = super.getIntent().getStringExtra("A2_selection");
+            a2SelectionName = super.getIntent().getStringExtra("A2_selection_name");
+            a3Selection = super.getIntent().getStringExtra("A3_selection");
+            a3SelectionName = super.getIntent().getStringExtra("A3_selection_name");
+
+            // If any one of the three selections is missing from the Intent, all six values are
+            // replaced from preferences, including names that did arrive. These are the values
+            // onSaveInstanceState last wrote, and each falls back to "1" when absent.
+            if (a1Selection == null || a2Selection == null || a3Selection == null) {
+                SharedPreferences securePreferences =
+                        NotificationStore.getSecurePreferences(this);
+                a1Selection = securePreferences.getString("A1_selection", "1");
+                a1SelectionName = securePreferences.getString("A1_selection_name", "1");
+                a2Selection = securePreferences.getString("A2_selection", "1");
+                a2SelectionName = securePreferences.getString("A2_selection_name", "1");
+                a3Selection = securePreferences.getString("A3_selection", "1");
+                a3SelectionName = securePreferences.getString("A3_selection_name", "1");
+            }
+
+            super.setContentView(R.layout.activity_chapters);
+            loadInterstitialAd();
+            loadBannerAd();
+            View findViewById = super.findViewById(R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById;
+            super.y(toolbar);
+
+            b.b.k.a_2 supportActionBar = super.v();
+            if (a3SelectionName != null) {
+                supportActionBar.o(a3SelectionName);
+            }
+
+            supportActionBar.m(true);
+            supportActionBar.m(true);
+            // block screenshots and screen recording of this screen
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE);
+            java.io.File filesDir = getFilesDir();
+            String dirPath = filesDir.getPath();
+            // The resource string is appended with no separator because getPath has no trailing
+            // slash, so the string itself must start with one. Example: "/files" plus "/cfg.xml"
+            // gives "/files/cfg.xml".
+            dirPath += this.getResources().getString(R.string.config_file);
+            java.io.File configFile = new java.io.File(dirPath);
+            // decryptFile is called on the same File that is parsed next, and encryptFile is
+            // called on it after the card loop. Everything that reads the document sits between
+            // the two calls.
+            NotificationStore.decryptFile(this, configFile);
+            Document jobDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(configFile);
+
+            int a1Index = GeneratedOutlineSupport.w(a1Selection, a1Selection, 1);
+            int a2Index = GeneratedOutlineSupport.w(a2Selection, a2Selection, 1);
+            int a3Index = GeneratedOutlineSupport.w(a3Selection, a3Selection, 1);
+            // item is zero-based and returns null past the end of the list. A null here makes
+            // getChildNodes throw a few lines below.
+            Node a1tag = jobDoc.getElementsByTagName(this.getResources().getString(R.string.A1_Tag))
+                    .item(a1Index);
+
+            // a2tag is the a2Index-th element child of a1tag
+            NodeList a1Children = a1tag.getChildNodes();
+            int a1ChildCount = a1Children.getLength();
+            int a1Position = 0;
+            // The index starts at -1 so the pre-increment makes the first element index 0. Only
+            // element nodes (type 1) are counted, so whitespace text and comments between tags do
+            // not shift the index. Example: children [text, elem, text, elem] with a2Index 1
+            // select the element at position 3. If there are too few elements, a2tag stays null
+            // and the next getChildNodes call throws.
+            int a1ElementIndex = -1;
+            Node a2tag;
+            while (true) {
+                if (a1Position >= a1ChildCount) {
+                    a2tag = null;
+                    break;
+                }
+                a2tag = a1Children.item(a1Position);
+                if (a2tag.getNodeType() == 1 && ++a1ElementIndex == a2Index) {
+                    break;
+                }
+                a1Position++;
+            }
+
+            // a3tag is the a3Index-th element child of a2tag
+            NodeList a2Children = a2tag.getChildNodes();
+            int a2ChildCount = a2Children.getLength();
+            int a2Position = 0;
+            // This walk works the same way one level down. An a3Index beyond the last element
+            // child leaves a3tag null.
+            int a2ElementIndex = -1;
+            Node a3tag;
+            while (true) {
+                if (a2Position >= a2ChildCount) {
+                    a3tag = null;
+                    break;
+                }
+                a3tag = a2Children.item(a2Position);
+                if (a3tag.getNodeType() == 1 && ++a2ElementIndex == a3Index) {
+                    break;
+                }
+                a2Position++;
+            }
+
+            NodeList a3Children = a3tag.getChildNodes();
+            // a3names and isChapter are always appended together, so they have equal length and
+            // index j-1 refers to the same entry in both.
+            ArrayList<String> a3names = new ArrayList<>();
+            ArrayList<Boolean> isChapter = new ArrayList<>();
+
+            Node subtag;
+            int i = 0;
+            int max = a3Children.getLength();
+            while (i < max) {
+                subtag = a3Children.item(i);
+                short nodeType = subtag.getNodeType();
+                if (nodeType == 1) {
+                    NamedNodeMap attributes = subtag.getAttributes();
+                    // Every element child must carry a name attribute. Without one, getNamedItem
+                    // returns null and getNodeValue throws.
+                    Node nameAttribute = attributes.getNamedItem("name");
+                    String value = nameAttribute.getNodeValue();
+                    a3names.add(value);
+                    String name = subtag.getNodeName();
+                    // Only elements whose tag is exactly "chapter" count as chapters. Any other
+                    // tag is a non-chapter entry and gets the tinted card below.
+                    boolean is_chapter = "chapter".equals(name);
+                    isChapter.add(is_chapter);
+                }
+                ++i;
+            }
+
+            int chapterCount = a3names.size();
+            boolean shouldSet = false;
+
+            // Slots are found by name, CT1 to CT40 and C1 to C40, through getIdentifier. An
+            // unknown name gives id 0, findViewById then returns null, and the slot is skipped.
+            // Entries past the fortieth are never shown.
+            for (int j = 1; j <= 40; j++) {
+                if (j <= chapterCount) {
+                    String prefix = "CT";
+                    prefix += j;
+                    AppCompatTextView chapterText = super.findViewById(this.getResources()
+                            .getIdentifier(prefix, "id", this.getPackageName()));
+                    if (chapterText != null) {
+                        chapterText.setText((a3names.get(j - 1)).toString());
+                    }
+
+                    prefix = "C";
+                    prefix += j;
+                    CardView chapterLayout = super.findViewById(this.getResources()
+                            .getIdentifier(prefix, "id", this.getPackageName()));
+                    // The two lists have the same length, so the size check always passes while j
+                    // is within chapterCount.
+                    if (chapterLayout != null && j - 1 < isChapter.size()) {
+                        boolean isChapterBool = isChapter.get(j - 1);
+                        if (!isChapterBool) {
+                            // alternate colours are only applied outside night mode
+                            if ((this.getResources().getConfiguration().uiMode
+                                    & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+                                // Odd slot numbers (j = 1, 3, ...) get amber and even ones get
+                                // green. Chapter cards keep the background from the layout.
+                                if ((j - 1) % 2 == 0) {
+                                    chapterLayout.setBackgroundColor(this.getResources().getColor(R.color.md_amber_50));
+                                } else {
+                                    chapterLayout.setBackgroundColor(this.getResources().getColor(R.color.md_green_50));
+                                }
+                            }
+                        }
+                    }
+                    // shouldSet records that the slot just handled held an entry, so only the
+                    // first empty slot after the list can become INVISIBLE.
+                    shouldSet = true;
+                } else {
+                    String prefix = "C";
+                    prefix += j;
+
+                    CardView os_cv = super.findViewById(this.getResources()
+                            .getIdentifier(prefix, "id", this.getPackageName()));
+
+                    if (os_cv != null) {
+                        // The first empty slot is INVISIBLE when its number is even and GONE
+                        // otherwise; all later slots are GONE. Example: 5 entries leave C6
+                        // INVISIBLE and C7 to C40 GONE, while 4 entries make C5 GONE. With no
+                        // entries every card is GONE. If that card is missing from the layout,
+                        // shouldSet stays true and the next slot is tested instead.
+                        if (j % 2 == 0 && shouldSet) {
+                            os_cv.setVisibility(View.INVISIBLE);
+                        } else {
+                            os_cv.setVisibility(View.GONE);
+                        }
+                        shouldSet = false;
+                    }
+                }
+            }
+            NotificationStore.encryptFile(this, configFile);
+
+            // This branch runs only when the selected node has no element children, which means
+            // every card above was set GONE. The isFinishing check skips the last step once the
+            // activity is finishing.
+            if (chapterCount == 0) {
+                g_2.a_2 comingSoonBuilder = new g_2.a_2(this);
+                comingSoonBuilder.a.f = "Coming soon...";
+                comingSoonBuilder.a.h = "We are constatly updating. We will notify you once updated.";
+                comingSoonBuilder.a.c = R.drawable.ic_update_black_24dp;
+                LayoutInflater layoutInflater = this.getLayoutInflater();
+                comingSoonBuilder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+                comingSoonBuilder.a.i = "Ok";
+                comingSoonBuilder.a.j = new ChaptersClickFinisher(this);
+                comingSoonBuilder.a.o = new ChaptersDismissListener2(this);
+
+                if (!super.isFinishing()) {
+                    GeneratedOutlineSupport.v(comingSoonBuilder, "builder.create()");
+                }
+            }
+            // This Intent carries all six selections so the next screen gets the same context.
+            Intent intent = new Intent(this, activity_options.class);
+            intent.putExtra("A1_selection", a1Selection);
+            intent.putExtra("A1_selection_name", a1SelectionName);
+            intent.putExtra("A2_selection", a2Selection);
+            intent.putExtra("A2_selection_name", a2SelectionName);
+            intent.putExtra("A3_selection", a3Selection);
+            intent.putExtra("A3_selection_name", a3SelectionName);
+
+            // Each first argument equals the ChapterClickListener case that reads that card's CT
+            // view. For example, C1 gets 10 (case 10 reads CT1), C10 gets 0, and C40 gets 33.
+            GeneratedOutlineSupport.r(10, this, intent, (CardView) findCachedView(ResourceIds.C1));
+            GeneratedOutlineSupport.r(21, this, intent, (CardView) findCachedView(ResourceIds.C2));
+            GeneratedOutlineSupport.r(32, this, intent, (CardView) findCachedView(ResourceIds.C3));
+            GeneratedOutlineSupport.r(34, this, intent, (CardView) findCachedView(ResourceIds.C4));
+            GeneratedOutlineSupport.r(35, this, intent, (CardView) findCachedView(ResourceIds.C5));
+            GeneratedOutlineSupport.r(36, this, intent, (CardView) findCachedView(ResourceIds.C6));
+            GeneratedOutlineSupport.r(37, this, intent, (CardView) findCachedView(ResourceIds.C7));
+            GeneratedOutlineSupport.r(38, this, intent, (CardView) findCachedView(ResourceIds.C8));
+            GeneratedOutlineSupport.r(39, this, intent, (CardView) findCachedView(ResourceIds.C9));
+            GeneratedOutlineSupport.r(0, this, intent, (CardView) findCachedView(ResourceIds.C10));
+            GeneratedOutlineSupport.r(1, this, intent, (CardView) findCachedView(ResourceIds.C11));
+            GeneratedOutlineSupport.r(2, this, intent, (CardView) findCachedView(ResourceIds.C12));
+            GeneratedOutlineSupport.r(3, this, intent, (CardView) findCachedView(ResourceIds.C13));
+            GeneratedOutlineSupport.r(4, this, intent, (CardView) findCachedView(ResourceIds.C14));
+            GeneratedOutlineSupport.r(5, this, intent, (CardView) findCachedView(ResourceIds.C15));
+            GeneratedOutlineSupport.r(6, this, intent, (CardView) findCachedView(ResourceIds.C16));
+            GeneratedOutlineSupport.r(7, this, intent, (CardView) findCachedView(ResourceIds.C17));
+            GeneratedOutlineSupport.r(8, this, intent, (CardView) findCachedView(ResourceIds.C18));
+            GeneratedOutlineSupport.r(9, this, intent, (CardView) findCachedView(ResourceIds.C19));
+            GeneratedOutlineSupport.r(11, this, intent, (CardView) findCachedView(ResourceIds.C20));
+            GeneratedOutlineSupport.r(12, this, intent, (CardView) findCachedView(ResourceIds.C21));
+            GeneratedOutlineSupport.r(13, this, intent, (CardView) findCachedView(ResourceIds.C22));
+            GeneratedOutlineSupport.r(14, this, intent, (CardView) findCachedView(ResourceIds.C23));
+            GeneratedOutlineSupport.r(15, this, intent, (CardView) findCachedView(ResourceIds.C24));
+            GeneratedOutlineSupport.r(16, this, intent, (CardView) findCachedView(ResourceIds.C25));
+            GeneratedOutlineSupport.r(17, this, intent, (CardView) findCachedView(ResourceIds.C26));
+            GeneratedOutlineSupport.r(18, this, intent, (CardView) findCachedView(ResourceIds.C27));
+            GeneratedOutlineSupport.r(19, this, intent, (CardView) findCachedView(ResourceIds.C28));
+            GeneratedOutlineSupport.r(20, this, intent, (CardView) findCachedView(ResourceIds.C29));
+            GeneratedOutlineSupport.r(22, this, intent, (CardView) findCachedView(ResourceIds.C30));
+            GeneratedOutlineSupport.r(23, this, intent, (CardView) findCachedView(ResourceIds.C31));
+            GeneratedOutlineSupport.r(24, this, intent, (CardView) findCachedView(ResourceIds.C32));
+            GeneratedOutlineSupport.r(25, this, intent, (CardView) findCachedView(ResourceIds.C33));
+            GeneratedOutlineSupport.r(26, this, intent, (CardView) findCachedView(ResourceIds.C34));
+            GeneratedOutlineSupport.r(27, this, intent, (CardView) findCachedView(ResourceIds.C35));
+            GeneratedOutlineSupport.r(28, this, intent, (CardView) findCachedView(ResourceIds.C36));
+            GeneratedOutlineSupport.r(29, this, intent, (CardView) findCachedView(ResourceIds.C37));
+            GeneratedOutlineSupport.r(30, this, intent, (CardView) findCachedView(ResourceIds.C38));
+            GeneratedOutlineSupport.r(31, this, intent, (CardView) findCachedView(ResourceIds.C39));
+            GeneratedOutlineSupport.r(33, this, intent, (CardView) findCachedView(ResourceIds.C40));
+
+            FloatingActionButton btn_help = (FloatingActionButton) findCachedView(ResourceIds.btn_help);
+            // Option 0 opens the help web page and option 1 goes back to activity_main; see
+            // HelpHomeListener.
+            btn_help.setOnClickListener(new HelpHomeListener(0, this));
+
+            FloatingActionButton btn_home = (FloatingActionButton) findCachedView(ResourceIds.btn_home);
+            btn_home.setOnClickListener(new HelpHomeListener(1, this));
+        } catch (Throwable thrown) {
+            // rethrow never returns normally. The throw keyword is here only so the compiler sees
+            // that this branch ends.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.getMenuInflater().inflate(R.menu.main, menu);
+        NotificationStore.updateNotificationBadge(this, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Home returns true on every path, so super's default Up handling is never reached
+                // from here. showAdOnClose is set only when interstitialAd.a() is true, and the
+                // interstitial listener's c() reads it.
+                if (this.adsEnabled) {
+                    k interad = this.interstitialAd;
+                    if (interad != null && true == interad.a()) {
+                        k shownAd = this.interstitialAd;
+                        if (shownAd != null) {
+                            shownAd.g();
+                        }
+                        this.showAdOnClose = true;
+                        return true;
+                    }
+                }
+                return true;
+
+            case R.id.ic_notif:
+                intent = new Intent(this, activity_notif_list.class);
+                break;
+
+            case R.id.action_about_us:
+                intent = new Intent(this, activity_about_us.class);
+                break;
+
+            case R.id.action_imp_book_links:
+                Uri webPage = Uri.parse("https://books-vendor.example/important_books.html");
+                intent = new Intent(Intent.ACTION_VIEW, webPage);
+                intent.setAction(Intent.ACTION_VIEW);
+                break;
+
+            case R.id.action_share:
+                g_2.a_2 builder = new g_2.a_2(this);
+                builder.a.f = "Share App";
+                builder.a.h = "Share this app with friends..";
+                builder.a.c = R.drawable.ic_share_blue_24dp;
+                LayoutInflater layoutInflater = this.getLayoutInflater();
+                builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+                NoOpCancelListener instance = NoOpCancelListener.instance;
+                builder.a.i = "Ok";
+                builder.a.j = instance;
+                builder.a.o = new ChaptersDismissListener(this);
+
+                if (!super.isFinishing()) {
+                    GeneratedOutlineSupport.v(builder, "builder.create()");
+                }
+                return true;
+
+            // The click is consumed with no action, so this item never reaches super.
+            case R.id.block_ads:
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+        this.startActivity(intent);
+        return true;
+    }
+
+    /**
+     * Sends the share text as a plain-text ACTION_SEND Intent with no chooser. The method is
+     * static and takes the activity as a parameter.
+     */
+    public static final void shareApp(activity_chapters activity) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT,
+                "Check this free learning app on Google Play Store : \n\n" +
+                        "Maharashtra State Board Textbooks Solutions Digest" +
+                        "\n\nPlay Store Link : " +
+                        "https://play.google.com/store/apps/details?" +
+                        "id=com.synolor");
+        intent.setType("text/plain");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Called from the banner listener. Each call reruns loadBannerAd, which issues a new request
+     * and attaches a new listener.
+     */
+    public static final void retryBannerAd(activity_chapters activity) {
+        activity.loadBannerAd();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Selections are saved to preferences rather than to the Bundle, and onCreate reads them
+        // back only when the Intent lacks one of them. apply writes asynchronously. A null value
+        // removes the key, so a later read falls back to "1".
+        SharedPreferences securePreferences =
+                NotificationStore.getSecurePreferences(this);
+        SharedPreferences.Editor editor = securePreferences.edit();
+        editor.putString("A1_selection", a1Selection);
+        editor.putString("A1_selection_name", a1SelectionName);
+        editor.putString("A2_selection", a2Selection);
+        editor.putString("A2_selection_name", a2SelectionName);
+        editor.putString("A3_selection", a3Selection);
+        editor.putString("A3_selection_name", a3SelectionName);
+        editor.apply();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+
+        // super.onBackPressed is never called, so the back key does not close this screen on
+        // either path. When interstitialAd.a() is false, the only effect is the log line.
+        if (true == this.adsEnabled) {
+            k interad = this.interstitialAd;
+            if (interad != null && true == interad.a()) {
+                k shownAd = this.interstitialAd;
+                if (shownAd != null) {
+                    shownAd.g();
+                }
+                return;
+            }
+        }
+
+        Log.d("Google Ads", "The interstitial wasn't loaded yet.");
+    }
+
+    public final void loadBannerAd() {
+        t.W(this, ConsentListenerOne.INSTANCE);
+        // The banner view is looked up again on every call. A layout without adView2 leaves this
+        // method doing nothing past its first line.
+        final AdView adView = (AdView) this.findViewById(R.id.adView2);
+
+        if (adView != null) {
+            c.e.b.b.a.e_2 request = (new c.e.b.b.a.e_2.a_2()).a();
+            adView.a(request);
+            adView.setAdListener(new c_2() {
+                @Override
+                public void c() {
+                    activity_chapters.retryBannerAd(activity_chapters.this);
+                }
+
+                @Override
+                public void k(int errorCode) {
+                    // Only error codes 0 and 1 trigger another load. Any other code leaves the
+                    // banner as it is.
+                    if (errorCode == 0 || errorCode == 1) {
+                        activity_chapters.retryBannerAd(activity_chapters.this);
+                    }
+
+                }
+
+                @Override
+                public void s() {
+                    activity_chapters.retryBannerAd(activity_chapters.this);
+                }
+
+                @Override
+                public void x() {
+                    // The banner is made visible only while adsEnabled is true.
+                    if (true == activity_chapters.this.adsEnabled) {
+                        adView.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
+        }
+
+    }
+
+    public final void loadInterstitialAd() {
+        t.W(this, ConsentListenerTwo.INSTANCE);
+        t.x0(0.2F);
+        // Each call replaces interstitialAd with a new instance. The listener below calls this
+        // method again, so every reload builds a fresh object and a fresh listener.
+        this.interstitialAd = new k(this);
+        k ad = this.interstitialAd;
+        if (ad != null) {
+            ad.e(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+        }
+
+        ad = this.interstitialAd;
+        if (ad != null) {
+            c.e.b.b.a.e_2 request = (new c.e.b.b.a.e_2.a_2()).a();
+            ad.c(request);
+        }
+
+        ad = this.interstitialAd;
+        if (ad != null) {
+            ad.d(new c_2() {
+                @Override
+                public void c() {
+                    // showAdOnClose is set only by the Home menu item.
+                    if (activity_chapters.this.showAdOnClose) {
+                        a.a.b.a.a_2.T(activity_chapters.this);
+                    }
+
+                    activity_chapters.this.loadInterstitialAd();
+                }
+
+                @Override
+                public void k(int errorCode) {
+                    // A reload happens only for codes 0 and 1, and only when both b() and a()
+                    // return false on the current instance.
+                    if (errorCode == 0 || errorCode == 1) {
+                        k currentAd = activity_chapters.this.interstitialAd;
+                        Boolean state;
+                        if (currentAd != null) {
+                            state = currentAd.b();
+                        } else {
+                            state = null;
+                        }
+
+                        if (!state) {
+                            currentAd = activity_chapters.this.interstitialAd;
+                            if (currentAd != null) {
+                                state = currentAd.a();
+                            } else {
+                                state = null;
+                            }
+
+                            if (!state) {
+                                activity_chapters.this.loadInterstitialAd();
+                            }
+                        }
+                    }
+
+                }
+
+                @Override
+                public void s() {
+                    // This follows the same rule as k, without the error-code filter: reload only
+                    // when b() and a() are both false.
+                    k currentAd = activity_chapters.this.interstitialAd;
+                    Boolean state;
+                    if (currentAd != null) {
+                        state = currentAd.b();
+                    } else {
+                        state = null;
+                    }
+
+                    if (!state) {
+                        currentAd = activity_chapters.this.interstitialAd;
+                        if (currentAd != null) {
+                            state = currentAd.a();
+                        } else {
+                            state = null;
+                        }
+
+                        if (!state) {
+                            activity_chapters.this.loadInterstitialAd();
+                        }
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Looks up a view once and caches it by id. A lookup that finds nothing stores null, so that
+     * id is searched again on every call.
+     */
+    public View findCachedView(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap<>();
+        }
+        View view = (View) this._$_findViewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    // lets checked exceptions from XML parsing pass through onCreate undeclared
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is needed. The
+        // original Throwable is rethrown unchanged, and the declared return value is never
+        // produced.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,426 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+
+import c.e.b.b.a.c0.c_2;
+import c.e.b.b.a.k;
+import app.message.bi;
+import app.handlers.NotificationStore;
+import app.handlers.IgnoreClickListener;
+import app.handlers.GoogleFormsDismissListener;
+import app.handlers.BlankClickListener;
+import app.handlers.BlockAdsPrefApplyListener;
+import app.resources.ResourceIds;
+import app.util.AppUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.HashMap;
+
+/**
+ * Shows the page named by the "link" intent extra in a WebView, titled by the "title" extra, with
+ * a banner and an interstitial ad.
+ */
+public final class activity_google_forms extends h_2 implements c_2 {
+
+    public boolean interstitialEnabled;
+
+    public k interstitialAd;
+
+    public String title;
+
+    public String link;
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void I0(bi item) {
+    }
+
+    @Override
+    public void B0() {
+    }
+
+    @Override
+    public void p0(int errorCode) {
+    }
+
+    @Override
+    public void x0() {
+    }
+
+    @Override
+    public void C0() {
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    public void J() {
+    }
+
+    /**
+     * Shows the block-ads tip only while "checkbox_block_ads_do_not_show_again" is true. The
+     * default is true, so a fresh install sees it.
+     */
+    @Override
+    public void H0() {
+        SharedPreferences securePreferences = NotificationStore.getSecurePreferences(this);
+        if (securePreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
+            g_2.a_2 builder = new g_2.a_2(this);
+            AlertController.b_2 alertParams = builder.a;
+            alertParams.f = "Block All Ads";
+            alertParams.h = "You can block all ads by clicking this menu in top bar.";
+            alertParams.c = R.drawable.ic_block_ads_red;
+            LayoutInflater layoutInflater = this.getLayoutInflater();
+            View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
+            builder.b(inflate);
+            CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
+            BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
+            AlertController.b_2 buttonParams = builder.a;
+            buttonParams.i = "Ok";
+            buttonParams.j = blankClickListener;
+            BlockAdsPrefApplyListener blockAdsPrefApplyListener = new BlockAdsPrefApplyListener(checkbox_block_ads_do_not_show_again, securePreferences);
+            builder.a.o = blockAdsPrefApplyListener;
+            // Skips the dialog while the activity is finishing, since showing a window on a
+            // finishing activity can fail.
+            if (!this.isFinishing()) {
+                AppUtils.showDialogWithTitle(builder, "builder.create()");
+            }
+        }
+    }
+
+    /**
+     * The up button returns false on both of its paths and never reaches super. Unknown ids fall
+     * through to super.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        boolean handled;
+        if (id == R.id.ic_notif) {
+            Intent notifIntent = new Intent(this, activity_notif_list.class);
+            this.startActivity(notifIntent);
+            handled = true;
+        } else if (id == R.id.action_imp_book_links) {
+            Intent linksIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://study-portal.example/important_books.html"));
+            linksIntent.setAction("android.intent.action.VIEW");
+            this.startActivity(linksIntent);
+            handled = true;
+        } else {
+            Intent aboutIntent;
+            if (id == R.id.action_about_us) {
+                aboutIntent = new Intent(this, activity_about_us.class);
+                this.startActivity(aboutIntent);
+                handled = true;
+            } else if (id == R.id.action_share) {
+                g_2.a_2 shareBuilder = new g_2.a_2(this);
+                AlertController.b_2 alertParams = shareBuilder.a;
+                alertParams.f = "Share App";
+                alertParams.h = "Share this app with friends..";
+                alertParams.c = R.drawable.ic_share_blue_24dp;
+                LayoutInflater inflater = this.getLayoutInflater();
+                View shareView = inflater.inflate(R.layout.layout_share_app, (ViewGroup) null);
+                shareBuilder.b(shareView);
+                IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
+                AlertController.b_2 buttonParams = shareBuilder.a;
+                buttonParams.i = "Ok";
+                buttonParams.j = okListener;
+                GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
+                shareBuilder.a.o = dismissListener;
+                if (!this.isFinishing()) {
+                    AppUtils.showDialogWithTitle(shareBuilder, "builder.create()");
+                }
+
+                handled = true;
+            } else if (id == android.R.id.home) {
+                // g() is called only when interstitialEnabled is set, the ad exists and a()
+                // returns true. Every other case just logs.
+                if (true == this.interstitialEnabled && this.interstitialAd != null) {
+                    if (true == this.interstitialAd.a()) {
+                        k ad = this.interstitialAd;
+                        if (ad != null) {
+                            ad.g();
+                        }
+
+                        handled = false;
+                        return handled;
+                    }
+                }
+
+                Log.d("Google Ads", "The interstitial wasn't loaded yet.");
+                handled = false;
+            } else {
+                handled = super.onOptionsItemSelected(item);
+            }
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE: block screenshots and screen recording
+        this.getWindow().setFlags(8192, 8192);
+        // Set before the ads load because the banner's x() callback makes the banner visible only
+        // while this is true.
+        this.interstitialEnabled = true;
+        this.setContentView(R.layout.activity_google_forms);
+        // Both loaders run after setContentView because loadBannerAd looks up R.id.adView2. Before
+        // the layout is set that lookup is null and the banner is skipped.
+        this.loadInterstitialAd();
+        this.loadBannerAd();
+        this.link = this.getIntent().getStringExtra("link");
+        this.title = this.getIntent().getStringExtra("title");
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.y(toolbar);
+        b.b.k.a_2 actionBar = this.v();
+        actionBar.o(this.title);
+        actionBar.m(true);
+        // An empty or null link hides both the WebView and the progress bar, so nothing is shown.
+        // "".equals tolerates null, so the order of the checks does not matter.
+        if (!"".equals(this.link) && this.link != null) {
+            WebView webView = (WebView) this.findCachedView(ResourceIds.webView);
+            // The WebView stays hidden behind the progress bar until a page finishes.
+            // onPageFinished can fire more than once, and repeating the visibility swap is
+            // harmless.
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    WebView loadedWebView = (WebView) activity_google_forms.this.findCachedView(ResourceIds.webView);
+                    loadedWebView.setVisibility(View.VISIBLE);
+                    LinearLayoutCompat progressBar = (LinearLayoutCompat) activity_google_forms.this.findCachedView(ResourceIds.progressBar);
+                    progressBar.setVisibility(View.GONE);
+                }
+            });
+            ((WebView) this.findCachedView(ResourceIds.webView)).loadUrl(this.link);
+        } else {
+            WebView webView = (WebView) this.findCachedView(ResourceIds.webView);
+            webView.setVisibility(View.GONE);
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        ((FloatingActionButton) this.findCachedView(ResourceIds.btn_help)).setOnClickListener(new NavigationClickListener(0, this));
+        ((FloatingActionButton) this.findCachedView(ResourceIds.btn_home)).setOnClickListener(new NavigationClickListener(1, this));
+    }
+
+    /**
+     * super.onBackPressed() is not called. After BackPressHandler.handle(), the ad's g() runs only
+     * under the same conditions as the up button.
+     */
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+        if (true == this.interstitialEnabled && this.interstitialAd != null) {
+            if (true == this.interstitialAd.a()) {
+                k ad = this.interstitialAd;
+                if (ad != null) {
+                    ad.g();
+                }
+                return;
+            }
+        }
+
+        Log.d("Google Ads", "The interstitial wasn't loaded yet.");
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.main, menu);
+        // The badge is refreshed every time the menu is built. Returning true lets the menu show.
+        NotificationStore.updateNotificationBadge(this, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Called again from the listener on c(), on s(), and on k() with error code 0 or 1. Each call
+     * issues a new request and attaches a new listener.
+     */
+    public final void loadBannerAd() {
+        b.z.t.W(this, MobileAdsInitListener.INSTANCE);
+        final AdView adView = (AdView) this.findViewById(R.id.adView2);
+        // If the layout has no R.id.adView2, the whole banner setup is skipped.
+        if (adView != null) {
+            c.e.b.b.a.e_2 adRequest = (new c.e.b.b.a.e_2.a_2()).a();
+            adView.a(adRequest);
+            adView.setAdListener(new c.e.b.b.a.c_2() {
+                @Override
+                public void c() {
+                    activity_google_forms.reloadBannerAd(activity_google_forms.this);
+                }
+
+                @Override
+                public void k(int errorCode) {
+                    // Only error codes 0 and 1 trigger a reload. Any other code leaves the banner
+                    // alone.
+                    if (errorCode == 0 || errorCode == 1) {
+                        activity_google_forms.reloadBannerAd(activity_google_forms.this);
+                    }
+
+                }
+
+                @Override
+                public void s() {
+                    activity_google_forms.reloadBannerAd(activity_google_forms.this);
+                }
+
+                @Override
+                public void x() {
+                    if (true == activity_google_forms.this.interstitialEnabled) {
+                        adView.setVisibility(View.VISIBLE);
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Each call replaces interstitialAd with a new k, so an earlier instance is no longer
+     * referenced here.
+     */
+    public final void loadInterstitialAd() {
+        b.z.t.W(this, InterstitialInitListener.INSTANCE);
+        b.z.t.x0(0.2F);
+        this.interstitialAd = new k(this);
+        k ad = this.interstitialAd;
+        if (ad != null) {
+            ad.e(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+        }
+
+        ad = this.interstitialAd;
+        if (ad != null) {
+            ad.c((new c.e.b.b.a.e_2.a_2()).a());
+        }
+
+        ad = this.interstitialAd;
+        if (ad != null) {
+            ad.d(new c.e.b.b.a.c_2() {
+                @Override
+                public void c() {
+                    activity_google_forms.reloadInterstitialAd(activity_google_forms.this);
+                }
+
+                // Like s(), this reloads only when both b() and a() return false, so a request
+                // that is already pending is not stacked.
+                @Override
+                public void k(int errorCode) {
+                    if (errorCode == 0 || errorCode == 1) {
+                        k currentAd = activity_google_forms.this.interstitialAd;
+                        Boolean isLoading = currentAd != null ? currentAd.b() : null;
+                        if (!isLoading) {
+                            currentAd = activity_google_forms.this.interstitialAd;
+                            Boolean isLoaded = currentAd != null ? currentAd.a() : null;
+                            if (!isLoaded) {
+                                activity_google_forms.this.loadInterstitialAd();
+                            }
+                        }
+                    }
+
+                }
+
+                @Override
+                public void s() {
+                    k currentAd = activity_google_forms.this.interstitialAd;
+                    Boolean isLoading = currentAd != null ? currentAd.b() : null;
+                    if (!isLoading) {
+                        currentAd = activity_google_forms.this.interstitialAd;
+                        Boolean isLoaded = currentAd != null ? currentAd.a() : null;
+                        if (!isLoaded) {
+                            activity_google_forms.this.loadInterstitialAd();
+                        }
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    // Looks up views by id, caching each result
+    public View findCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Sends the intent directly with no chooser. If no app handles text/plain, startActivity
+     * throws ActivityNotFoundException.
+     */
+    public static final void shareApp(activity_google_forms activity) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+        intent.setType("text/plain");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Static entry point so the anonymous listeners can restart loading on the enclosing activity.
+     */
+    public static final void reloadBannerAd(activity_google_forms activity) {
+        activity.loadBannerAd();
+    }
+
+    public static final void reloadInterstitialAd(activity_google_forms activity) {
+        activity.loadInterstitialAd();
+    }
+
+
+}

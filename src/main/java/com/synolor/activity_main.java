@@ -1,0 +1,537 @@
+package com.synolor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.handlers.EmptyClickListener;
+import app.handlers.MainDismissListener;
+import app.handlers.MainOnboardingClickListener;
+import app.handlers.MainOnboardingDismissListener;
+import app.handlers.NotificationStore;
+import app.resources.ResourceIds;
+import app.util.AppUtils;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+import b.i.m.r;
+import b.z.t;
+
+import c.e.b.b.a.c_2;
+import c.e.b.b.a.k;
+import c.e.b.b.n.l;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.File;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
+
+/**
+ * Home screen: fills up to twelve class cards from the config file, loads ads, handles the menu
+ * and asks for a second BACK press before exiting.
+ */
+public final class activity_main extends h_2 {
+   /**
+    * Set by the first BACK press and cleared 2 seconds later; only a press inside that window
+    * exits.
+    */
+   public boolean exitPending;
+   
+   public k interstitialAd;
+   
+   /**
+    * Set true in onCreate; the banner is made visible only while this is true.
+    */
+   public boolean adViewEnabled;
+   /**
+    * Created lazily by findViewCached and keyed by view id. It also stores null results.
+    */
+   public HashMap viewCache;
+
+   /**
+    * Sends a plain-text share intent carrying the store link; any activity_main instance can be
+    * passed.
+    */
+   public static final void shareApp(activity_main activity) {
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.SEND");
+      intent.putExtra("android.intent.extra.TEXT",
+            "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+      intent.setType("text/plain");
+      activity.startActivity(intent);
+   }
+   
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+      FirebaseInstanceId.f().g().c(l.a, TokenLogListener.INSTANCE);
+      this.adViewEnabled = true;
+      // Must come before loadBannerAd and loadSubjects, which look up views from this layout.
+      this.setContentView(R.layout.activity_main);
+      this.loadInterstitialAd();
+      this.loadBannerAd();
+      Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.y(toolbar);
+      // Either fills the cards now or keeps retrying itself; the listeners below are attached in
+      // both cases.
+      this.loadSubjects();
+      // All twelve listeners share this one intent, and each click overwrites its extras.
+      // Positions 4..11 open cards 1..8, and positions 0..3 open cards 9..12.
+      final Intent intent = new Intent(this, activity_medium.class);
+      ((CardView)this.findViewCached(ResourceIds.A1_C1)).setOnClickListener(new SubjectClickListener(4, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C2)).setOnClickListener(new SubjectClickListener(5, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C3)).setOnClickListener(new SubjectClickListener(6, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C4)).setOnClickListener(new SubjectClickListener(7, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C5)).setOnClickListener(new SubjectClickListener(8, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C6)).setOnClickListener(new SubjectClickListener(9, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C7)).setOnClickListener(new SubjectClickListener(10, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C8)).setOnClickListener(new SubjectClickListener(11, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C9)).setOnClickListener(new SubjectClickListener(0, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C10)).setOnClickListener(new SubjectClickListener(1, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C11)).setOnClickListener(new SubjectClickListener(2, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.A1_C12)).setOnClickListener(new SubjectClickListener(3, this, intent));
+      ((CardView)this.findViewCached(ResourceIds.otherApps)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            try {
+               Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
+               activity_main.this.startActivity(marketIntent);
+            } catch (ActivityNotFoundException e) {
+               Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
+               activity_main.this.startActivity(webIntent);
+            }
+
+         }
+      });
+   }
+
+   @Override
+   public void onBackPressed() {
+      // A second press inside the 2-second window; the first press only arms the flag.
+      if (this.exitPending) {
+         this.i.a();
+         return;
+      }
+      this.exitPending = true;
+      Toast.makeText(this, "Please click BACK again to exit", 0).show();
+      // Created on the main thread, so the reset runs on the main thread's looper.
+      new Handler().postDelayed(new Runnable() {
+         @Override
+         public final void run() {
+            activity_main.this.exitPending = false;
+         }
+      }, 2000L);
+   }
+   
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.main, menu);
+      // The badge is refreshed every time the menu is built.
+      NotificationStore.updateNotificationBadge(this, menu);
+      return true;
+   }
+   
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      boolean handled = true;
+      Intent intent;
+      switch (item.getItemId()) {
+      case R.id.action_about_us:
+         intent = new Intent(this, activity_about_us.class);
+         break;
+      case R.id.action_imp_book_links:
+         intent = new Intent("android.intent.action.VIEW", Uri.parse("https://library-links.example/important_books.html"));
+         intent.setAction("android.intent.action.VIEW");
+         break;
+      // The share dialog returns here, so it never reaches startActivity below.
+      case R.id.action_share: {
+         g_2.a_2 builder = new g_2.a_2(this);
+         AlertController.b_2 params = builder.a;
+         params.f = "Share App";
+         params.h = "Share this app with friends..";
+         params.c = R.drawable.ic_share_blue_24dp;
+         builder.b(this.getLayoutInflater().inflate(R.layout.layout_share_app, null));
+         AlertController.b_2 buttonParams = builder.a;
+         buttonParams.i = "Ok";
+         buttonParams.j = EmptyClickListener.INSTANCE;
+         builder.a.o = new MainDismissListener(this);
+         // Skipped while finishing, when the window can no longer host a dialog.
+         if (!this.isFinishing()) {
+            AppUtils.showDialogWithTitle(builder, "builder.create()");
+         }
+         return handled;
+      }
+      case R.id.ic_notif:
+         intent = new Intent(this, activity_notif_list.class);
+         break;
+      // Unknown items go to the superclass.
+      default:
+         return super.onOptionsItemSelected(item);
+      }
+
+      this.startActivity(intent);
+      return handled;
+   }
+
+   @Override
+   public void onStop() {
+      // Clears the A1..A7 selections and names every time the screen stops, so the next visit
+      // starts without a stale choice.
+      super.onStop();
+      SharedPreferences.Editor editor = NotificationStore.getSecurePreferences(this).edit();
+      editor.remove("A1_selection");
+      editor.remove("A1_selection_name");
+      editor.remove("A2_selection");
+      editor.remove("A2_selection_name");
+      editor.remove("A3_selection");
+      editor.remove("A3_selection_name");
+      editor.remove("A4_selection");
+      editor.remove("A4_selection_name");
+      editor.remove("A5_selection");
+      editor.remove("A5_selection_name");
+      editor.remove("A6_selection");
+      editor.remove("A6_selection_name");
+      editor.remove("A7_selection");
+      editor.remove("A7_selection_name");
+      editor.apply();
+   }
+   
+   /**
+    * With a readable config file, this decrypts it, builds the cards and encrypts it again.
+    * Without the file and when online, it resets ConfigMilis, starts MHIntentService and calls
+    * itself again after 3 s. When offline, it shows a dialog and stops. Any throwable escapes
+    * unwrapped.
+    */
+   public final void loadSubjects() {
+      try {
+         File filesDir = this.getFilesDir();
+         // The resource string is appended straight to the files path, so it must start with a
+         // separator, e.g. "/data/.../files" + "/name.xml".
+         String configPath = filesDir.getPath() + this.getResources().getString(R.string.config_file);
+         File configFile = new File(configPath);
+         if (configFile.exists() && configFile.canRead()) {
+            LinearLayoutCompat progressBar = (LinearLayoutCompat)this.findViewCached(ResourceIds.progressBar);
+            // 8 is View.GONE; the progress bar hides once the file exists.
+            progressBar.setVisibility(8);
+
+            try {
+               // If decryption throws, the file is deleted when it passes the checks below, the
+               // progress bar is shown again and loading restarts.
+               NotificationStore.decryptFile(this, configFile);
+            } catch (Exception e) {
+               try {
+                  if (configFile.canExecute() && configFile.exists()) {
+                     configFile.delete();
+                  }
+               } catch (Exception ignored) {
+               }
+
+               LinearLayoutCompat retryProgressBar = (LinearLayoutCompat)this.findViewCached(ResourceIds.progressBar);
+               // 0 is View.VISIBLE.
+               retryProgressBar.setVisibility(0);
+               this.loadSubjects();
+            }
+
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            DocumentBuilder documentBuilder = factory.newDocumentBuilder();
+            // External entities in the config file are never resolved
+            documentBuilder.setEntityResolver(new EntityResolver() {
+               @Override
+               public InputSource resolveEntity(String publicId, String systemId) {
+                  return new InputSource(new StringReader(""));
+               }
+            });
+            // Every element with the A1_Tag name is one class, in file order. Each one needs a
+            // "name" attribute, which becomes the card title.
+            NodeList classNodes = documentBuilder.parse(configFile).getElementsByTagName(this.getResources().getString(R.string.A1_Tag));
+            List<String> classNames = new ArrayList<>();
+            int nodeCount = classNodes.getLength();
+
+            for (int index = 0; index < nodeCount; index++) {
+               Node node = classNodes.item(index);
+               Node nameAttribute = node.getAttributes().getNamedItem("name");
+               String name = nameAttribute.getNodeValue();
+               classNames.add(name);
+            }
+
+            // Only the first 12 names are used. With 5 names, cards 1-5 show, card 6 is INVISIBLE
+            // because it is even and follows a shown card, and cards 7-12 are GONE.
+            int classCount = classNames.size();
+            boolean previousShown = false;
+
+            for (int card = 1; card <= 12; card++) {
+               if (card <= classCount) {
+                  // Card ids are resolved by the name "A1_C<n>" at runtime, so the layout must use
+                  // that pattern for n = 1..12.
+                  CardView cardView = (CardView)this.findViewById(this.getResources().getIdentifier("A1_C" + card, "id", this.getPackageName()));
+                  if (cardView != null) {
+                     cardView.setVisibility(View.VISIBLE);
+                     // In night mode the card's children lose their own backgrounds
+                     if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
+                        r children = new r(cardView);
+                        while (children.hasNext()) {
+                           ((View)children.next()).setBackgroundColor(0);
+                        }
+                     }
+                  }
+
+                  String titleId = "A1_C" + String.valueOf(card) + "_T";
+                  AppCompatTextView title = (AppCompatTextView)this.findViewById(this.getResources().getIdentifier(titleId, "id", this.getPackageName()));
+                  if (title != null) {
+                     // Cards are numbered from 1 and the list from 0.
+                     title.setText(classNames.get(card - 1).toString());
+                  }
+
+                  String subtitleId = "A1_C" + String.valueOf(card) + "_T_sub";
+                  AppCompatTextView subtitle = (AppCompatTextView)this.findViewById(this.getResources().getIdentifier(subtitleId, "id", this.getPackageName()));
+                  // This has no null check, so every shown card needs an "A1_C<n>_T_sub" view.
+                  subtitle.setVisibility(View.INVISIBLE);
+                  previousShown = true;
+               } else {
+                  CardView cardView = (CardView)this.findViewById(this.getResources().getIdentifier("A1_C" + card, "id", this.getPackageName()));
+                  if (cardView != null) {
+                     // An unused slot beside a shown card keeps its space, other unused slots collapse
+                     cardView.setVisibility(card % 2 == 0 && previousShown ? View.INVISIBLE : View.GONE);
+                     previousShown = false;
+                  }
+               }
+            }
+
+            CardView otherApps = (CardView)this.findViewCached(ResourceIds.otherApps);
+            otherApps.setVisibility(View.VISIBLE);
+            // Same night-mode test as for the class cards: 0x30 masks the night bits of uiMode,
+            // and 32 means night.
+            if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
+               CardView otherAppsCard = (CardView)this.findViewCached(ResourceIds.otherApps);
+               r children = new r(otherAppsCard);
+               while (children.hasNext()) {
+                  ((View)children.next()).setBackgroundColor(0);
+               }
+            }
+
+            // The file is encrypted again after parsing, so it stays encrypted between loads.
+            NotificationStore.encryptFile(this, configFile);
+            // Returning skips the download path below.
+            return;
+         }
+
+         Context applicationContext = this.getApplicationContext();
+         ConnectivityManager connectivityManager = (ConnectivityManager)applicationContext.getSystemService("connectivity");
+         boolean online;
+         // API 23 and above use NetworkCapabilities; older versions fall back to NetworkInfo.
+         if (Build.VERSION.SDK_INT >= 23) {
+            if (connectivityManager == null) {
+               online = false;
+            } else {
+               NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+               // Counts as online on Wi-Fi (1) or cellular (0) transport, or else with both
+               // INTERNET (12) and VALIDATED (16) capabilities.
+               if (capabilities == null || !capabilities.hasTransport(1)
+                     && !capabilities.hasTransport(0)
+                     && (!capabilities.hasCapability(12) || !capabilities.hasCapability(16))) {
+                  online = false;
+               } else {
+                  online = true;
+               }
+            }
+         } else if (connectivityManager == null) {
+            online = false;
+         } else {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            // On older versions, only Wi-Fi (1) or mobile (0) network types count as online.
+            if (activeNetworkInfo == null || activeNetworkInfo.getType() != 1 && activeNetworkInfo.getType() != 0) {
+               online = false;
+            } else {
+               online = true;
+            }
+         }
+
+         // When offline, this only shows the dialog; nothing here schedules another attempt.
+         if (!online) {
+            g_2.a_2 builder = new g_2.a_2(this);
+            AlertController.b_2 params = builder.a;
+            params.f = "No internet!";
+            params.h = "Please enable internet/data on your device.";
+            params.c = R.drawable.ic_cloud_off_black_24dp;
+            MainOnboardingClickListener okListener = new MainOnboardingClickListener(this);
+            AlertController.b_2 buttonParams = builder.a;
+            buttonParams.i = "OK";
+            buttonParams.j = okListener;
+            MainOnboardingDismissListener dismissListener = new MainOnboardingDismissListener(this);
+            builder.a.o = dismissListener;
+            builder.b(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
+            if (!this.isFinishing()) {
+               AppUtils.showDialogWithTitle(builder, "builder.create()");
+            }
+         } else {
+            SharedPreferences.Editor editor = NotificationStore.getSecurePreferences(this).edit();
+            // Reset to 0 before the service is started.
+            editor.putLong("ConfigMilis", 0L);
+            editor.apply();
+            this.startService(new Intent(this, MHIntentService.class));
+            // Polls every 3 s. Each pass either finds the file or, while still online, starts the
+            // service again and reschedules.
+            new Handler().postDelayed(new Runnable() {
+               @Override
+               public final void run() {
+                  activity_main.this.loadSubjects();
+               }
+            }, 3000L);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+   
+   /**
+    * Each call replaces interstitialAd with a fresh instance. The listener reloads on c() always.
+    * On error codes 0 or 1, and on s(), it reloads only when both b() and a() report false.
+    */
+   public final void loadInterstitialAd() {
+      t.W(this, InterstitialInitListener.INSTANCE);
+      t.x0(0.2F);
+      this.interstitialAd = new k(this);
+      k ad = this.interstitialAd;
+      if (ad != null) {
+         ad.e(this.getResources().getString(R.string.activity_main_interstitial_ad));
+      }
+
+      ad = this.interstitialAd;
+      if (ad != null) {
+         ad.c(new c.e.b.b.a.e_2.a_2().a());
+      }
+
+      ad = this.interstitialAd;
+      if (ad != null) {
+         ad.d(new c_2() {
+            @Override
+            public void k(int errorCode) {
+               if (errorCode == 0 || errorCode == 1) {
+                  k current = activity_main.this.interstitialAd;
+                  Boolean loaded = current != null ? current.b() : null;
+                  if (!loaded) {
+                     k pending = activity_main.this.interstitialAd;
+                     Boolean loading = pending != null ? pending.a() : null;
+                     if (!loading) {
+                        activity_main.this.loadInterstitialAd();
+                     }
+                  }
+               }
+            }
+            
+            @Override
+            public void s() {
+               k current = activity_main.this.interstitialAd;
+               Boolean loaded = current != null ? current.b() : null;
+               if (!loaded) {
+                  k pending = activity_main.this.interstitialAd;
+                  Boolean loading = pending != null ? pending.a() : null;
+                  if (!loading) {
+                     activity_main.this.loadInterstitialAd();
+                  }
+               }
+            }
+
+            @Override
+            public void c() {
+               activity_main.this.loadInterstitialAd();
+            }
+         });
+      }
+
+   }
+   
+   /**
+    * Requests a banner into adView2 if that view exists. Each retry (c(), s(), error codes 0 or 1)
+    * calls this method again and sets a new listener.
+    */
+   public final void loadBannerAd() {
+      t.W(this, AdInitListener.INSTANCE);
+      final AdView adView = (AdView)this.findViewById(R.id.adView2);
+      if (adView != null) {
+         c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+         adView.a(adRequest);
+         adView.setAdListener(new c_2() {
+            @Override
+            public void x() {
+               if (true == activity_main.this.adViewEnabled) {
+                  adView.setVisibility(View.VISIBLE);
+               }
+            }
+
+            @Override
+            public void c() {
+               activity_main.this.loadBannerAd();
+            }
+            
+            @Override
+            public void k(int errorCode) {
+               if (errorCode == 0 || errorCode == 1) {
+                  activity_main.this.loadBannerAd();
+               }
+            }
+            
+            @Override
+            public void s() {
+               activity_main.this.loadBannerAd();
+            }
+         });
+      }
+
+   }
+
+   /**
+    * The first lookup is cached even when it is null, so a missing id is never searched again. Ids
+    * are autoboxed as keys.
+    */
+   public View findViewCached(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+      return view;
+   }
+
+   // Rethrows any throwable, checked or not, without wrapping it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

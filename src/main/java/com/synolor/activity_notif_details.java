@@ -1,0 +1,480 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import app.handlers.ConfirmClickListener;
+import app.handlers.NotifDetailsDismissListener;
+import app.handlers.NotificationStore;
+import app.resources.ResourceIds;
+import app.util.AppUtils;
+
+import b.b.k.h_2;
+import b.z.t;
+
+import c.b.a.i_2;
+import c.b.a.m.w.c.l;
+import c.b.a.m.w.c.q;
+import c.b.a.s.j;
+import c.e.b.b.a.k;
+import c.e.b.b.n.g_2;
+import c.e.b.b.n.j0;
+import c.e.e.h0.c_2;
+import c.e.e.h0.e0;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.HashMap;
+
+/**
+ * Shows one notification from its intent extras: a title, a body, an optional image and an
+ * optional web page, with banner and interstitial ads around them.
+ */
+public final class activity_notif_details extends h_2 {
+
+    public HashMap _$_findViewCache;
+    public c.e.b.b.a.k interstitialAd;
+
+    public String title;
+    public String body;
+    public String imgUrl;
+    public String htmlUrl;
+
+    public boolean adVisible;
+
+    /**
+     * Each of the c, k and s callbacks below calls this method again, which sends a new request
+     * and attaches a new listener.
+     */
+    public final void loadBannerAd() {
+        //Initialize Banner
+        t.W(this, NoOpBannerInitListener.INSTANCE);
+
+        // A single-element holder, so the listener below can reach the same view.
+        final AdView[] adHolder = new AdView[1];
+        adHolder[0] = (AdView) findViewById(R.id.adView2);
+
+        // The view is only found after setContentView, so a missing adView2 skips the banner
+        // without an error.
+        if (adHolder[0] != null) {
+            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+
+            adHolder[0].a(adRequest);
+
+            adHolder[0].setAdListener(new c.e.b.b.a.c_2() {
+                @Override
+                public void c() {
+                    retryBannerAd(activity_notif_details.this);
+                }
+
+                @Override
+                public void k(int i2) {
+                    // Only codes 0 and 1 retry; any other code leaves the banner as it is.
+                    if (i2 == 0 || i2 == 1) {
+                        retryBannerAd(activity_notif_details.this);
+                    }
+                }
+
+                @Override
+                public void s() {
+                    retryBannerAd(activity_notif_details.this);
+                }
+
+                @Override
+                public void x() {
+                    // The banner is revealed only while adVisible is true, so clearing the flag
+                    // keeps it hidden.
+                    if (true == adVisible) {
+                        adHolder[0].setVisibility(View.VISIBLE);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Static entry point used from the anonymous listeners to reload the banner.
+     */
+    public static final void retryBannerAd(activity_notif_details owner) {
+        owner.loadBannerAd();
+    }
+
+    /**
+     * Every call replaces the field with a new ad object, so anything still holding the old one
+     * works on an orphan.
+     */
+    public final void loadInterstitialAd() {
+        //Initialize Interstitial Ad
+        t.W(this, NoOpInterstitialInitListener.INSTANCE);
+        t.x0(0.2f);
+
+        interstitialAd = new c.e.b.b.a.k(this);
+        if (interstitialAd != null) {
+            interstitialAd.e(getResources().getString(R.string.activity_notif_list_interstitial_ad));
+        }
+
+        c.e.b.b.a.k k = interstitialAd;
+
+        if (k != null) {
+            k.c(new c.e.b.b.a.e_2.a_2().a());
+        }
+
+        if (interstitialAd != null) {
+            // The listener reads the field, not a captured copy, so after a reload it checks
+            // whichever ad is current.
+            interstitialAd.d(new c.e.b.b.a.c_2() {
+                @Override
+                public void s() {
+                    // A reload happens only when both b() and a() are false.
+                    if (!interstitialAd.b() && !interstitialAd.a()) {
+                        loadInterstitialAd();
+                    }
+                }
+
+                @Override
+                public void c() {
+                    retryInterstitialAd(activity_notif_details.this);
+                }
+
+                //Load ad when failed to load
+                @Override
+                public void k(int errorCode) {
+                    // Only codes 0 and 1 retry; other codes leave the ad unloaded until the next
+                    // call.
+                    if (errorCode == 0 || errorCode == 1) {
+                        if (!interstitialAd.b() && !interstitialAd.a()) {
+                            loadInterstitialAd();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    public static final void retryInterstitialAd(activity_notif_details owner) {
+        owner.loadInterstitialAd();
+    }
+
+    /**
+     * Sends fixed plain text to an app that handles text/plain, with no chooser; if no such app
+     * exists, startActivity throws ActivityNotFoundException.
+     */
+    public static final void shareApp(activity_notif_details activity) {
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+        sendIntent.setType("text/plain");
+        activity.startActivity(sendIntent);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+        //Disable android taking screenshot
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+
+        // Set before both loads so their callbacks already see it as true.
+        adVisible = true;
+
+        // Must come before the ad loads and view lookups, because findViewById returns null until
+        // the layout is set.
+        setContentView(R.layout.activity_notif_details);
+
+        loadInterstitialAd();
+        loadBannerAd();
+
+        getIntent().getStringExtra("id");
+        title = getIntent().getStringExtra("title");
+        body = getIntent().getStringExtra("body");
+        imgUrl = getIntent().getStringExtra("img_url");
+        htmlUrl = getIntent().getStringExtra("html_url");
+        getIntent().getStringExtra("read_status");
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        y(toolbar);
+
+        String toolbarTitle = "Notification";
+
+        b.b.k.a_2 customActionBar = v();
+        // A null or empty title falls back to "Notification"; "Exam dates" stays as given.
+        customActionBar.o(title != null && !"".equals(title) ? title : toolbarTitle);
+        customActionBar.m(true);
+
+        // The view is made visible before the URL resolves, so a failed lookup leaves an empty,
+        // visible image view.
+        if (imgUrl != null && !"".equals(imgUrl)) {
+            AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
+            AppCompatImageView imageView1 = imageView;
+            imageView1.setVisibility(View.VISIBLE);
+
+            c_2 storage = c_2.b();
+            c.e.e.h0.k storageRef = storage.d().g(imgUrl);
+
+            // Resolve the download URL of the image on the storage executor
+            c.e.b.b.n.k downloadUrlSource = new c.e.b.b.n.k<>();
+            e0 scheduler = e0.a;
+            e0.c_4.execute(new c.e.e.h0.e_2(storageRef, downloadUrlSource));
+            j0 downloadUrlTask = downloadUrlSource.a;
+
+            // Failures are swallowed, so no error is shown and nothing retries.
+            c.e.b.b.n.f_2 ignoreFailureListener = IgnoreFailureListener.INSTANCE;
+
+            downloadUrlTask.g(c.e.b.b.n.l.a, new g_2() {
+                @Override
+                public void a(Object obj) {
+                    Uri uri = (Uri) obj;
+                    i_2 requestManager = c.b.a.b_2.d(getApplicationContext());
+                    c.b.a.h_2 request = new c.b.a.h_2(requestManager.e, requestManager, Drawable.class, requestManager.f);
+                    request.J = uri;
+                    request.M = true;
+                    c.b.a.h_2 sizedRequest = (c.b.a.h_2) request.h(1000, 400);
+                    AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
+
+                    j.a();
+                    t.m(imageView, "Argument must not be null");
+
+                    // Pick the transformation that matches the view's scale type
+                    c.b.a.q.a_2 requestOptions = sizedRequest;
+                    // A transformation is chosen only when this check passes; otherwise, and for
+                    // unlisted scale types, the sized request is used unchanged.
+                    if (!c.b.a.q.a_2.f(sizedRequest.e, 2048) && sizedRequest.r && imageView.getScaleType() != null) {
+                        switch (imageView.getScaleType()) {
+                            case CENTER_CROP:
+                                requestOptions = sizedRequest.c_5().g(l.c_4, new c.b.a.m.w.c.i_2());
+                                break;
+                            case CENTER_INSIDE:
+                            case FIT_XY:
+                                requestOptions = sizedRequest.c_5().g(l.b, new c.b.a.m.w.c.j());
+                                requestOptions.C = true;
+                                break;
+                            case FIT_CENTER:
+                            case FIT_START:
+                            case FIT_END:
+                                requestOptions = sizedRequest.c_5().g(l.a, new q());
+                                requestOptions.C = true;
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+
+                    Class transcodeClass = sizedRequest.G;
+                    c.b.a.q.h.e_2 target;
+                    // A Bitmap request gets a bitmap target; any other class that is not a
+                    // Drawable type throws here.
+                    if (Bitmap.class.equals(transcodeClass)) {
+                        target = new c.b.a.q.h.b_2(imageView);
+                    } else {
+                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                                    + ", try .as*(Class).transcode(ResourceTranscoder)");
+                        }
+                        target = new c.b.a.q.h.d_2(imageView);
+                    }
+                    sizedRequest.s(target, null, requestOptions, c.b.a.s.e_2.a);
+                }
+            });
+            downloadUrlTask.e(c.e.b.b.n.l.a, ignoreFailureListener);
+        }
+
+        AppCompatTextView textView1 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);
+        textView1.setText(title);
+
+        AppCompatTextView textView2 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT2);
+        AppCompatTextView viewCT2 = textView2;
+        String b;
+        if (body != null && !"".equals(body)) {
+            // Turn escaped "\n" sequences into real line breaks
+            b = body.replace("\\n", "\n");
+        } else {
+            b = body;
+        }
+        viewCT2.setText(b);
+
+        // The page is loaded only for a non-empty URL; otherwise both the web view and the
+        // progress layout are hidden.
+        if (!"".equals(htmlUrl) && htmlUrl != null) {
+            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+            WebView wv = webView;         //web view
+            //Make URL copy option disable
+            wv.setLongClickable(false);
+            wv.setHapticFeedbackEnabled(false);
+
+            // Returning true consumes the long press, so the default selection and copy menu never
+            // appear.
+            wv.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public final boolean onLongClick(View view) {
+                    android.widget.Toast.makeText((android.content.Context) activity_notif_details.this, "Copy paste is Disabled",
+                            android.widget.Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+            });
+
+            WebSettings webSettings = wv.getSettings();
+            webSettings.setSupportZoom(true);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setJavaScriptEnabled(true);
+
+            wv.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+
+                    WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+                    WebView wv = webView;         //web view
+                    wv.setVisibility(View.VISIBLE);
+
+                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+                    LinearLayoutCompat ll = linearLayout;    //linear layout
+                    ll.setVisibility(View.GONE);
+                }
+            });
+            wv.loadUrl(htmlUrl);
+        } else {
+            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+            WebView wv = webView;         //web view
+            wv.setVisibility(View.GONE);
+
+            LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+            LinearLayoutCompat ll = linearLayout;    //linear layout
+            ll.setVisibility(View.GONE);
+        }
+
+        FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_help);
+
+        FloatingActionButton button = floatingActionButton;
+        // Action 0 opens the feedback page and action 1 returns to the main screen; see
+        // ButtonClickListener.
+        button.setOnClickListener(new ButtonClickListener(0, this));
+
+        FloatingActionButton floatingActionButton1 = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_home);
+
+        FloatingActionButton home_dash = floatingActionButton1;
+        home_dash.setOnClickListener(new ButtonClickListener(1, this));
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main, menu);
+
+        // The badge is refreshed every time the menu is created.
+        NotificationStore.updateNotificationBadge(activity_notif_details.this, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        boolean returnValue = true;
+        switch (item.getItemId()) {
+
+            case R.id.action_about_us:
+                Intent i_AU = new Intent(this, activity_about_us.class);
+                startActivity(i_AU);
+                break;
+
+            case R.id.action_imp_book_links:
+                Uri url3 = Uri.parse("https://books.example/important_books.html");
+                Intent it3 = new Intent(Intent.ACTION_VIEW, url3);
+                it3.setAction(Intent.ACTION_VIEW);
+                startActivity(it3);
+                break;
+
+            case R.id.ic_notif:
+                Intent i_NL = new Intent(this, activity_notif_list.class);
+                startActivity(i_NL);
+                break;
+
+            case R.id.action_share: {
+                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(activity_notif_details.this);
+                AlertController.b_2 params = builder.a;
+                params.f = "Share App";
+                params.h = "Share this app with friends..";
+                params.c = R.drawable.ic_share_blue_24dp;
+                builder.b(getLayoutInflater().inflate(R.layout.layout_share_app, null));
+                params = builder.a;
+                params.i = "Ok";
+                params.j = ConfirmClickListener.INSTANCE;
+                builder.a.o = new NotifDetailsDismissListener(activity_notif_details.this);
+                // The dialog is skipped once the activity is finishing.
+                if (!isFinishing()) {
+                    AppUtils.showDialogWithTitle(builder, "builder.create()");
+                }
+                break;
+            }
+
+            // Consumed with no effect; true is still returned.
+            case R.id.block_ads:
+
+                break;
+
+            case android.R.id.home:
+                // The interstitial is shown only when adVisible is true and a() reports true; both
+                // paths return false.
+                if (true == adVisible && interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.g();
+                    returnValue = false;
+                } else {
+                    Log.d("Google Ads", "The interstitial wasn't loaded yet.");
+                    returnValue = false;
+                }
+                break;
+
+            default:
+                returnValue = super.onOptionsItemSelected(item);
+        }
+        return returnValue;
+    }
+
+    /**
+     * Lazily creates the cache. A null from findViewById is stored too, but reads as a miss, so an
+     * absent id is looked up again on every call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view2 == null) {
+            view2 = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view2);
+        }
+        return view2;
+    }
+}

@@ -1,0 +1,1124 @@
+package com.synolor
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.core.widget.NestedScrollView
+
+import app.handlers.BlockAdsDismissListener
+import app.handlers.HighlightScrollRunnable
+import app.handlers.NotificationStore
+import app.handlers.NoOpClickListener
+import app.handlers.ReadAloudClickFinisher
+import app.handlers.ReadAloudDismissFinisher
+import app.handlers.ReadAloudDismissListener
+import app.handlers.ReadAloudLoader
+import app.handlers.ReadAloudPositionRunnable
+import app.handlers.ReadAloudRestartClickListener
+import app.handlers.ReadAloudRestartDismissListener
+import app.handlers.SkipClickListener
+import app.handlers.SwipeGestureListener
+import app.util.AppUtils
+
+import b.b.k.g_2
+import b.b.k.h_2
+import b.z.t
+
+import c.e.b.b.a.c0.c_2
+import c.e.b.b.a.k
+import app.message.bi
+import c.e.b.b.n.f_2
+
+import com.google.android.gms.ads.AdView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+import java.io.File
+import java.io.FileInputStream
+import java.text.BreakIterator
+import java.util.ArrayList
+import java.util.Locale
+
+import kotlin.math.roundToInt
+
+/**
+ * Reading screen for one chapter text file. The text is split into pages on "=====", and each page
+ * is read aloud sentence by sentence. The page and the character position to resume from are saved
+ * per file name.
+ */
+class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
+
+    private var interstitialAd: k? = null
+    private var isActive: Boolean = false
+    /**
+     * Zero-based index into pages. The page_number view shows it plus one.
+     */
+    private var pageIndex = 0
+    private var tts: TextToSpeech? = null
+    private var isSpeaking: Boolean = false
+    private lateinit var mFile: File
+    private var txtFileName: String? = null
+    private var txtFileVersion: String? = null
+    private var fileReady = false
+    /**
+     * Set by the first back press while fileReady is false. A second press within 2000 ms goes on
+     * to i.a().
+     */
+    private var exitPending = false
+    private var nightMode: Boolean = false
+    private var fullText: String = ""
+    private var pages: List<String> = ArrayList()
+    /**
+     * Offset within the current page to resume speech from. Sentences ending at or before it are
+     * skipped, and -1 means the whole page is queued.
+     */
+    private var charPosition = -1
+
+    override fun H0() {
+        val sharedPreferences = NotificationStore.getSecurePreferences(this)
+        // The preference defaults to true, so the tip shows until its listener stores false.
+        if (sharedPreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
+
+            val builder = g_2.a_2(this)
+            builder.a.f = "Block All Ads"
+            builder.a.h = "You can block all ads by clicking this menu in top bar."
+            builder.a.c = R.drawable.ic_block_ads_red
+
+            val inflater = layoutInflater
+            val customView = inflater.inflate(R.layout.layout_block_ads_tip, null)
+            builder.b(customView)
+            val checkBoxDoNotShowAgain =
+                customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
+
+            builder.a.i = "Ok"
+            builder.a.j = NoOpClickListener
+
+            builder.a.o = BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences)
+
+            if (!isFinishing) {
+                AppUtils.showDialogWithTitle(builder, "builder.create()")
+            }
+        }
+    }
+
+    private fun showComingSoonDialog() {
+        val builder = g_2.a_2(this)
+        builder.a.f = "Coming soon..."
+        builder.a.h = "Please check notifications for updates."
+        builder.a.c = R.drawable.ic_update_black_24dp
+
+        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null))
+
+        fun skipClickListener() {
+            val notifId = "2"
+            fun openNotificationDetails(context: Context) {
+                // Opens notification "2" only if it is found. Either way the activity then
+                // finishes.
+                val notificationStore = NotificationStore.findNotificationById(notifId, context)
+                if (notificationStore != null) {
+                    val intent = Intent(context, activity_notif_details::class.java)
+                    intent.putExtra("id", notificationStore.id)
+                    intent.putExtra("title", notificationStore.title)
+                    intent.putExtra("body", notificationStore.body)
+                    intent.putExtra("img_url", notificationStore.imgUrl)
+                    intent.putExtra("html_url", notificationStore.htmlUrl)
+                    intent.putExtra("read_status", notificationStore.readStatus)
+                    context.startActivity(intent)
+                }
+            }
+
+            val dialogClickListener =
+                    DialogInterface.OnClickListener { dialog, which ->
+                        openNotificationDetails(this)
+                        finish()
+                    }
+
+            builder.a.i = "Ok"
+            builder.a.j = dialogClickListener
+
+            builder.a.o = DialogInterface.OnDismissListener {
+                openNotificationDetails(this)
+                finish()
+            }
+
+            if (!isFinishing) {
+                AppUtils.showDialogWithTitle(builder, "builder.create()")
+            }
+        }
+
+        skipClickListener()
+    }
+
+    private fun showResumeDialog() {
+        val builder = g_2.a_2(this)
+        builder.a.f = "Resume playback"
+        builder.a.c = R.drawable.ic_update_black_24dp
+
+        fun yesClickListener() {
+
+            val sharedPreferences = NotificationStore.getSecurePreferences(this)
+            // Defaults match onCreate: -1 plays the whole page, and 0 is the first page.
+            this.charPosition =
+                    sharedPreferences.getInt(txtFileName + "resume_read_aloud_char_position", -1)
+            this.pageIndex =
+                    sharedPreferences.getInt(txtFileName + "resume_read_aloud_page_number", 0)
+
+            findViewById<TextView>(R.id.page_number).text = (pageIndex + 1).toString().trim()
+            findViewById<TextView>(R.id.page_number).visibility = View.GONE
+            findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
+
+            this.isSpeaking = true
+            speakFromCurrentPage()
+            findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_pause)
+        }
+
+        val yesClickListener =
+                DialogInterface.OnClickListener { dialog, which ->
+                    yesClickListener()
+                }
+
+        fun noClickListener() {
+            // Keeps the pageIndex loaded in onCreate. "No" therefore restarts the saved page from
+            // its first sentence, not the first page.
+            this.charPosition = -1
+            this.isSpeaking = true
+            speakFromCurrentPage()
+            findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_pause)
+        }
+
+        val noClickListener =
+                DialogInterface.OnClickListener { dialog, which ->
+                    noClickListener()
+                }
+
+        builder.a.i = "Resume"
+        builder.a.j = yesClickListener
+
+        builder.a.o = NoOpDismissListener
+
+        builder.a.k = "No"
+        builder.a.l = noClickListener
+
+        if (!isFinishing) {
+            AppUtils.showDialogWithTitle(builder, "builder.create()")
+        }
+    }
+
+    private fun dispatchUtteranceUpdate(bundle: Bundle) {
+        runOnUiThread(HighlightScrollRunnable(this, bundle))
+    }
+
+    /**
+     * Sizes use 1,000,000 bytes per MB. For 2,000,000 of 5,000,000 bytes this shows 40% and
+     * "Remaining: 3.0 MB". Once nothing remains, it shows "Loading..." instead.
+     */
+    fun showDownloadProgress(bytesTransferred: Long, totalByteCount: Long) {
+        val totalMb = totalByteCount.toDouble() / 1000000.0
+        val transferredMb = bytesTransferred.toDouble() / 1000000.0
+        findViewById<ContentLoadingProgressBar>(R.id.progressBar_Percentage).progress =
+                (bytesTransferred.toDouble() / totalByteCount.toDouble() * 100).roundToInt()
+        // (transferred − total) × −100, rounded and divided by 100, gives the remaining MB to two
+        // decimals.
+        val progressText = if (totalMb - transferredMb <= 0.0) {
+            "Loading..."
+        } else {
+            "Remaining:  " + ((transferredMb - totalMb) * -100.0).roundToInt() / 100.0 +
+                    " MB \n Total size: " + totalMb.roundToInt() + " MB"
+        }
+        findViewById<AppCompatTextView>(R.id.progressBar_Text).text = progressText
+    }
+
+    private fun showSwipeTip() {
+        val sharedPreferences = NotificationStore.getSecurePreferences(this)
+
+        fun getBoolean(key: String): Boolean {
+            return sharedPreferences.getBoolean(key, true)
+        }
+
+        if (getBoolean("checkbox_swipe_do_not_show_again")) {
+
+            val builder = g_2.a_2(this)
+            builder.a.f = "Swipe left & right"
+            builder.a.h = "Swipe left or right to navigate the pages from this chapter."
+            builder.a.c = R.drawable.ic_gesture_blue_24dp
+
+            val inflater = layoutInflater
+            val customView = inflater.inflate(R.layout.layout_swipe_tip, null)
+            builder.b(customView)
+            val checkBoxDoNotShowAgain =
+                customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
+
+            val dialogClickListener = NoOpSwipeTipListener
+
+            builder.a.i = "Ok"
+            builder.a.j = dialogClickListener
+
+            builder.a.o = DialogInterface.OnDismissListener {
+                fun onDismiss() {
+                    // Written only when the box is ticked. The preference defaults to true, so the
+                    // tip shows until then.
+                    if (true == checkBoxDoNotShowAgain?.isChecked) {
+                        val editor = sharedPreferences.edit()
+                        editor.putBoolean("checkbox_swipe_do_not_show_again", false)
+                        editor.apply()
+                    }
+                }
+
+                onDismiss()
+            }
+
+            if (!isFinishing) {
+                AppUtils.showDialogWithTitle(builder, "builder.create()")
+            }
+        }
+    }
+
+    public override fun onBackPressed() {
+        if (tts != null) {
+            tts!!.stop()
+            isSpeaking = false
+        }
+
+        val sharedPreferences = NotificationStore.getSecurePreferences(this)
+        val editor = sharedPreferences.edit()
+        // Keys are prefixed with the file name, so each chapter keeps its own resume point. A null
+        // name gives keys starting with "null".
+        editor.putInt(txtFileName + "resume_read_aloud_char_position", charPosition)
+        editor.putInt(txtFileName + "resume_read_aloud_page_number", pageIndex)
+        editor.apply()
+
+        // Once the file is loaded, a single back press goes straight to i.a(). The double-press
+        // guard applies only while loading.
+        if (fileReady) {
+            i.a()
+            return
+        }
+
+        if (exitPending) {
+            i.a()
+        } else {
+            exitPending = true
+            Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show()
+
+            val handler = Handler()
+            handler.postDelayed({ exitPending = false }, 2000)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keeps the screen on during long read-aloud sessions, and FLAG_SECURE blocks screenshots
+        // and recents previews of the page text.
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        this.window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        txtFileName = intent.getStringExtra("txt_file_name")
+        txtFileVersion = intent.getStringExtra("txt_file_version")
+
+        val sharedPreferences = NotificationStore.getSecurePreferences(this)
+
+        // The saved position is loaded before any page is shown. The Resume button in
+        // showResumeDialog reads it again in case it was saved since.
+        charPosition = sharedPreferences.getInt(
+            txtFileName + "resume_read_aloud_char_position",
+            -1
+        )
+
+        pageIndex =
+                sharedPreferences.getInt(txtFileName + "resume_read_aloud_page_number", 0)
+
+        isActive = true
+
+        setContentView(R.layout.activity_read_aloud)
+
+        loadInterstitialAd()
+        loadBannerAds()
+
+        // Checking internet
+        var isNetworkAvilable = false
+        // Counts Wi-Fi or cellular as online, or any network that is both internet-capable and
+        // validated. Older releases go by the active network type alone.
+        val cm = this.applicationContext
+                .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (cm != null) {
+                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+                if (capabilities != null) {
+                    isNetworkAvilable =
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                                    capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
+                }
+            }
+        } else {
+            @Suppress("DEPRECATION")
+            run {
+                if (cm != null) {
+                    val networkInfo = cm.activeNetworkInfo
+                    if (networkInfo != null) {
+                        isNetworkAvilable = networkInfo.type == ConnectivityManager.TYPE_WIFI ||
+                                networkInfo.type == ConnectivityManager.TYPE_MOBILE
+                    }
+                }
+            }
+        }
+
+        // Setup continues below while this dialog is shown; onCreate does not return here.
+        if (!isNetworkAvilable) {
+            // No internet connection
+            val builder = g_2.a_2(this)
+            builder.a.f = "No internet!"
+            builder.a.h = "Please enable internet/data on your device."
+            builder.a.c = R.drawable.ic_cloud_off_black_24dp
+
+            fun clickListener() =
+                    ReadAloudClickFinisher(this)
+
+            builder.a.i = "OK"
+            builder.a.j = clickListener()
+
+            builder.a.o =
+                    ReadAloudDismissFinisher(this)
+
+            val customView = layoutInflater.inflate(R.layout.layout_no_internet, null)
+            builder.b(customView)
+
+            if (!isFinishing) {
+                AppUtils.showDialogWithTitle(builder, "builder.create()")
+            }
+        }
+        // Checking connection ends
+
+        tts = TextToSpeech(this, this)
+        findViewById<AppCompatTextView>(R.id.text_view).setTextColor(Color.DKGRAY)
+
+        // The stored file name combines the chapter name and version, so a new version is stored
+        // under a different path.
+        val path = filesDir.path + txtFileName + txtFileVersion
+
+        mFile = File(path)
+
+        // An empty or missing name shows the coming-soon dialog, and no listeners are set up for
+        // that case.
+        if ("" == txtFileName || null == txtFileName) {
+            showComingSoonDialog()
+        } else {
+            if (mFile.exists() && mFile.canRead()) {
+                try {
+                    NotificationStore.decryptFile(this, mFile)
+                } catch (e: Exception) {
+                    Toast.makeText(
+                            this.applicationContext, "Something went wrong. Please try again.",
+                            Toast.LENGTH_LONG
+                    ).show()
+                    Log.d("File services", e.message)
+                    if (mFile.exists()) {
+                        mFile.delete()
+                    }
+
+                    val builder = g_2.a_2(this)
+                    builder.a.f = "Try again"
+                    builder.a.h = "File is corrupted. Please try again."
+                    builder.a.c = R.drawable.ic_error_24
+
+                    builder.b(layoutInflater.inflate(R.layout.layout_file_corrupted, null))
+
+                    fun clickListener() =
+                            ReadAloudRestartClickListener(this)
+
+                    builder.a.i = "Ok"
+                    builder.a.j = clickListener()
+
+                    builder.a.o =
+                            ReadAloudRestartDismissListener(this)
+
+                    if (!isFinishing) {
+                        AppUtils.showDialogWithTitle(builder, "builder.create()")
+                    }
+                }
+                // readText runs after decryptFile and before encryptFile, so moving it outside
+                // that pair changes what is read.
+                fullText = FileInputStream(mFile).bufferedReader().use { it.readText() }
+
+                showSwipeTip()
+
+                // split always returns at least one element (text without "=====" gives a single
+                // page), so pages[0] below exists even for an empty file.
+                pages = fullText.split("=====")
+
+                findViewById<AppCompatTextView>(R.id.text_view).text =
+                        pages[0] // Display the first page initially
+
+                NotificationStore.encryptFile(this, mFile)
+                findViewById<LinearLayoutCompat>(R.id.progressBar).visibility =
+                        View.GONE
+
+                // For resume playback
+                if (charPosition > -1 || pageIndex >= 0) {
+                    showResumeDialog()
+                }
+                fileReady = true
+            } else {
+                val storageReference =
+                    c.e.e.h0.c_2.b().d().g(txtFileName!!)
+                // The download goes to a temporary file first and is copied to the final path only
+                // in the listener passed to task.v. A failed download therefore leaves no partial
+                // file at mFile.
+                val localFile =
+                    File.createTempFile("PDFFiles", "txt")
+
+                val task = storageReference.i(localFile)
+
+                task.v(object : c.e.b.b.n.g_2 {
+                    override fun a(o: Any?) {
+                        val o = o as c.e.e.h0.b_2.a_2
+                        fileReady = true
+                        val path =
+                                this@activity_read_aloud.filesDir.path + txtFileName + txtFileVersion
+                        mFile = File(path)
+                        // Overwrites any earlier copy at the same path, then removes the temporary
+                        // file.
+                        localFile.copyTo(mFile, overwrite = true)
+                        localFile.delete()
+
+                        // Skips the UI load if the activity was closed while downloading.
+                        if (!isFinishing && !isDestroyed) {
+                            runOnUiThread(ReadAloudLoader(this@activity_read_aloud))
+                        }
+                    }
+                })
+
+                task.u(object : c.e.e.h0.h_2 {
+                    override fun a(o: Any?) {
+                        val o = o as c.e.e.h0.b_2.a_2
+                        if (!isFinishing && !isDestroyed) {
+                            runOnUiThread(
+                                ReadAloudPositionRunnable(this@activity_read_aloud, o)
+                            )
+                        }
+                    }
+                }
+                )
+
+                task.t(object : f_2 {
+                    override fun d(exception: Exception) {
+                        // After a failure, fileReady stays false, so back presses keep the
+                        // double-press guard.
+                        fileReady = false
+                        showComingSoonDialog()
+                    }
+                })
+            }
+
+            findViewById<FloatingActionButton>(R.id.btn_home).setOnClickListener {
+                if (tts != null) {
+                    tts!!.stop()
+                    isSpeaking = false
+                }
+                val mainIntent = Intent(this, activity_main::class.java)
+                // Clears the task so the main screen becomes the only activity on the stack.
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(mainIntent)
+            }
+
+            findViewById<FloatingActionButton>(R.id.btn_read_aloud).setOnClickListener {
+                fun helperReadAloud() {
+                    if (isSpeaking) {
+                        tts?.stop()
+                        isSpeaking = false
+                        // Reset the text to its original state
+                        findViewById<AppCompatTextView>(R.id.text_view).text = getCurrentPageText()
+                        findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_play)
+                    } else {
+                        isSpeaking = true
+                        speakFromCurrentPage()
+                        findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_pause)
+                    }
+                }
+                helperReadAloud()
+            }
+
+            findViewById<FloatingActionButton>(R.id.btn_stop).setOnClickListener {
+                if (tts != null) {
+                    tts!!.stop()
+                    isSpeaking = false
+
+                    // Reset the text to its original state
+                    findViewById<AppCompatTextView>(R.id.text_view).text = getCurrentPageText()
+                }
+                findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_play)
+                // The next play starts from the top of the current page.
+                charPosition = -1
+
+                // Reset scroll to top and reset progress bar
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).D(
+                    0,
+                    0,
+                    2000,
+                    false
+                )
+                findViewById<SeekBar>(R.id.seekBar).progress = 0
+            }
+
+            findViewById<NestedScrollView>(R.id.nested_scoll_layout).setOnTouchListener(object :
+                    SwipeGestureListener(this) {
+                override fun onSwipeRight() {
+                    // The new page is read from its start. At the first page, the index is
+                    // unchanged and the same page is restarted.
+                    charPosition = -1
+                    if (pageIndex > 0) {
+                        pageIndex--
+                        findViewById<AppCompatTextView>(R.id.text_view).text =
+                                getPageText(pageIndex)
+
+                    } else {
+                        Toast.makeText(
+                                this@activity_read_aloud, "This is the start of the chapter",
+                                Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    findViewById<TextView>(R.id.page_number).text =
+                            (pageIndex + 1).toString().trim()
+
+                    findViewById<TextView>(R.id.page_number).visibility = View.GONE
+                    findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
+
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    // Swiping starts speech whenever tts exists, even if playback was paused
+                    // before the swipe.
+                    tts?.let {
+                        it.stop()
+                        isSpeaking = true
+                        speakFromCurrentPage()
+                        findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_pause)
+                    }
+                }
+
+                override fun onSwipeLeft() {
+                    charPosition = -1
+                    // Upper bound keeps pageIndex at most pages.size − 1, so getPageText never
+                    // returns null from a swipe.
+                    if (pageIndex < pages.size - 1) {
+                        pageIndex++
+                        findViewById<AppCompatTextView>(R.id.text_view).text =
+                                getPageText(pageIndex)
+                    } else {
+                        Toast.makeText(
+                                this@activity_read_aloud, "This is the end of the chapter",
+                                Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    findViewById<TextView>(R.id.page_number).text =
+                            (pageIndex + 1).toString().trim()
+
+                    findViewById<TextView>(R.id.page_number).visibility = View.GONE
+                    findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
+
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    tts?.let {
+                        it.stop()
+                        isSpeaking = true
+                        speakFromCurrentPage()
+                        findViewById<FloatingActionButton?>(R.id.btn_read_aloud)?.setImageResource(R.drawable.ic_pause)
+                    }
+                }
+            })
+
+            val nightModeFlags =
+                    this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+
+            // The starting theme follows the system night mode. The toggle below changes only this
+            // screen and is not saved.
+            nightMode = nightModeFlags == Configuration.UI_MODE_NIGHT_YES
+            if (nightMode) {
+                findViewById<FloatingActionButton>(R.id.btn_night_mode).setImageResource(R.drawable.ic_night_mode_off)
+                findViewById<LinearLayout>(R.id.parentLayout).setBackgroundColor(Color.BLACK)
+                findViewById<AppCompatTextView>(R.id.text_view).setTextColor(Color.WHITE)
+            }
+
+            findViewById<FloatingActionButton>(R.id.btn_night_mode).setOnClickListener {
+                fun helperButtonNightMode() {
+                    if (nightMode) {
+                        nightMode = false
+                        findViewById<FloatingActionButton>(R.id.btn_night_mode).setImageResource(R.drawable.ic_night_mode)
+                        findViewById<LinearLayout>(R.id.parentLayout).setBackgroundColor(Color.WHITE)
+                        findViewById<AppCompatTextView>(R.id.text_view).setTextColor(Color.DKGRAY)
+                    } else {
+                        nightMode = true
+                        findViewById<FloatingActionButton>(R.id.btn_night_mode).setImageResource(R.drawable.ic_night_mode_off)
+                        findViewById<LinearLayout>(R.id.parentLayout).setBackgroundColor(Color.BLACK)
+                        findViewById<AppCompatTextView>(R.id.text_view).setTextColor(Color.WHITE)
+                    }
+                }
+                helperButtonNightMode()
+            }
+
+            findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(object :
+                SeekBar.OnSeekBarChangeListener {
+                // Speech is stopped and the page text reset when the drag begins.
+                // onStopTrackingTouch then starts it again from the new position.
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                    if (tts != null) {
+                        tts!!.stop()
+                        isSpeaking = false
+                        // Reset the text to its original state
+                        findViewById<AppCompatTextView>(R.id.text_view).text = getCurrentPageText()
+                    }
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    // Integer division: a page of 1234 characters gives 12, so progress 50 resumes
+                    // from character 600. A page shorter than 100 characters always gives 0, which
+                    // restarts the page.
+                    val charPositionTemp = findViewById<AppCompatTextView>(R.id.text_view).text.length / 100
+                    this@activity_read_aloud.charPosition =
+                            charPositionTemp * seekBar!!.progress
+                    this@activity_read_aloud.isSpeaking = true
+                    this@activity_read_aloud.speakFromCurrentPage()
+                }
+
+                override fun onProgressChanged(
+                        seekBar: SeekBar?, progress: Int,
+                        fromUser: Boolean
+                ) {
+                    fun helperOnProgressChanged() {
+                        if (fromUser) {
+                            // Scrolls in proportion to the view height: a height of 2000 at
+                            // progress 25 scrolls to 500. Only drags by the user scroll, so
+                            // setting progress in code does not.
+                            findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(
+                                0,
+                                findViewById<NestedScrollView>(R.id.nested_scoll_layout).getHeight() * progress / 100
+                            )
+                        }
+                    }
+                    helperOnProgressChanged()
+                }
+            })
+        }
+    }
+
+    private fun getCurrentPageText() = getPageText(pageIndex)
+
+    /**
+     * Returns null for an index past the last page. Setting that as text shows an empty page, and
+     * speakFromCurrentPage queues nothing.
+     */
+    private fun getPageText(index: Int): String? {
+        if (index < pages.size) {
+            return pages[index]
+        }
+        return null
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main, menu)
+        NotificationStore.updateNotificationBadge(this, menu)
+
+        return true
+    }
+
+    private fun reloadInterstitial() {
+        loadInterstitialAd()
+    }
+
+    override fun J() {}
+
+    override fun I0(p0: bi?) {}
+
+    override fun C0() {}
+
+    override fun x0() {}
+
+    override fun p0(p0: Int) {}
+
+    override fun B0() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    /**
+     * Called once the engine created in onCreate is ready. Until then tts exists but the listener,
+     * language and rate are not set.
+     */
+    override fun onInit(status: Int) {
+        var message = ""
+        if (status == TextToSpeech.SUCCESS) {
+            // English with the India locale. The listener and rate below are applied whatever the
+            // language result.
+            val India = Locale("en", "IN")
+            val is_language_supported = tts!!.setLanguage(India)
+
+            val utteranceProgressListener = object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {
+                    fun helperOnStart() {
+                        // For "120_180_900", start is 120 and end is 180.
+                        val words = utteranceId?.split("_")
+                        val start = words?.get(0)
+                        val end = words?.get(1)
+
+                        val bundle = Bundle()
+                        start?.toInt()?.let { bundle.putInt("start", it) }
+                        end?.toInt()?.let { bundle.putInt("end", it) }
+                        // Stores end minus 2 rather than end, so the sentence now playing still
+                        // satisfies end > charPosition on resume. For "120_180_900" this gives
+                        // 178, and sentence 120–180 is replayed.
+                        end?.toInt()?.let { this@activity_read_aloud.charPosition = it - 2 }
+
+                        dispatchUtteranceUpdate(bundle)
+                    }
+                    helperOnStart()
+                }
+
+                override fun onDone(utteranceId: String?) {
+                    fun helperOnDone() {
+                        val bundle = Bundle()
+                        dispatchUtteranceUpdate(bundle)
+
+                        val words = utteranceId?.split("_")
+                        val end = words?.get(1)
+                        val totalCharacterCount = words?.get(2)
+                        // The ids are compared as strings. Only the last sentence of a page ends
+                        // at the page length, e.g. "850_900_900", so only its completion moves to
+                        // the next page.
+                        if (end == totalCharacterCount) {
+                            // At the last page, speech simply stops after the final sentence and
+                            // pageIndex is left as it is.
+                            if (pages.size > pageIndex + 1) {
+                                pageIndex++
+                                charPosition = -1
+                                // Show the current page number
+                                findViewById<TextView>(R.id.page_number).text =
+                                    (pageIndex + 1).toString().trim()
+                                findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                                speakFromCurrentPage()
+                            }
+                        }
+                    }
+                    helperOnDone()
+                }
+
+                override fun onAudioAvailable(utteranceId: String?, audio: ByteArray?) {
+                    super.onAudioAvailable(utteranceId, audio)
+                }
+
+                override fun onError(utteranceId: String?) {
+                }
+
+                override fun onStop(utteranceId: String?, interrupted: Boolean) {
+                    super.onStop(utteranceId, interrupted)
+                }
+
+            }
+
+            // Set it to the TextToSpeech instance
+            tts!!.setOnUtteranceProgressListener(utteranceProgressListener)
+            // Slightly below the normal rate of 1.0.
+            tts!!.setSpeechRate(0.855.toFloat())
+
+            // Only a missing or unsupported language is logged. Any other result returns without
+            // logging.
+            if (is_language_supported == TextToSpeech.LANG_MISSING_DATA || is_language_supported == TextToSpeech.LANG_NOT_SUPPORTED) {
+                message = "The Indian accent language specified is not supported!"
+            } else {
+                return
+            }
+        } else {
+            message = "Initilization Failed!"
+        }
+        Log.e("TTS", message)
+    }
+
+    /**
+     * Queues every remaining sentence of the current page at once with QUEUE_ADD, so the engine
+     * plays them back to back. When getPageText returns null, nothing is queued.
+     */
+    private fun speakFromCurrentPage() {
+        val currentWord = getPageText(pageIndex)
+        currentWord?.let {
+            BreakIterator.getSentenceInstance().run {
+                setText(it)
+                var start = first()
+                var end = next()
+                while (end != BreakIterator.DONE) {
+                    // Keeps only sentences whose end lies past charPosition. With charPosition
+                    // 178, a sentence spanning 120–180 is queued again and one spanning 60–120 is
+                    // skipped.
+                    if (end > charPosition) {
+                        val bundle = Bundle()
+                        // The id is "start_end_pageLength", e.g. "120_180_900". onStart and onDone
+                        // split it on "_" to read the offsets back, so the format must stay in
+                        // step with them.
+                        val utteranceId = "${start}_${end}_${it.length}"
+                        bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId)
+                        val text = currentWord.substring(start, end)
+                        tts!!.speak(text, TextToSpeech.QUEUE_ADD, bundle, utteranceId)
+                    }
+                    start = end
+                    end = next()
+                }
+            }
+        }
+    }
+
+    private fun loadBannerAds() {
+        t.W(this, NoOpAdStatusListener)
+
+        val mAdView = findViewById<AdView>(R.id.adView)
+        mAdView?.let {
+            val adRequest = c.e.b.b.a.e_2.a_2().a()
+            it.a(adRequest)
+            it.setAdListener(object : c.e.b.b.a.c_2() {
+                override fun c() {
+                    refreshBannerAds()
+                }
+
+                override fun k(errorCode: Int) {
+                    // Only error codes 0 and 1 reload the banner. Any other code leaves it as is.
+                    if (errorCode == 0 || errorCode == 1) {
+                        refreshBannerAds()
+                    }
+                }
+
+                override fun s() {
+                    refreshBannerAds()
+                }
+
+                override fun x() {
+                }
+            })
+        }
+
+        val mAdView2 = findViewById<AdView>(R.id.adView2)
+        mAdView2?.let {
+            val adRequest = c.e.b.b.a.e_2.a_2().a()
+            it.a(adRequest)
+            it.setAdListener(object : c.e.b.b.a.c_2() {
+                override fun c() {
+                    refreshBannerAds()
+                }
+
+                override fun k(errorCode: Int) {
+                    if (errorCode == 0 || errorCode == 1) {
+                        refreshBannerAds()
+                    }
+                }
+
+                override fun s() {
+                    refreshBannerAds()
+                }
+
+                // The second banner is made visible only while isActive is true.
+                override fun x() {
+                    if (true == isActive) {
+                        it.visibility = View.VISIBLE
+                    }
+                }
+            })
+        }
+    }
+
+    private fun refreshBannerAds() {
+        loadBannerAds()
+    }
+
+    override fun onRewardedVideoCompleted() {
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Respond to the action bar's Up/Home button
+            android.R.id.home -> {
+                // Display an interstitial ad.
+                if (true == isActive && true == interstitialAd?.a()) {
+                    // Both branches return false.
+                    interstitialAd?.g()
+                    return false
+                } else {
+                    Log.d("Google Ads", "The interstitial wasn't loaded yet.")
+                    return false
+                }
+            }
+
+            R.id.action_about_us -> {
+                val intent = Intent(this, activity_about_us::class.java)
+                startActivity(intent)
+                return true
+            }
+
+            R.id.action_imp_book_links -> {
+                val intent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://publisher.example/important_books.html")
+                )
+                intent.action = Intent.ACTION_VIEW
+                startActivity(intent)
+                return true
+            }
+
+            R.id.action_share -> {
+                val builder = g_2.a_2(this)
+                builder.a.f = "Share App"
+                builder.a.h = "Share this app with friends.."
+                builder.a.c = R.drawable.ic_share_blue_24dp
+
+                val inflater = layoutInflater
+                val customView = inflater.inflate(R.layout.layout_share_app, null)
+                builder.b(customView)
+
+                fun skipClickListener() =
+                        SkipClickListener
+
+                builder.a.i = "Ok"
+                builder.a.j = skipClickListener()
+
+                builder.a.o =
+                        ReadAloudDismissListener(this)
+
+                if (!isFinishing) {
+                    AppUtils.showDialogWithTitle(builder, "builder.create()")
+                }
+                return true
+            }
+
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Sends plain text with the store link through any app that accepts ACTION_SEND.
+     */
+    fun shareApp() {
+        fun shareText(): String {
+            var shareText =
+                "Check this free learning app on Google Play Store : \n"
+            shareText += "\n"
+            shareText += "Maharashtra State Board Textbooks Solutions Digest"
+            shareText += "\n"
+            shareText += "\n"
+            shareText += "Play Store Link : "
+
+            // Package name of the current app and redirect it to playstore
+            val url = "https://play.google.com/store/apps/details?id=com.synolor"
+            shareText += url
+            return shareText
+        }
+
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
+        shareIntent.putExtra(
+                Intent.EXTRA_TEXT,
+                shareText()
+        )
+        shareIntent.type = "text/plain"
+        startActivity(shareIntent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    /**
+     * Writes the same keys as onBackPressed. Both places must use identical key strings or resume
+     * reads stale values.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val sharedPreferences = NotificationStore.getSecurePreferences(this)
+        val editor = sharedPreferences.edit()
+        editor.putInt(txtFileName + "resume_read_aloud_char_position", charPosition)
+        editor.putInt(txtFileName + "resume_read_aloud_page_number", pageIndex)
+        editor.apply()
+    }
+
+    private object NoOpDismissListener : DialogInterface.OnDismissListener {
+        override fun onDismiss(dialog: DialogInterface?) {}
+    }
+
+    private object NoOpSwipeTipListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {}
+    }
+
+    private object NoOpInterstitialStatusListener : c.e.b.b.a.x.c_2 {
+        override fun a(status: c.e.b.b.a.x.b_2) {}
+    }
+
+    private object NoOpAdStatusListener : c.e.b.b.a.x.c_2 {
+        override fun a(status: c.e.b.b.a.x.b_2) {}
+    }
+
+    private fun loadInterstitialAd() {
+        t.W(this, NoOpInterstitialStatusListener)
+        // Set the ad volume.
+        t.x0(0.2f)
+
+        interstitialAd = k(this)
+        interstitialAd?.e(this.resources.getString(R.string.activity_read_aloud_interstitial_ad))
+        interstitialAd?.c(c.e.b.b.a.e_2.a_2().a())
+        interstitialAd?.d(object: c.e.b.b.a.c_2() {
+            override fun k(errorCode: Int) {
+                if (errorCode == 0 || errorCode == 1) {
+                    // Retries only when both b() and a() return false.
+                    if (!interstitialAd?.b()!!) {
+                        if (!interstitialAd?.a()!!) {
+                            // Load the ad again as the previous one failed to load
+                            loadInterstitialAd()
+                        }
+                    }
+                }
+            }
+
+            override fun s() {
+                if (!interstitialAd?.b()!!) {
+                    if (!interstitialAd?.a()!!) {
+                        loadInterstitialAd()
+                    }
+                }
+            }
+
+            override fun c() {
+                reloadInterstitial()
+            }
+        })
+    }
+}

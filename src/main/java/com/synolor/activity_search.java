@@ -1,0 +1,85 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+
+import b.b.k.h_2;
+
+import app.resources.ResourceIds;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen for search; tapping the card animates it away and opens activity_search_2.
+ */
+public final class activity_search extends h_2 {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_search);
+        ((CardView)this.findViewCached(ResourceIds.searchView)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                LinearLayoutCompat helpText = (LinearLayoutCompat)activity_search.this.findViewCached(ResourceIds.helpText);
+                // INVISIBLE hides the help text but keeps its layout space, so the card does not
+                // jump before sliding.
+                helpText.setVisibility(4);
+                Animation animation = AnimationUtils.loadAnimation(activity_search.this.getApplicationContext(), R.anim.slide_up);
+                ((CardView)activity_search.this.findViewCached(ResourceIds.searchView)).startAnimation(animation);
+                animation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        CardView searchView = (CardView)activity_search.this.findViewCached(ResourceIds.searchView);
+                        // GONE is applied only after the slide finishes, then the second search
+                        // screen starts.
+                        searchView.setVisibility(8);
+                        Intent intent = new Intent(activity_search.this, activity_search_2.class);
+                        activity_search.this.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LinearLayoutCompat helpText = (LinearLayoutCompat)this.findViewCached(ResourceIds.helpText);
+        helpText.setVisibility(0);
+        CardView searchView = (CardView)this.findViewCached(ResourceIds.searchView);
+        searchView.setVisibility(0);
+    }
+
+    /**
+     * Same caching rule as the notification list: a null lookup is retried on the next call.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,576 @@
+package com.synolor;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+import b.z.t;
+
+import c.e.b.b.a.k;
+import c.e.e.h0.c0;
+import c.e.e.h0.c_2;
+import app.handlers.SubjectDismissListener;
+import app.handlers.BookCoverLoader;
+import app.handlers.SilentFailureListener;
+import app.handlers.SubjectCancelListener;
+import app.handlers.SubjectFinishListener;
+import app.handlers.NotificationStore;
+import app.handlers.NullClickListener;
+import app.resources.ResourceIds;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Lists the books of one A1/A2 selection on cards C1 to C36. A card opens the book's full ebook
+ * when it has one, otherwise the chapter list.
+ */
+public final class activity_subject extends h_2 {
+  /**
+   * Holds one entry per book in card order, with "" where the book has no full_ebook attribute, so
+   * position n-1 always belongs to card Cn.
+   */
+  public List < String > fullEbookNames = new ArrayList < > () ;
+  public k interstitialAd;
+  public boolean isActive;
+  /**
+   * Keyed by boxed view id and filled lazily by findCachedView.
+   */
+  public HashMap viewCache;
+  /**
+   * The selections are 1-based numbers held as strings; onCreate parses them.
+   */
+  public java.lang.String selectionA1;
+  public java.lang.String selectionA1Name;
+  public java.lang.String selectionA2;
+  public java.lang.String selectionA2Name;
+
+  /**
+   * Sends the share text as a plain-text ACTION_SEND; the system resolves which app receives it.
+   */
+  public static final void shareApp(activity_subject activity) {
+    Intent onClick_intent = new Intent();
+    onClick_intent.setAction(Intent.ACTION_SEND);
+    onClick_intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+    onClick_intent.setType("text/plain");
+    activity.startActivity(onClick_intent);
+  }
+
+  /**
+   * file_number is the 1-based card number; for example, 3 reads fullEbookNames.get(2), and values
+   * below 1 are not valid. Returns true only when the PDF activity was started. A slot past the
+   * list or an empty name returns false so the caller falls back to the chapter list.
+   */
+  public static final boolean openPdf(activity_subject activity, int file_number) {
+    if(activity.fullEbookNames.size() > (file_number - 1) && !"".equals(activity.fullEbookNames.get(file_number - 1))) {
+      Intent pdf_intent = new Intent(activity, activity_pdf.class);
+      pdf_intent.putExtra("pdf_file_name", activity.fullEbookNames.get(file_number - 1));
+      activity.startActivity(pdf_intent);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void onBackPressed() {
+    BackPressHook.notifyBackPressed();
+    if(true == isActive) {
+        if(interstitialAd == null || interstitialAd.a() != true) {
+          Log.d("Google Ads","The interstitial wasn't loaded yet.");
+        } else {
+          if(interstitialAd != null){ interstitialAd.g(); }
+        }
+    }else{
+      Log.d("Google Ads","The interstitial wasn't loaded yet.");
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    try {
+      super.onCreate(savedInstanceState);
+      // Prevent screenshots of the content
+      getWindow().setFlags(8192,8192);
+      this.isActive = true;
+      this.setContentView(R.layout.activity_subject);
+      this.loadInterstitialAd();
+      loadBannerAd();
+
+      // Intent extras win. Preferences are read only when A1 or A2 is missing, and then all four
+      // values come from them with default "1".
+      selectionA1 = getIntent().getStringExtra("A1_selection");
+      selectionA1Name = getIntent().getStringExtra("A1_selection_name");
+      selectionA2 = getIntent().getStringExtra("A2_selection");
+      selectionA2Name = getIntent().getStringExtra("A2_selection_name");
+
+      if (selectionA1 == null || selectionA2 == null)
+      {
+        // onSaveInstanceState writes these keys.
+        SharedPreferences sp = NotificationStore.getSecurePreferences(this);
+        selectionA1 = sp.getString("A1_selection", "1");
+        selectionA1Name = sp.getString("A1_selection_name", "1");
+        selectionA2 = sp.getString("A2_selection", "1");
+        selectionA2Name = sp.getString("A2_selection_name", "1");
+      }
+
+      Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.y(toolbar);
+      b.b.k.a_2 ab = this.v();
+      ab.m(true);
+      ab.m(true);
+      ab.o(selectionA2Name);
+
+
+      // getPath() has no trailing separator, so the config_file string must begin with one to name
+      // a file inside the files directory.
+      File xmlFile = new File(this.getFilesDir().getPath() + getResources().getString(R.string.config_file));
+      // The file is decrypted in place here and re-encrypted by encryptFile after the cards are
+      // filled. Every read of xmlFile must stay between the two calls.
+      NotificationStore.decryptFile(this, xmlFile);
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xmlFile);
+
+      // Turns the 1-based selections into 0-based indexes, so "1" gives 0. A non-numeric value
+      // throws NumberFormatException, which onCreate rethrows.
+      int A1 = Integer.parseInt(selectionA1) - 1;
+      int A2 = Integer.parseInt(selectionA2) - 1;
+
+      // A1 counts every element with the A1_Tag name in document order.
+      Node listItem = doc.getElementsByTagName(getResources().getString(R.string.A1_Tag)).item(A1);
+      NodeList subjectNames;
+      subjectNames = listItem.getChildNodes();
+
+      // Find the A2-th element child of the selected item and take its children.
+      int nodeNames = -1;
+      NodeList nameList = null;
+      int i = 0;
+      for(int j = subjectNames.getLength(); i < j; ++i) {
+        Node node2 = subjectNames.item(i);
+        // Because && short-circuits, the pre-increment runs only for element nodes, so whitespace
+        // text between elements is not counted. Example: A2 = 1 picks the second element child.
+        if (node2.getNodeType() == Node.ELEMENT_NODE && ++nodeNames == A2) {
+          nameList = node2.getChildNodes();
+          break;
+        }
+      }
+
+      int totalBooks;
+      List<java.lang.String> namesList = new ArrayList<>();
+      i = 0;
+      // The selected item must have at least A2+1 element children; otherwise nameList is still
+      // null here.
+      for (int j = nameList.getLength(); i < j; i++) {
+        java.lang.String nextElement;
+        Node node2 = nameList.item(i);
+        if (node2.getNodeType() == Node.ELEMENT_NODE) {
+          // Every book element needs a name attribute; book_cover and full_ebook are optional.
+          java.lang.String str = node2.getAttributes().getNamedItem("name").getNodeValue();
+          Node str2 = node2.getAttributes().getNamedItem("book_cover");
+
+          nextElement = null;
+          if(str2 != null){ nextElement = str2.getNodeValue(); }
+          namesList.add(str);
+
+          // Adding "" when the attribute is absent keeps fullEbookNames aligned with namesList.
+          Node pdfNameAttribute = node2.getAttributes().getNamedItem("full_ebook");
+          if (pdfNameAttribute != null) {
+            fullEbookNames.add(pdfNameAttribute.getNodeValue());
+          } else {
+            fullEbookNames.add("");
+          }
+
+          if (nextElement != null) {
+            // The 1-based position of this book, read after the add; the third book element uses
+            // book_cover_3 and progress_bar_3.
+            int imageNumber = namesList.size();
+
+            // nextElement serves both as a suffix under the files directory and as the storage
+            // path for the download branch.
+            File imageFile = new File(this.getFilesDir().getPath() + nextElement);
+            if (imageFile.exists() && imageFile.canRead()) {
+              AppCompatImageView holder = (AppCompatImageView) findViewById(getResources().getIdentifier("book_cover_" + imageNumber, "id", getPackageName()));
+              // When the layout has no book_cover_N for this position the lookup yields null and
+              // the book gets no cover.
+              if (holder != null) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                holder.setImageBitmap(myBitmap);
+                holder.setVisibility(View.VISIBLE);
+              }
+              ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) findViewById(getResources().getIdentifier("progress_bar_" + imageNumber, "id", getPackageName()));
+              if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+              }
+            } else {
+              c_2 storage = c_2.b();
+              c.e.e.h0.k storageRef = storage.d();
+
+              c.e.e.h0.k pathReference = storageRef.g(nextElement);
+              // Each remote cover goes into a new temp file. BookCoverLoader receives that file,
+              // the storage path and the same imageNumber.
+              File f = File.createTempFile("PDFFiles", "pdf");
+
+              c0 task = pathReference.i(f);
+              task.v(new BookCoverLoader(this, f, nextElement, imageNumber));
+              task.t(SilentFailureListener.INSTANCE);
+            }
+          }
+        }
+      }
+      // Books past 36 still count here but get no card.
+      totalBooks = namesList.size();
+
+      boolean showButtonPrevious = false;
+      View cardview = null;
+      // Cards up to totalBooks get their name and every other card is hidden. An even-numbered
+      // card directly after a shown one becomes INVISIBLE so its space is kept; all other surplus
+      // cards become GONE. With 5 books C6 is invisible and C7 to C36 are gone; with 4 books C5 to
+      // C36 are all gone.
+      for (int i1=1; i1 <= 36; i1++){
+        if(i1 <= totalBooks) {
+          androidx.appcompat.widget.AppCompatTextView tv = (androidx.appcompat.widget.AppCompatTextView)
+              findViewById(getResources().getIdentifier ("C" + String.valueOf(i1) + "_T", "id", getPackageName()));
+          if (tv != null) {
+            tv.setText(namesList.get(i1 - 1).toString());
+          }
+          showButtonPrevious = true;
+        } else {
+          cardview = (androidx.cardview.widget.CardView)
+              findViewById(getResources().getIdentifier("C" + i1, "id", getPackageName()));
+          if (cardview != null) {
+            cardview.setVisibility(i1%2 == 0 && showButtonPrevious ==true ? View.INVISIBLE : View.GONE);
+            // Reset so that only the first surplus card can be INVISIBLE; the reset happens only
+            // when that card exists.
+            showButtonPrevious = false;
+          }
+        }
+      }
+      NotificationStore.encryptFile(this, xmlFile);
+
+      // A selection with no books shows the coming-soon dialog, and both listeners receive this
+      // activity.
+      if (totalBooks == 0) {
+        g_2.a_2 builder = new g_2.a_2(this);
+
+        builder.a.f = "Coming soon...";
+        builder.a.h = "We are constatly updating. We will notify you once updated.";
+        builder.a.c = R.drawable.ic_update_black_24dp;
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+
+        builder.a.i = "Ok";
+        builder.a.j = new SubjectCancelListener(this);
+        builder.a.o = new SubjectFinishListener(this);
+
+        if (!this.isFinishing()) {
+          builder.a().show();
+        }
+      }
+
+      // One intent is shared by all 36 cards, and each click overwrites its A3 extras before
+      // starting it. The index given to each ChapterClickListener is a case label, not the card
+      // number; see ChapterClickListener for the mapping.
+      final Intent intent_chapters = new Intent(this, activity_chapters.class);
+      intent_chapters.putExtra("A1_selection", selectionA1);
+      intent_chapters.putExtra("A1_selection_name", selectionA1Name);
+      intent_chapters.putExtra("A2_selection", selectionA2);
+      intent_chapters.putExtra("A2_selection_name", selectionA2Name);
+
+      ((CardView)this.findCachedView(ResourceIds.C1)).setOnClickListener(new ChapterClickListener(10, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C2)).setOnClickListener(new ChapterClickListener(21, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C3)).setOnClickListener(new ChapterClickListener(29, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C4)).setOnClickListener(new ChapterClickListener(30, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C5)).setOnClickListener(new ChapterClickListener(31, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C6)).setOnClickListener(new ChapterClickListener(32, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C7)).setOnClickListener(new ChapterClickListener(33, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C8)).setOnClickListener(new ChapterClickListener(34, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C9)).setOnClickListener(new ChapterClickListener(35, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C10)).setOnClickListener(new ChapterClickListener(0, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C11)).setOnClickListener(new ChapterClickListener(1, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C12)).setOnClickListener(new ChapterClickListener(2, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C13)).setOnClickListener(new ChapterClickListener(3, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C14)).setOnClickListener(new ChapterClickListener(4, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C15)).setOnClickListener(new ChapterClickListener(5, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C16)).setOnClickListener(new ChapterClickListener(6, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C17)).setOnClickListener(new ChapterClickListener(7, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C18)).setOnClickListener(new ChapterClickListener(8, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C19)).setOnClickListener(new ChapterClickListener(9, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C20)).setOnClickListener(new ChapterClickListener(11, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C21)).setOnClickListener(new ChapterClickListener(12, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C22)).setOnClickListener(new ChapterClickListener(13, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C23)).setOnClickListener(new ChapterClickListener(14, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C24)).setOnClickListener(new ChapterClickListener(15, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C25)).setOnClickListener(new ChapterClickListener(16, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C26)).setOnClickListener(new ChapterClickListener(17, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C27)).setOnClickListener(new ChapterClickListener(18, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C28)).setOnClickListener(new ChapterClickListener(19, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C29)).setOnClickListener(new ChapterClickListener(20, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C30)).setOnClickListener(new ChapterClickListener(22, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C31)).setOnClickListener(new ChapterClickListener(23, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C32)).setOnClickListener(new ChapterClickListener(24, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C33)).setOnClickListener(new ChapterClickListener(25, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C34)).setOnClickListener(new ChapterClickListener(26, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C35)).setOnClickListener(new ChapterClickListener(27, this, intent_chapters));
+
+      ((CardView)this.findCachedView(ResourceIds.C36)).setOnClickListener(new ChapterClickListener(28, this, intent_chapters));
+
+      // Modes 0 and 1 pick the two branches of NavClickListener.onClick.
+      FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ResourceIds.btn_help);
+      fab.setOnClickListener(new NavClickListener(0, this));
+
+      fab = (FloatingActionButton)this.findCachedView(ResourceIds.btn_home);
+      fab.setOnClickListener(new NavClickListener(1, this));
+    } catch (Throwable throwable) {
+      // sneakyThrow never returns; the throw keyword only tells the compiler this path ends.
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    MenuInflater menuInflater = this.getMenuInflater();
+    menuInflater.inflate(R.menu.main, menu);
+    NotificationStore.updateNotificationBadge(this, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch(item.getItemId()) {
+      // Returning false leaves the home item unconsumed, while the other handled items return
+      // true.
+      case android.R.id.home:
+        if(true == isActive) {
+          if(interstitialAd == null || interstitialAd.a() != true) {
+            Log.d("Google Ads","The interstitial wasn't loaded yet.");
+          } else {
+            if(interstitialAd != null){ interstitialAd.g(); }
+          }
+        }else{
+          Log.d("Google Ads","The interstitial wasn't loaded yet.");
+        }
+        return false;
+      case R.id.action_about_us:
+        startActivity(new Intent(this, activity_about_us.class));
+        break;
+      case R.id.ic_notif:
+        startActivity(new Intent(this, activity_notif_list.class));
+        break;
+      case R.id.action_imp_book_links:
+        Uri uri = Uri.parse("https://books.example/important_books.html");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.setAction(Intent.ACTION_VIEW);
+        startActivity(intent);
+        break;
+      case R.id.action_share:
+        g_2.a_2 builder = new g_2.a_2(this);
+        builder.a.f = "Share App";
+        builder.a.h = "Share this app with friends..";
+        builder.a.c = R.drawable.ic_share_blue_24dp;
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+
+        builder.a.i = "Ok";
+        builder.a.j = NullClickListener.INSTANCE;
+        builder.a.o = new SubjectDismissListener(this);
+
+        if (!isFinishing()) {
+          builder.a().show();
+        }
+
+        break;
+      // Consumed with no action.
+      case R.id.block_ads:
+        break;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+    return true;
+  }
+
+  /**
+   * Persists the current selection so a later onCreate without A1 or A2 extras reopens it. apply()
+   * writes asynchronously.
+   */
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    SharedPreferences sp = NotificationStore.getSecurePreferences(this);
+    SharedPreferences.Editor editor = sp.edit();
+    editor.putString("A1_selection", selectionA1);
+    editor.putString("A1_selection_name", selectionA1Name);
+    editor.putString("A2_selection", selectionA2);
+    editor.putString("A2_selection_name", selectionA2Name);
+    editor.apply();
+  }
+
+  /**
+   * Static entry points the ad listeners call to start over.
+   */
+  public static final void reloadBannerAd(activity_subject activity) {
+    activity.loadBannerAd();
+  }
+
+  public static final void reloadInterstitialAd(activity_subject activity) {
+    activity.loadInterstitialAd();
+  }
+
+  /**
+   * A null lookup is stored too but reads back as null, so a missing view is searched again on
+   * every call.
+   */
+  public View findCachedView(int viewId) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(viewId);
+    if (view == null) {
+      view = this.findViewById(viewId);
+      this.viewCache.put(viewId, view);
+    }
+
+    return view;
+  }
+
+  /**
+   * Each call sends a new request on adView2 with a new listener. The listener calls back here, so
+   * every c() or s() event, and error codes 0 and 1, start another request.
+   */
+  public final void loadBannerAd() {
+    t.W(this, NoOpInitListener.INSTANCE);
+
+    final AdView mAdView = (AdView)this.findViewById(R.id.adView2);
+    if (mAdView != null) {
+      c.e.b.b.a.e_2 adRequest = (new c.e.b.b.a.e_2.a_2()).a();
+      mAdView.a(adRequest);
+      mAdView.setAdListener(new c.e.b.b.a.c_2() {
+        @Override
+        public void k(int errorCode) {
+          // Any other error code ends the reloading until the next call.
+          if (errorCode == 0 || errorCode == 1) {
+            reloadBannerAd(activity_subject.this);
+          }
+        }
+
+        @Override
+        public void c() {
+          reloadBannerAd(activity_subject.this);
+        }
+
+        @Override
+        public void s() {
+          reloadBannerAd(activity_subject.this);
+        }
+
+        @Override
+        public void x() {
+          // The banner becomes visible only on x() and only while isActive.
+          if(true == isActive){
+            mAdView.setVisibility(View.VISIBLE);
+          }
+        }
+      });
+    }
+  }
+
+  /**
+   * Every call replaces interstitialAd with a new instance. The listeners below read the field, so
+   * they act on the newest instance, not necessarily the one they were attached to.
+   */
+  public final void loadInterstitialAd() {
+    t.W(this, NoOpAdsListener.INSTANCE);
+    t.x0(0.2f);
+
+    interstitialAd = new k(this);
+    if(interstitialAd!= null) {
+      interstitialAd.e(getResources().getString(R.string.activity_subject_interstitial_ad));
+    }
+    if(interstitialAd != null) {
+      interstitialAd.c((new c.e.b.b.a.e_2.a_2()).a());
+    }
+
+    if(interstitialAd != null) {
+      interstitialAd.d(new c.e.b.b.a.c_2() {
+        @Override
+        public void k(int errorCode) {
+          // Only error codes 0 and 1 retry, and only when neither b() nor a() is true. Other codes
+          // leave the ad unloaded.
+          if (errorCode == 0 || errorCode == 1) {
+
+            if (!interstitialAd.b())
+            {
+              if (!interstitialAd.a()) {
+                // If interstitial is not ready to show and is not loading
+                loadInterstitialAd();
+              }
+            }
+          }
+        }
+
+        @Override
+        public void c() {
+          // c() always builds a fresh instance, whatever a() and b() return.
+          reloadInterstitialAd(activity_subject.this);
+        }
+
+        @Override
+        public void s() {
+          if (!interstitialAd.b())
+          {
+            if (!interstitialAd.a()) {
+              // If interstitial is not ready to show and is not loading
+              loadInterstitialAd();
+            }
+          }
+        }
+      });
+    }
+  }
+
+  // Rethrows checked exceptions (XML parsing, temp files) without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast is unchecked and erased, so any Throwable, checked or not, propagates unchanged.
+    throw (T) thrown;
+  }
+}
