@@ -1,0 +1,32 @@
+// Stand-in for com.google.android.gms.ads.AdView: no network; a load reports loaded to the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c.e.b.b.a.c_2;
+import c.e.b.b.a.e_2;
+
+public class AdView extends FrameLayout {
+    private c_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // loadAd
+    public void a(e_2 request) {
+        c.e.b.b.n.l.a.execute(() -> {
+            if (listener != null) listener.x();
+        });
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+}
