@@ -28,7 +28,7 @@ public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
             MHIntentService service = this.owner.service;
             File configFile = this.source;
             File localFile = this.target;
-            MHIntentService.mergeReadStatus(service, configFile, localFile);
+            MHIntentService.copyReadStatus(service, configFile, localFile);
             this.editor.putLong("NotifConfigMilis", this.timestamp);
             this.editor.apply();
         } else {

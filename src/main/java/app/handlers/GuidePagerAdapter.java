@@ -1,6 +1,13 @@
 package app.handlers;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.synolor.R;
 
 import java.util.List;
 
@@ -19,5 +26,27 @@ public class GuidePagerAdapter extends b.c0.a.a_2 {
     @Override
     public int a() {
         return items.size();
+    }
+
+    /** One guide page: title, description (held in url) and picture (held in code). */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = LayoutInflater.from(context).inflate(R.layout.guide_page, container, false);
+        MenuItem2 item = items.get(position);
+        ((TextView) page.findViewById(R.id.intro_title)).setText(item.title);
+        ((TextView) page.findViewById(R.id.intro_description)).setText(item.url);
+        ((ImageView) page.findViewById(R.id.intro_img)).setImageResource(item.code);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

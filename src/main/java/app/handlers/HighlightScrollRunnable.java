@@ -33,7 +33,7 @@ public final class HighlightScrollRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textView = (AppCompatTextView) this.activity.findCachedViewById(ResourceIds.text_view);
-        String text = activity_read_aloud.getCurrentPageText(this.activity);
+        String text = this.activity.getCurrentPageText();
         SpannableString highlighted = null;
         if (text != null) {
             // Highlight the part being read between "start" and "end".

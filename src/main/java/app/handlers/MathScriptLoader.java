@@ -4,10 +4,11 @@ import android.app.Application;
 import android.webkit.WebView;
 
 import app.resources.ResourceIds;
+import app.util.AppUtils;
 
 import c.e.d.a.z.a.k1;
 
-import com.synolor.activity_solutions_html$FileReadyListener;
+import com.synolor.activity_solutions_html;
 
 import g.j.d_2;
 import g.k.c.e_2;
@@ -18,17 +19,17 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 /**
- * Holds only the listener; the activity, file and web view are fetched through this$0 on each run.
+ * Holds only the activity; the file and web view are fetched through it on each run.
  */
 public final class MathScriptLoader implements Runnable {
-    public final activity_solutions_html$FileReadyListener activity;
-    public MathScriptLoader(activity_solutions_html$FileReadyListener activity) { this.activity = activity; }
+    public final activity_solutions_html activity;
+    public MathScriptLoader(activity_solutions_html activity) { this.activity = activity; }
     /** Puts the math script in front of the file's text and shows the result in the web view. */
     @Override public final void run() {
         // Every throwable, including the checked one from opening the asset, leaves run()
         // unchanged through rethrow and is never wrapped.
         try {
-            Application app = activity.this$0.getApplication();
+            Application app = activity.getApplication();
             e_2.d(app, "application");
             InputStream inputStream = app.getAssets().open("math_script.txt");
             e_2.d(inputStream, "this");
@@ -36,16 +37,16 @@ public final class MathScriptLoader implements Runnable {
             byte[] bytes = k1.u0(inputStream);
             String mathscriptStr = new String(bytes, charset);
             inputStream.close();
-            StringBuilder sb = c.a.a.a.a_2.p(mathscriptStr);
-            File file = activity.this$0.localFile;
-            // With no localFile, run() ends here with a NullPointerException after the script was
+            StringBuilder sb = AppUtils.createStringBuilder(mathscriptStr);
+            File file = activity.m_file;
+            // With no m_file, run() ends here with a NullPointerException after the script was
             // read, and the web view keeps its old content.
             if (file == null) {
                 e_2.j("m_file");
                 throw null;
             }
             sb.append(d_2.b(file, null, 1));
-            ((WebView) activity.this$0.findCachedView(ResourceIds.webView)).loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "");
+            ((WebView) activity.findCachedViewById(ResourceIds.webView)).loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -24,8 +24,8 @@ public final class PdfLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PDFView pdfView = (PDFView) host.activity.findCachedView(R.id.pdfView);
-        File pdfFile = activity_pdf.getPdfFile(host.activity);
+        PDFView pdfView = (PDFView) host.pdfActivity._$_findCachedViewById(R.id.pdfView);
+        File pdfFile = host.pdfActivity.m_file;
         PDFView.b_2 configurator = pdfView.new b_2(new c.d.a.a.n.a_2(pdfFile), null);
         configurator.i = true;
         configurator.s = true;
@@ -37,18 +37,18 @@ public final class PdfLoadRunnable implements Runnable {
         configurator.e = new c.d.a.a.k.c_2() {
             @Override
             public final void a(Throwable th) {
-                Toast.makeText(host.activity, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
-                activity_pdf.getPdfFile(host.activity).delete();
-                host.activity.finish();
+                Toast.makeText(host.pdfActivity, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
+                host.pdfActivity.m_file.delete();
+                host.pdfActivity.finish();
             }
         };
         // Page errors take the same path as load errors: delete, toast, finish.
         configurator.f = new c.d.a.a.k.g_2() {
             @Override
             public final void a(int i, Throwable th) {
-                Toast.makeText(host.activity, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
-                activity_pdf.getPdfFile(host.activity).delete();
-                host.activity.finish();
+                Toast.makeText(host.pdfActivity, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
+                host.pdfActivity.m_file.delete();
+                host.pdfActivity.finish();
             }
         };
         // j and l are assigned twice below; only the later values, true and the new object, take
@@ -60,12 +60,12 @@ public final class PdfLoadRunnable implements Runnable {
         configurator.l = null;
         configurator.m = true;
         configurator.j = true;
-        configurator.l = new c.d.a.a.m.a_2(host.activity) {};
+        configurator.l = new c.d.a.a.m.a_2(host.pdfActivity) {};
         // Night mode is read when run executes, not when the runnable is built.
-        configurator.t = host.activity.nightMode;
+        configurator.t = host.pdfActivity.m_night_mode;
         // Called only after every field is set, since fields set later are not part of this call.
         configurator.a();
-        LinearLayoutCompat pb = (LinearLayoutCompat) host.activity.findCachedView(R.id.progressBar);
+        LinearLayoutCompat pb = (LinearLayoutCompat) host.pdfActivity._$_findCachedViewById(R.id.progressBar);
         // Hidden after the configure call, not after the PDF finishes loading.
         pb.setVisibility(View.GONE);
     }

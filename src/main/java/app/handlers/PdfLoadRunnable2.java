@@ -3,7 +3,6 @@ package app.handlers;
 import c.e.e.h0.b_2.a_2;
 
 import com.synolor.activity_pdf;
-import com.synolor.activity_pdf$ProgressListener;
 
 import g.k.c.e_2;
 
@@ -12,10 +11,10 @@ import g.k.c.e_2;
  * arguments.
  */
 public final class PdfLoadRunnable2 implements Runnable {
-    public final activity_pdf$ProgressListener host;
+    public final activity_pdf host;
     public final a_2 item;
 
-    public PdfLoadRunnable2(activity_pdf$ProgressListener host, a_2 item) {
+    public PdfLoadRunnable2(activity_pdf host, a_2 item) {
         this.host = host;
         this.item = item;
     }
@@ -23,7 +22,7 @@ public final class PdfLoadRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Both values are read when run() executes, not when posted, so the latest state is shown.
-        activity_pdf activity = host.this$0;
+        activity_pdf activity = host;
         a_2 item    = this.item;
         e_2.d(item, "it");
         long downloaded = item.b;

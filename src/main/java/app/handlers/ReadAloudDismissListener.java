@@ -16,6 +16,6 @@ public final class ReadAloudDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        activity_read_aloud.shareApp(this.activity);
+        this.activity.shareApp();
     }
 }

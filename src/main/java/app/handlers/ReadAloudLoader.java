@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.synolor.activity_read_aloud;
-import com.synolor.DownloadSuccessListener;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,22 +14,22 @@ import java.io.InputStreamReader;
 import java.util.List;
 
 /**
- * Loads the read-aloud text file into host.activity, shows the first page, then offers to resume
+ * Loads the read-aloud text file into the activity, shows the first page, then offers to resume
  * if a saved position exists.
  */
 public final class ReadAloudLoader implements Runnable {
-    public final DownloadSuccessListener host;
+    public final activity_read_aloud activity;
 
-    public ReadAloudLoader(DownloadSuccessListener host) {
-        this.host = host;
+    public ReadAloudLoader(activity_read_aloud activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         try {
-            File mFile = activity_read_aloud.getMFile(host.activity);
+            File mFile = this.activity.getMFile();
             FileInputStream inputStream = new FileInputStream(mFile);
-            activity_read_aloud activity = host.activity;
+            activity_read_aloud activity = this.activity;
             InputStreamReader reader = new InputStreamReader(inputStream, g.o.a_2.a);
             BufferedReader buf = new BufferedReader(reader, 8192);
 
@@ -46,23 +45,23 @@ public final class ReadAloudLoader implements Runnable {
             c.e.d.a.z.a.k1.m(buf, null);
 
             activity.fullText = textStr;
-            host.activity.showSwipeTip();
-            activity = host.activity;
+            this.activity.showSwipeTip();
+            activity = this.activity;
             // Pages are cut from fullText at the "=====" marker.
             List<String> newPages = g.o.k.m(activity.fullText, new String[]{"====="}, false, 0, 6);
             activity.pages = newPages;
-            TextView textView = (AppCompatTextView) host.activity.findCachedView(com.synolor.R.id.text_view);
+            TextView textView = (AppCompatTextView) this.activity.findCachedViewById(com.synolor.R.id.text_view);
             // Throws if no page was produced, before the progress bar below is hidden.
-            textView.setText(host.activity.pages.get(0));
-            activity_read_aloud current = host.activity;
+            textView.setText(this.activity.pages.get(0));
+            activity_read_aloud current = this.activity;
             // Runs only after the file's text has been read and shown.
-            NotificationStore.encryptFile(current, activity_read_aloud.getMFile(current));
-            LinearLayoutCompat progressBar = (LinearLayoutCompat) host.activity.findCachedView(com.synolor.R.id.progressBar);
+            NotificationStore.encryptFile(current, current.getMFile());
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) this.activity.findCachedViewById(com.synolor.R.id.progressBar);
             progressBar.setVisibility(8);
-            activity = host.activity;
+            activity = this.activity;
             // A position of -1 means none is saved, so either saved value opens the resume dialog.
             if (activity.charPosition > -1 || activity.pageIndex >= 0) {
-                host.activity.showResumeDialog();
+                this.activity.showResumeDialog();
             }
         } catch (Throwable error) {
             // Checked exceptions such as file errors leave run unchecked.

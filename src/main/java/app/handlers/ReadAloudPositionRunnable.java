@@ -1,16 +1,15 @@
 package app.handlers;
 
 import com.synolor.activity_read_aloud;
-import com.synolor.activity_read_aloud.DownloadProgressListener;
 
 /**
  * Pushes download progress from a snapshot to the read-aloud activity.
  */
 public final class ReadAloudPositionRunnable implements Runnable {
-    public final DownloadProgressListener host;
+    public final activity_read_aloud host;
     public final c.e.e.h0.b_2.a_2 snapshot;
 
-    public ReadAloudPositionRunnable(DownloadProgressListener host, c.e.e.h0.b_2.a_2 snapshot) {
+    public ReadAloudPositionRunnable(activity_read_aloud host, c.e.e.h0.b_2.a_2 snapshot) {
         this.host = host;
         this.snapshot = snapshot;
     }
@@ -18,10 +17,10 @@ public final class ReadAloudPositionRunnable implements Runnable {
     @Override
     public final void run() {
         // Both values are read from the snapshot when run executes, not when it is built.
-        activity_read_aloud activity = this.host.activity;
+        activity_read_aloud activity = this.host;
         c.e.e.h0.b_2.a_2 it = this.snapshot;
         long currentBoxes = it.b;
         it = this.snapshot;
-        activity_read_aloud.updateDownloadProgress(activity, currentBoxes, it.this$0.p);
+        activity.showDownloadProgress(currentBoxes, it.this$0.p);
     }
 }

@@ -27,10 +27,10 @@ public final class RewardConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
     @Override
     public void a(Object o) {
         File localFile = this.localFile;
-        // Order matters: destFile is written first, then read by saveRewardMillis, then
+        // Order matters: destFile is written first, then read by saveRewardTime, then
         // encryptFile runs on it.
         g.j.d_2.a(localFile, this.destFile, true, 0, 4);
-        MHIntentService.saveRewardMillis(this.owner.service, this.destFile);
+        MHIntentService.saveRewardTime(this.owner.service, this.destFile);
         // The time is stored only here, so a failed download leaves the old time and the next
         // check downloads again.
         this.prefsEditor.putLong("RewardAdConfigMilis", this.configMillis);

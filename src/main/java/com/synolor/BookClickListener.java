@@ -12,7 +12,7 @@ import app.resources.ResourceIds;
  * When that returns false it puts A3_selection n and the text of Cn_T on the shared intent and
  * starts it.
  */
-public final class ChapterClickListener implements View.OnClickListener {
+public final class BookClickListener implements View.OnClickListener {
   /**
    * The valid range is 0 to 35, and it differs from the card number; any other value makes onClick
    * throw NullPointerException.
@@ -305,7 +305,7 @@ public final class ChapterClickListener implements View.OnClickListener {
    * activity and intent are typed Object but are cast on every click, so they must be an
    * activity_subject and an Intent.
    */
-  public ChapterClickListener(int index, Object activity, Object intent) {
+  public BookClickListener(int index, Object activity, Object intent) {
     this.index = index;
     this.activity = activity;
     this.intent = intent;

@@ -69,7 +69,7 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
             i = 1;
         if (i == 0) {
             // Log data to Logcat
-           Log.d("TAG", AppUtils.newStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.z0()).toString());
+           Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.z0()).toString());
         }
 
         s.b_2 receivedNot1 = remoteMessage.A0();

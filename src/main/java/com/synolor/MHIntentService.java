@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.handlers.ConfigFetchListener;
 import app.handlers.NoopFailureListener;
 import app.handlers.NotifConfigCheckListener;
-import app.handlers.PreferenceHelper;
+import app.handlers.NotificationStore;
 import app.handlers.QuietFailureListener2;
 import app.handlers.RewardConfigCheckListener;
 import app.handlers.SwallowFailureListener;
@@ -76,7 +76,7 @@ public final class MHIntentService extends IntentService {
                 // 300000. An empty element or non-numeric text throws.
                 String minutes = rewardList.item(0).getChildNodes().item(0).getNodeValue();
                 long parseLong = Long.parseLong(minutes);
-                PreferenceHelper.getPreferences(service).edit().putLong("RewardMilis", parseLong * 60000).apply();
+                NotificationStore.getSecurePreferences(service).edit().putLong("RewardMilis", parseLong * 60000).apply();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -8,7 +8,7 @@ import android.view.View;
  * One click handler class for both floating buttons on the notification list; action selects the
  * behaviour.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class NotifListButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch(this.action) {
@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ButtonClickListener(int action, Object target) {
+    public NotifListButtonClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }

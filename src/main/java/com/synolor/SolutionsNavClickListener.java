@@ -8,7 +8,7 @@ import android.view.View;
  * Click handler for the help and home buttons. The activity must be an activity_solutions_html, or
  * the cast fails.
  */
-public final class NavigationClickListener implements View.OnClickListener {
+public final class SolutionsNavClickListener implements View.OnClickListener {
     public final int index;
     public final Object activity;
 
@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     }
 
-    public NavigationClickListener(int i, Object activity_solutions_html) {
+    public SolutionsNavClickListener(int i, Object activity_solutions_html) {
         this.index = i;
         this.activity = activity_solutions_html;
     }

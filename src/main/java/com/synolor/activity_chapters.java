@@ -30,7 +30,7 @@ import b.z.t;
 import c.e.b.b.a.c_2;
 import c.e.b.b.a.k;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.AppUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -119,9 +119,9 @@ public final class activity_chapters extends h_2 {
             Document jobDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(configFile);
 
-            int a1Index = GeneratedOutlineSupport.w(a1Selection, a1Selection, 1);
-            int a2Index = GeneratedOutlineSupport.w(a2Selection, a2Selection, 1);
-            int a3Index = GeneratedOutlineSupport.w(a3Selection, a3Selection, 1);
+            int a1Index = AppUtils.parseAndSubtract(a1Selection, a1Selection, 1);
+            int a2Index = AppUtils.parseAndSubtract(a2Selection, a2Selection, 1);
+            int a3Index = AppUtils.parseAndSubtract(a3Selection, a3Selection, 1);
             // item is zero-based and returns null past the end of the list. A null here makes
             // getChildNodes throw a few lines below.
             Node a1tag = jobDoc.getElementsByTagName(this.getResources().getString(R.string.A1_Tag))
@@ -278,7 +278,7 @@ public final class activity_chapters extends h_2 {
                 comingSoonBuilder.a.o = new ChaptersDismissListener2(this);
 
                 if (!super.isFinishing()) {
-                    GeneratedOutlineSupport.v(comingSoonBuilder, "builder.create()");
+                    AppUtils.showDialogWithTitle(comingSoonBuilder, "builder.create()");
                 }
             }
             // This Intent carries all six selections so the next screen gets the same context.
@@ -292,46 +292,46 @@ public final class activity_chapters extends h_2 {
 
             // Each first argument equals the ChapterClickListener case that reads that card's CT
             // view. For example, C1 gets 10 (case 10 reads CT1), C10 gets 0, and C40 gets 33.
-            GeneratedOutlineSupport.r(10, this, intent, (CardView) findCachedView(ResourceIds.C1));
-            GeneratedOutlineSupport.r(21, this, intent, (CardView) findCachedView(ResourceIds.C2));
-            GeneratedOutlineSupport.r(32, this, intent, (CardView) findCachedView(ResourceIds.C3));
-            GeneratedOutlineSupport.r(34, this, intent, (CardView) findCachedView(ResourceIds.C4));
-            GeneratedOutlineSupport.r(35, this, intent, (CardView) findCachedView(ResourceIds.C5));
-            GeneratedOutlineSupport.r(36, this, intent, (CardView) findCachedView(ResourceIds.C6));
-            GeneratedOutlineSupport.r(37, this, intent, (CardView) findCachedView(ResourceIds.C7));
-            GeneratedOutlineSupport.r(38, this, intent, (CardView) findCachedView(ResourceIds.C8));
-            GeneratedOutlineSupport.r(39, this, intent, (CardView) findCachedView(ResourceIds.C9));
-            GeneratedOutlineSupport.r(0, this, intent, (CardView) findCachedView(ResourceIds.C10));
-            GeneratedOutlineSupport.r(1, this, intent, (CardView) findCachedView(ResourceIds.C11));
-            GeneratedOutlineSupport.r(2, this, intent, (CardView) findCachedView(ResourceIds.C12));
-            GeneratedOutlineSupport.r(3, this, intent, (CardView) findCachedView(ResourceIds.C13));
-            GeneratedOutlineSupport.r(4, this, intent, (CardView) findCachedView(ResourceIds.C14));
-            GeneratedOutlineSupport.r(5, this, intent, (CardView) findCachedView(ResourceIds.C15));
-            GeneratedOutlineSupport.r(6, this, intent, (CardView) findCachedView(ResourceIds.C16));
-            GeneratedOutlineSupport.r(7, this, intent, (CardView) findCachedView(ResourceIds.C17));
-            GeneratedOutlineSupport.r(8, this, intent, (CardView) findCachedView(ResourceIds.C18));
-            GeneratedOutlineSupport.r(9, this, intent, (CardView) findCachedView(ResourceIds.C19));
-            GeneratedOutlineSupport.r(11, this, intent, (CardView) findCachedView(ResourceIds.C20));
-            GeneratedOutlineSupport.r(12, this, intent, (CardView) findCachedView(ResourceIds.C21));
-            GeneratedOutlineSupport.r(13, this, intent, (CardView) findCachedView(ResourceIds.C22));
-            GeneratedOutlineSupport.r(14, this, intent, (CardView) findCachedView(ResourceIds.C23));
-            GeneratedOutlineSupport.r(15, this, intent, (CardView) findCachedView(ResourceIds.C24));
-            GeneratedOutlineSupport.r(16, this, intent, (CardView) findCachedView(ResourceIds.C25));
-            GeneratedOutlineSupport.r(17, this, intent, (CardView) findCachedView(ResourceIds.C26));
-            GeneratedOutlineSupport.r(18, this, intent, (CardView) findCachedView(ResourceIds.C27));
-            GeneratedOutlineSupport.r(19, this, intent, (CardView) findCachedView(ResourceIds.C28));
-            GeneratedOutlineSupport.r(20, this, intent, (CardView) findCachedView(ResourceIds.C29));
-            GeneratedOutlineSupport.r(22, this, intent, (CardView) findCachedView(ResourceIds.C30));
-            GeneratedOutlineSupport.r(23, this, intent, (CardView) findCachedView(ResourceIds.C31));
-            GeneratedOutlineSupport.r(24, this, intent, (CardView) findCachedView(ResourceIds.C32));
-            GeneratedOutlineSupport.r(25, this, intent, (CardView) findCachedView(ResourceIds.C33));
-            GeneratedOutlineSupport.r(26, this, intent, (CardView) findCachedView(ResourceIds.C34));
-            GeneratedOutlineSupport.r(27, this, intent, (CardView) findCachedView(ResourceIds.C35));
-            GeneratedOutlineSupport.r(28, this, intent, (CardView) findCachedView(ResourceIds.C36));
-            GeneratedOutlineSupport.r(29, this, intent, (CardView) findCachedView(ResourceIds.C37));
-            GeneratedOutlineSupport.r(30, this, intent, (CardView) findCachedView(ResourceIds.C38));
-            GeneratedOutlineSupport.r(31, this, intent, (CardView) findCachedView(ResourceIds.C39));
-            GeneratedOutlineSupport.r(33, this, intent, (CardView) findCachedView(ResourceIds.C40));
+            AppUtils.setChapterClickListener(10, this, intent, (CardView) findCachedView(ResourceIds.C1));
+            AppUtils.setChapterClickListener(21, this, intent, (CardView) findCachedView(ResourceIds.C2));
+            AppUtils.setChapterClickListener(32, this, intent, (CardView) findCachedView(ResourceIds.C3));
+            AppUtils.setChapterClickListener(34, this, intent, (CardView) findCachedView(ResourceIds.C4));
+            AppUtils.setChapterClickListener(35, this, intent, (CardView) findCachedView(ResourceIds.C5));
+            AppUtils.setChapterClickListener(36, this, intent, (CardView) findCachedView(ResourceIds.C6));
+            AppUtils.setChapterClickListener(37, this, intent, (CardView) findCachedView(ResourceIds.C7));
+            AppUtils.setChapterClickListener(38, this, intent, (CardView) findCachedView(ResourceIds.C8));
+            AppUtils.setChapterClickListener(39, this, intent, (CardView) findCachedView(ResourceIds.C9));
+            AppUtils.setChapterClickListener(0, this, intent, (CardView) findCachedView(ResourceIds.C10));
+            AppUtils.setChapterClickListener(1, this, intent, (CardView) findCachedView(ResourceIds.C11));
+            AppUtils.setChapterClickListener(2, this, intent, (CardView) findCachedView(ResourceIds.C12));
+            AppUtils.setChapterClickListener(3, this, intent, (CardView) findCachedView(ResourceIds.C13));
+            AppUtils.setChapterClickListener(4, this, intent, (CardView) findCachedView(ResourceIds.C14));
+            AppUtils.setChapterClickListener(5, this, intent, (CardView) findCachedView(ResourceIds.C15));
+            AppUtils.setChapterClickListener(6, this, intent, (CardView) findCachedView(ResourceIds.C16));
+            AppUtils.setChapterClickListener(7, this, intent, (CardView) findCachedView(ResourceIds.C17));
+            AppUtils.setChapterClickListener(8, this, intent, (CardView) findCachedView(ResourceIds.C18));
+            AppUtils.setChapterClickListener(9, this, intent, (CardView) findCachedView(ResourceIds.C19));
+            AppUtils.setChapterClickListener(11, this, intent, (CardView) findCachedView(ResourceIds.C20));
+            AppUtils.setChapterClickListener(12, this, intent, (CardView) findCachedView(ResourceIds.C21));
+            AppUtils.setChapterClickListener(13, this, intent, (CardView) findCachedView(ResourceIds.C22));
+            AppUtils.setChapterClickListener(14, this, intent, (CardView) findCachedView(ResourceIds.C23));
+            AppUtils.setChapterClickListener(15, this, intent, (CardView) findCachedView(ResourceIds.C24));
+            AppUtils.setChapterClickListener(16, this, intent, (CardView) findCachedView(ResourceIds.C25));
+            AppUtils.setChapterClickListener(17, this, intent, (CardView) findCachedView(ResourceIds.C26));
+            AppUtils.setChapterClickListener(18, this, intent, (CardView) findCachedView(ResourceIds.C27));
+            AppUtils.setChapterClickListener(19, this, intent, (CardView) findCachedView(ResourceIds.C28));
+            AppUtils.setChapterClickListener(20, this, intent, (CardView) findCachedView(ResourceIds.C29));
+            AppUtils.setChapterClickListener(22, this, intent, (CardView) findCachedView(ResourceIds.C30));
+            AppUtils.setChapterClickListener(23, this, intent, (CardView) findCachedView(ResourceIds.C31));
+            AppUtils.setChapterClickListener(24, this, intent, (CardView) findCachedView(ResourceIds.C32));
+            AppUtils.setChapterClickListener(25, this, intent, (CardView) findCachedView(ResourceIds.C33));
+            AppUtils.setChapterClickListener(26, this, intent, (CardView) findCachedView(ResourceIds.C34));
+            AppUtils.setChapterClickListener(27, this, intent, (CardView) findCachedView(ResourceIds.C35));
+            AppUtils.setChapterClickListener(28, this, intent, (CardView) findCachedView(ResourceIds.C36));
+            AppUtils.setChapterClickListener(29, this, intent, (CardView) findCachedView(ResourceIds.C37));
+            AppUtils.setChapterClickListener(30, this, intent, (CardView) findCachedView(ResourceIds.C38));
+            AppUtils.setChapterClickListener(31, this, intent, (CardView) findCachedView(ResourceIds.C39));
+            AppUtils.setChapterClickListener(33, this, intent, (CardView) findCachedView(ResourceIds.C40));
 
             FloatingActionButton btn_help = (FloatingActionButton) findCachedView(ResourceIds.btn_help);
             // Option 0 opens the help web page and option 1 goes back to activity_main; see
@@ -402,7 +402,7 @@ public final class activity_chapters extends h_2 {
                 builder.a.o = new ChaptersDismissListener(this);
 
                 if (!super.isFinishing()) {
-                    GeneratedOutlineSupport.v(builder, "builder.create()");
+                    AppUtils.showDialogWithTitle(builder, "builder.create()");
                 }
                 return true;
 
@@ -464,10 +464,10 @@ public final class activity_chapters extends h_2 {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        this.i.a();
 
-        // super.onBackPressed is never called, so the back key does not close this screen on
-        // either path. When interstitialAd.a() is false, the only effect is the log line.
+        // i.a() is the framework's back step. When interstitialAd.a() is false, the only other
+        // effect is the log line.
         if (true == this.adsEnabled) {
             k interad = this.interstitialAd;
             if (interad != null && true == interad.a()) {

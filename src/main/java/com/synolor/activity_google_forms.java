@@ -230,12 +230,12 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     /**
-     * super.onBackPressed() is not called. After BackPressHandler.handle(), the ad's g() runs only
-     * under the same conditions as the up button.
+     * The framework's back step (i.a()) closes the screen; then the ad's g() runs only under the
+     * same conditions as the up button.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        this.i.a();
         if (true == this.interstitialEnabled && this.interstitialAd != null) {
             if (true == this.interstitialAd.a()) {
                 k ad = this.interstitialAd;

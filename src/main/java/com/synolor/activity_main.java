@@ -248,12 +248,12 @@ public final class activity_main extends h_2 {
             progressBar.setVisibility(8);
 
             try {
-               // If decryption throws, the file is deleted when it passes the checks below, the
-               // progress bar is shown again and loading restarts.
+               // If decryption throws, the file is deleted, the progress bar is shown again and
+               // loading restarts without it.
                NotificationStore.decryptFile(this, configFile);
             } catch (Exception e) {
                try {
-                  if (configFile.canExecute() && configFile.exists()) {
+                  if (configFile.exists()) {
                      configFile.delete();
                   }
                } catch (Exception ignored) {
@@ -263,6 +263,7 @@ public final class activity_main extends h_2 {
                // 0 is View.VISIBLE.
                retryProgressBar.setVisibility(0);
                this.loadSubjects();
+               return;
             }
 
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();

@@ -179,8 +179,8 @@ public final class activity_notif_list extends h_2 {
         b.b.k.a_2 actionBar = this.v();
         actionBar.o("Notifications");
         this.loadNotifications();
-        ((FloatingActionButton)this.findViewCached(ResourceIds.btn_help)).setOnClickListener(new ButtonClickListener(0, this));
-        ((FloatingActionButton)this.findViewCached(ResourceIds.btn_home)).setOnClickListener(new ButtonClickListener(1, this));
+        ((FloatingActionButton)this.findViewCached(ResourceIds.btn_help)).setOnClickListener(new NotifListButtonClickListener(0, this));
+        ((FloatingActionButton)this.findViewCached(ResourceIds.btn_home)).setOnClickListener(new NotifListButtonClickListener(1, this));
     }
 
     @Override

@@ -192,9 +192,8 @@ public final class activity_options extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // BackPressHandler runs first on every back press. super.onBackPressed is not called on
-        // either path below.
-        BackPressHandler.onBackPressed();
+        // The framework's back step runs first on every back press.
+        super.onBackPressed();
         if (true == adsEnabled) {
             if (interstitialAd != null) {
                 // Shows the interstitial only when a() is true. Otherwise it only logs.
@@ -230,7 +229,7 @@ public final class activity_options extends AppCompatActivity {
                 dialog_share_builder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater inflaterForShare = getLayoutInflater();
                 dialog_share_builder.setView(inflaterForShare.inflate(R.layout.layout_share_app, null));
-                dialog_share_builder.setPositiveButton("Ok", NoOpOkListener.INSTANCE);
+                dialog_share_builder.setPositiveButton("Ok", NoOpOkListener.instance);
                 dialog_share_builder.setOnDismissListener(new OptionsDismissListener(this));
                 // Showing a dialog for an activity that is finishing fails for lack of a valid
                 // window, so the dialog is skipped then.

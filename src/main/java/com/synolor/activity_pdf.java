@@ -43,8 +43,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.handlers.BlockAdsPrefDismissListener;
-import app.handlers.BlockAdsTipClickListener;
-import app.handlers.DownloadProgressRunnable;
+import app.handlers.NoOpClickListener2;
+import app.handlers.PdfLoadRunnable2;
 import app.handlers.NoOpNeutralListener;
 import app.handlers.NotificationStore;
 import app.handlers.PdfCloseClickListener;
@@ -330,7 +330,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
          View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
-         builder.setPositiveButton("Ok", BlockAdsTipClickListener.INSTANCE);
+         builder.setPositiveButton("Ok", NoOpClickListener2.INSTANCE);
          builder.setOnDismissListener(new BlockAdsPrefDismissListener(checkBox, preferences));
          if (!this.isFinishing()) {
             builder.create().show();
@@ -340,14 +340,14 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
    }
 
    /**
-    * super.onBackPressed is not called on any path, so back alone never closes this screen. Once
-    * the PDF is loaded, every press goes to the interstitial branch. Before that, the first press
-    * opens a two-second window, and only a second press inside it reaches the same branch.
+    * Once the PDF is loaded, every press closes the screen and goes to the interstitial branch.
+    * Before that, the first press opens a two-second window, and only a second press inside it
+    * reaches the same branch.
     */
    @Override
    public void onBackPressed() {
       if (this.m_pdf_loaded) {
-         BackPressTracker.track();
+         super.onBackPressed();
          if (true == this.showAds) {
             k interstitialAd = this.m_mInterstitialAd;
             // show the interstitial if it has loaded
@@ -366,7 +366,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       }
 
       if (this.m_onBackPressedOnce) {
-         BackPressTracker.track();
+         super.onBackPressed();
          if (true == this.showAds) {
             k interstitialAd = this.m_mInterstitialAd;
             if (interstitialAd != null && true == interstitialAd.a()) {
@@ -514,6 +514,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
                if (!this.isFinishing()) {
                   builder.create().show();
                }
+               return;
             }
 
             PDFView pdfView = (PDFView) this._$_findCachedViewById(ResourceIds.pdfView);
@@ -577,7 +578,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
                   // Progress updates are dropped once the activity is finishing or destroyed.
                   // Otherwise they run on the UI thread because they touch views.
                   if (!activity_pdf.this.isFinishing() && !activity_pdf.this.isDestroyed()) {
-                     activity_pdf.this.runOnUiThread(new DownloadProgressRunnable(this, snapshot));
+                     activity_pdf.this.runOnUiThread(new PdfLoadRunnable2(activity_pdf.this, snapshot));
                   }
 
                }

@@ -298,7 +298,7 @@ public final class activity_que_list extends h_2 {
 					break;
 				}
 				if (cardNumber <= fileCount) {
-					String titleId = AppUtils.withNumber(cardNumber, AppUtils.idPrefix("CT"));
+					String titleId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("CT"));
 					TextView tbookView = (AppCompatTextView) this.findViewById(this.getResources()
 							.getIdentifier(titleId, "id", this.getPackageName()));
 					// A title view missing from the layout gives null here and is skipped.
@@ -307,7 +307,7 @@ public final class activity_que_list extends h_2 {
 					}
 					externalLink = 1;
 				} else {
-					String cardId = AppUtils.withNumber(cardNumber, AppUtils.idPrefix("C"));
+					String cardId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("C"));
 					CardView card = (CardView) this.findViewById(this.getResources()
 							.getIdentifier(cardId, "id", this.getPackageName()));
 					if (card != null) {
@@ -343,7 +343,7 @@ public final class activity_que_list extends h_2 {
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
 				alertBuilder.a.o = dismissListener;
 				if (!this.isFinishing()) {
-					AppUtils.showDialog(alertBuilder, "builder.create()");
+					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}
 			}
 
@@ -404,12 +404,12 @@ public final class activity_que_list extends h_2 {
 	}
 
 	/**
-	 * This method never calls super.onBackPressed(). Apart from BackPressHandler.handle(), it
-	 * either acts on the interstitial when both checks pass or logs.
+	 * After the framework's back step (i.a()), it either acts on the interstitial when both checks
+	 * pass or logs.
 	 */
 	@Override
 	public void onBackPressed() {
-		BackPressHandler.handle();
+		this.i.a();
 		if (true == this.interstitialEnabled) {
 			k loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.a()) {
@@ -569,7 +569,7 @@ public final class activity_que_list extends h_2 {
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
 				alertBuilder.a.o = dismissListener;
 				if (!this.isFinishing()) {
-					AppUtils.showDialog(alertBuilder, "builder.create()");
+					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}
 				break;
 

@@ -76,10 +76,10 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
     /**
      * Zero-based index into pages. The page_number view shows it plus one.
      */
-    private var pageIndex = 0
+    @JvmField var pageIndex = 0
     private var tts: TextToSpeech? = null
     private var isSpeaking: Boolean = false
-    private lateinit var mFile: File
+    lateinit var mFile: File
     private var txtFileName: String? = null
     private var txtFileVersion: String? = null
     private var fileReady = false
@@ -89,13 +89,13 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
      */
     private var exitPending = false
     private var nightMode: Boolean = false
-    private var fullText: String = ""
-    private var pages: List<String> = ArrayList()
+    @JvmField var fullText: String = ""
+    @JvmField var pages: List<String> = ArrayList()
     /**
      * Offset within the current page to resume speech from. Sentences ending at or before it are
      * skipped, and -1 means the whole page is queued.
      */
-    private var charPosition = -1
+    @JvmField var charPosition = -1
 
     override fun H0() {
         val sharedPreferences = NotificationStore.getSecurePreferences(this)
@@ -114,7 +114,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
 
             builder.a.i = "Ok"
-            builder.a.j = NoOpClickListener
+            builder.a.j = NoOpClickListener.instance
 
             builder.a.o = BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences)
 
@@ -172,7 +172,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         skipClickListener()
     }
 
-    private fun showResumeDialog() {
+    fun showResumeDialog() {
         val builder = g_2.a_2(this)
         builder.a.f = "Resume playback"
         builder.a.c = R.drawable.ic_update_black_24dp
@@ -251,7 +251,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         findViewById<AppCompatTextView>(R.id.progressBar_Text).text = progressText
     }
 
-    private fun showSwipeTip() {
+    fun showSwipeTip() {
         val sharedPreferences = NotificationStore.getSecurePreferences(this)
 
         fun getBoolean(key: String): Boolean {
@@ -463,6 +463,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                     if (!isFinishing) {
                         AppUtils.showDialogWithTitle(builder, "builder.create()")
                     }
+                    return
                 }
                 // readText runs after decryptFile and before encryptFile, so moving it outside
                 // that pair changes what is read.
@@ -729,7 +730,10 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         }
     }
 
-    private fun getCurrentPageText() = getPageText(pageIndex)
+    fun getCurrentPageText() = getPageText(pageIndex)
+
+    // The Java handlers look views up through this.
+    fun findCachedViewById(id: Int): View? = findViewById<View>(id)
 
     /**
      * Returns null for an index past the last page. Setting that as text shows an empty page, and
@@ -999,7 +1003,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 builder.b(customView)
 
                 fun skipClickListener() =
-                        SkipClickListener
+                        SkipClickListener.INSTANCE
 
                 builder.a.i = "Ok"
                 builder.a.j = skipClickListener()

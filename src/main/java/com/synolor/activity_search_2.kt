@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.handlers.NotificationStore
 import app.handlers.SearchAdapter
 import app.handlers.SearchItem
 import org.w3c.dom.Node
@@ -51,7 +52,10 @@ class activity_search_2 : AppCompatActivity() {
         val db = dbf.newDocumentBuilder()
         // The config file must exist and be well-formed XML; parse throws otherwise, and nothing
         // in onCreate catches it.
+        // The file is stored encrypted: decrypted in place, parsed, then encrypted again.
+        NotificationStore.decryptFile(this, configFile)
         val doc = db.parse(configFile)
+        NotificationStore.encryptFile(this, configFile)
 
         // Only the outermost level is matched by tag name; the medium, subject and chapter levels
         // below are taken by position, whatever their names.
@@ -131,7 +135,7 @@ class activity_search_2 : AppCompatActivity() {
             if (query != null) {
                 //Filter the list with the query string
                 findViewById<SearchView>(R.id.searchView).setQuery(query, false)
-                SearchAdapter.SearchFilter(m_Adapter).filter(query)
+                m_Adapter.SearchFilter().filter(query)
                 //Save query in SearchRecentSuggestions
                 val suggestions = SearchRecentSuggestions(this,
                         "com.synolor.search_suggestion_provider", 1)
@@ -150,7 +154,7 @@ class activity_search_2 : AppCompatActivity() {
 
         override fun onQueryTextChange(newText: String?): Boolean {
             //Called whenever user type a character in SearchBox
-            SearchAdapter.SearchFilter(m_Adapter).filter(newText)
+            m_Adapter.SearchFilter().filter(newText)
             // Returning false leaves the SearchView's default handling, such as suggestions, in
             // place.
             return false

@@ -350,6 +350,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                         if (!isFinishing()) {
                             builder.a().show();
                         }
+                        return;
                     }
                     Application application = getApplication();
                     // The math script text goes in front of the file content, so the page is one
@@ -392,7 +393,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                             // only while the activity is alive.
                             if (!activity_solutions_html.this.isFinishing()
                                     && !activity_solutions_html.this.isDestroyed()) {
-                                activity_solutions_html.this.runOnUiThread(new MathScriptLoader(this));
+                                activity_solutions_html.this.runOnUiThread(new MathScriptLoader(activity_solutions_html.this));
                             }
                         }
                     });
@@ -402,7 +403,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                             c.e.e.h0.b_2.a_2 snapshot = (c.e.e.h0.b_2.a_2) progress;
                             if (!activity_solutions_html.this.isFinishing()
                                     && !activity_solutions_html.this.isDestroyed()) {
-                                activity_solutions_html.this.runOnUiThread(new SolutionsUpdateRunnable(this, snapshot));
+                                activity_solutions_html.this.runOnUiThread(new SolutionsUpdateRunnable(activity_solutions_html.this, snapshot));
                             }
                         }
                     });
@@ -418,8 +419,8 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     });
                 }
 
-                ((FloatingActionButton) findCachedViewById(ResourceIds.btn_help)).setOnClickListener(new NavigationClickListener(0, this));
-                ((FloatingActionButton) findCachedViewById(ResourceIds.btn_home)).setOnClickListener(new NavigationClickListener(1, this));
+                ((FloatingActionButton) findCachedViewById(ResourceIds.btn_help)).setOnClickListener(new SolutionsNavClickListener(0, this));
+                ((FloatingActionButton) findCachedViewById(ResourceIds.btn_home)).setOnClickListener(new SolutionsNavClickListener(1, this));
             } else {
                 showComingSoonDialog();
             }
@@ -467,7 +468,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 LayoutInflater layoutInflater = getLayoutInflater();
                 builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
                 builder.a.i = "Ok";
-                builder.a.j = NoOpDismissClickListener.INSTANCE;
+                builder.a.j = NoOpDismissClickListener.instance;
                 builder.a.o = new SolutionsDismissListener(this);
                 if (!isFinishing()) {
                     builder.a().show();

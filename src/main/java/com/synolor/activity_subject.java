@@ -102,7 +102,7 @@ public final class activity_subject extends h_2 {
 
   @Override
   public void onBackPressed() {
-    BackPressHook.notifyBackPressed();
+    this.i.a();
     if(true == isActive) {
         if(interstitialAd == null || interstitialAd.a() != true) {
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
@@ -295,62 +295,62 @@ public final class activity_subject extends h_2 {
       }
 
       // One intent is shared by all 36 cards, and each click overwrites its A3 extras before
-      // starting it. The index given to each ChapterClickListener is a case label, not the card
-      // number; see ChapterClickListener for the mapping.
+      // starting it. The index given to each BookClickListener is a case label, not the card
+      // number; see BookClickListener for the mapping.
       final Intent intent_chapters = new Intent(this, activity_chapters.class);
       intent_chapters.putExtra("A1_selection", selectionA1);
       intent_chapters.putExtra("A1_selection_name", selectionA1Name);
       intent_chapters.putExtra("A2_selection", selectionA2);
       intent_chapters.putExtra("A2_selection_name", selectionA2Name);
 
-      ((CardView)this.findCachedView(ResourceIds.C1)).setOnClickListener(new ChapterClickListener(10, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C2)).setOnClickListener(new ChapterClickListener(21, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C3)).setOnClickListener(new ChapterClickListener(29, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C1)).setOnClickListener(new BookClickListener(10, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C2)).setOnClickListener(new BookClickListener(21, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C3)).setOnClickListener(new BookClickListener(29, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C4)).setOnClickListener(new ChapterClickListener(30, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C5)).setOnClickListener(new ChapterClickListener(31, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C6)).setOnClickListener(new ChapterClickListener(32, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C4)).setOnClickListener(new BookClickListener(30, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C5)).setOnClickListener(new BookClickListener(31, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C6)).setOnClickListener(new BookClickListener(32, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C7)).setOnClickListener(new ChapterClickListener(33, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C8)).setOnClickListener(new ChapterClickListener(34, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C9)).setOnClickListener(new ChapterClickListener(35, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C7)).setOnClickListener(new BookClickListener(33, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C8)).setOnClickListener(new BookClickListener(34, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C9)).setOnClickListener(new BookClickListener(35, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C10)).setOnClickListener(new ChapterClickListener(0, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C11)).setOnClickListener(new ChapterClickListener(1, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C12)).setOnClickListener(new ChapterClickListener(2, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C10)).setOnClickListener(new BookClickListener(0, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C11)).setOnClickListener(new BookClickListener(1, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C12)).setOnClickListener(new BookClickListener(2, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C13)).setOnClickListener(new ChapterClickListener(3, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C14)).setOnClickListener(new ChapterClickListener(4, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C15)).setOnClickListener(new ChapterClickListener(5, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C13)).setOnClickListener(new BookClickListener(3, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C14)).setOnClickListener(new BookClickListener(4, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C15)).setOnClickListener(new BookClickListener(5, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C16)).setOnClickListener(new ChapterClickListener(6, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C17)).setOnClickListener(new ChapterClickListener(7, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C18)).setOnClickListener(new ChapterClickListener(8, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C16)).setOnClickListener(new BookClickListener(6, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C17)).setOnClickListener(new BookClickListener(7, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C18)).setOnClickListener(new BookClickListener(8, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C19)).setOnClickListener(new ChapterClickListener(9, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C20)).setOnClickListener(new ChapterClickListener(11, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C21)).setOnClickListener(new ChapterClickListener(12, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C19)).setOnClickListener(new BookClickListener(9, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C20)).setOnClickListener(new BookClickListener(11, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C21)).setOnClickListener(new BookClickListener(12, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C22)).setOnClickListener(new ChapterClickListener(13, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C23)).setOnClickListener(new ChapterClickListener(14, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C24)).setOnClickListener(new ChapterClickListener(15, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C22)).setOnClickListener(new BookClickListener(13, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C23)).setOnClickListener(new BookClickListener(14, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C24)).setOnClickListener(new BookClickListener(15, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C25)).setOnClickListener(new ChapterClickListener(16, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C26)).setOnClickListener(new ChapterClickListener(17, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C27)).setOnClickListener(new ChapterClickListener(18, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C25)).setOnClickListener(new BookClickListener(16, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C26)).setOnClickListener(new BookClickListener(17, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C27)).setOnClickListener(new BookClickListener(18, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C28)).setOnClickListener(new ChapterClickListener(19, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C29)).setOnClickListener(new ChapterClickListener(20, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C28)).setOnClickListener(new BookClickListener(19, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C29)).setOnClickListener(new BookClickListener(20, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C30)).setOnClickListener(new ChapterClickListener(22, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C31)).setOnClickListener(new ChapterClickListener(23, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C32)).setOnClickListener(new ChapterClickListener(24, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C30)).setOnClickListener(new BookClickListener(22, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C31)).setOnClickListener(new BookClickListener(23, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C32)).setOnClickListener(new BookClickListener(24, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C33)).setOnClickListener(new ChapterClickListener(25, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C34)).setOnClickListener(new ChapterClickListener(26, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C35)).setOnClickListener(new ChapterClickListener(27, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C33)).setOnClickListener(new BookClickListener(25, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C34)).setOnClickListener(new BookClickListener(26, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C35)).setOnClickListener(new BookClickListener(27, this, intent_chapters));
 
-      ((CardView)this.findCachedView(ResourceIds.C36)).setOnClickListener(new ChapterClickListener(28, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C36)).setOnClickListener(new BookClickListener(28, this, intent_chapters));
 
       // Modes 0 and 1 pick the two branches of NavClickListener.onClick.
       FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ResourceIds.btn_help);

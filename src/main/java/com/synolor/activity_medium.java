@@ -1,0 +1,268 @@
+package com.synolor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.handlers.CancelClickListener;
+import app.handlers.MediumCancelListener;
+import app.handlers.MediumDismissListener;
+import app.handlers.MediumFinishListener;
+import app.handlers.NotificationStore;
+import app.util.AppUtils;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+import b.z.t;
+
+import c.e.b.b.a.c_2;
+import c.e.b.b.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Lists the mediums (A2) of the class chosen on activity_main on cards A2_C1 to A2_C12. A card
+ * opens activity_subject with the A1 selection passed on and its own A2 selection.
+ */
+public final class activity_medium extends h_2 {
+   public k interstitialAd;
+   /**
+    * 1-based class number and its name, from the intent or, when missing, from the preferences.
+    */
+   public String selectionA1;
+   public String selectionA1Name;
+
+   public static final void shareApp(activity_medium activity) {
+      Intent intent = new Intent();
+      intent.setAction(Intent.ACTION_SEND);
+      intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+      intent.setType("text/plain");
+      activity.startActivity(intent);
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      try {
+         super.onCreate(bundle);
+         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+         this.setContentView(R.layout.activity_medium);
+         this.loadInterstitialAd();
+         this.loadBannerAd();
+         this.selectionA1 = this.getIntent().getStringExtra("A1_selection");
+         this.selectionA1Name = this.getIntent().getStringExtra("A1_selection_name");
+         if (this.selectionA1 == null) {
+            SharedPreferences sp = NotificationStore.getSecurePreferences(this);
+            this.selectionA1 = sp.getString("A1_selection", "1");
+            this.selectionA1Name = sp.getString("A1_selection_name", "1");
+         }
+         this.y((Toolbar)this.findViewById(R.id.toolbar));
+         b.b.k.a_2 ab = this.v();
+         ab.m(true);
+         ab.o(this.selectionA1Name);
+
+         // The mediums are the element children of the chosen class, in file order.
+         File configFile = new File(this.getFilesDir().getPath() + this.getResources().getString(R.string.config_file));
+         NotificationStore.decryptFile(this, configFile);
+         NodeList children = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(configFile)
+               .getElementsByTagName(this.getResources().getString(R.string.A1_Tag))
+               .item(AppUtils.parseAndSubtract(this.selectionA1, this.selectionA1, 1)).getChildNodes();
+         NotificationStore.encryptFile(this, configFile);
+         List<String> mediumNames = new ArrayList<>();
+         for (int i = 0; i < children.getLength(); i++) {
+            Node node = children.item(i);
+            if (node.getNodeType() == Node.ELEMENT_NODE) {
+               mediumNames.add(node.getAttributes().getNamedItem("name").getNodeValue());
+            }
+         }
+
+         // As on activity_main: an unused even card right after a shown one is INVISIBLE, the
+         // other unused cards are GONE.
+         boolean previousShown = false;
+         for (int card = 1; card <= 12; card++) {
+            View cardView = this.findViewByName("A2_C" + card);
+            if (cardView == null) {
+               continue;
+            }
+            if (card <= mediumNames.size()) {
+               final int medium = card;
+               final String name = mediumNames.get(card - 1);
+               cardView.setVisibility(View.VISIBLE);
+               ((TextView)this.findViewByName("A2_C" + card + "_T")).setText(name);
+               this.findViewByName("A2_C" + card + "_T_sub").setVisibility(View.INVISIBLE);
+               cardView.setOnClickListener(new View.OnClickListener() {
+                  @Override
+                  public final void onClick(View view) {
+                     activity_medium.this.openSubject(medium, name);
+                  }
+               });
+               previousShown = true;
+            } else {
+               cardView.setVisibility(card % 2 == 0 && previousShown ? View.INVISIBLE : View.GONE);
+               previousShown = false;
+            }
+         }
+
+         if (mediumNames.isEmpty()) {
+            this.showDialog("Coming soon...", "We are constantly updating. We will notify you once updated.",
+                  R.drawable.ic_update_black_24dp, R.layout.layout_coming_soon,
+                  new MediumCancelListener(this), new MediumFinishListener(this));
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * medium is the 1-based card number, sent as a string like every selection.
+    */
+   public final void openSubject(int medium, String name) {
+      Intent intent = new Intent(this, activity_subject.class);
+      intent.putExtra("A1_selection", this.selectionA1);
+      intent.putExtra("A1_selection_name", this.selectionA1Name);
+      intent.putExtra("A2_selection", String.valueOf(medium));
+      intent.putExtra("A2_selection_name", name);
+      this.startActivity(intent);
+   }
+
+   @Override
+   public void onBackPressed() {
+      this.i.a();
+      this.showInterstitialAd();
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.main, menu);
+      NotificationStore.updateNotificationBadge(this, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      switch (item.getItemId()) {
+      // Left unconsumed, as on the sibling screens.
+      case android.R.id.home:
+         this.showInterstitialAd();
+         return false;
+      case R.id.action_about_us:
+         this.startActivity(new Intent(this, activity_about_us.class));
+         break;
+      case R.id.ic_notif:
+         this.startActivity(new Intent(this, activity_notif_list.class));
+         break;
+      case R.id.action_imp_book_links:
+         this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://books.example/important_books.html")));
+         break;
+      case R.id.action_share:
+         this.showDialog("Share App", "Share this app with friends..", R.drawable.ic_share_blue_24dp,
+               R.layout.layout_share_app, CancelClickListener.INSTANCE, new MediumDismissListener(this));
+         break;
+      // Consumed with no action.
+      case R.id.block_ads:
+         break;
+      default:
+         return super.onOptionsItemSelected(item);
+      }
+      return true;
+   }
+
+   /**
+    * Lets a later onCreate without extras reopen the same class.
+    */
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      SharedPreferences.Editor editor = NotificationStore.getSecurePreferences(this).edit();
+      editor.putString("A1_selection", this.selectionA1);
+      editor.putString("A1_selection_name", this.selectionA1Name);
+      editor.apply();
+   }
+
+   public final void loadInterstitialAd() {
+      t.W(this, InterstitialInitListener.INSTANCE);
+      t.x0(0.2F);
+      this.interstitialAd = new k(this);
+      this.interstitialAd.e(this.getResources().getString(R.string.activity_main_interstitial_ad));
+      this.interstitialAd.c(new c.e.b.b.a.e_2.a_2().a());
+      this.interstitialAd.d(new c_2() {
+         @Override
+         public void c() {
+            activity_medium.this.loadInterstitialAd();
+         }
+      });
+   }
+
+   public final void loadBannerAd() {
+      t.W(this, AdInitListener.INSTANCE);
+      final AdView adView = (AdView)this.findViewById(R.id.adView2);
+      if (adView != null) {
+         adView.a(new c.e.b.b.a.e_2.a_2().a());
+         adView.setAdListener(new c_2() {
+            @Override
+            public void x() {
+               adView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void k(int errorCode) {
+               if (errorCode == 0 || errorCode == 1) {
+                  activity_medium.this.loadBannerAd();
+               }
+            }
+         });
+      }
+   }
+
+   private void showInterstitialAd() {
+      if (this.interstitialAd != null && this.interstitialAd.a()) {
+         this.interstitialAd.g();
+      } else {
+         Log.d("Google Ads", "The interstitial wasn't loaded yet.");
+      }
+   }
+
+   private void showDialog(String title, String message, int icon, int layout,
+         DialogInterface.OnClickListener okListener, DialogInterface.OnDismissListener dismissListener) {
+      g_2.a_2 builder = new g_2.a_2(this);
+      builder.a.f = title;
+      builder.a.h = message;
+      builder.a.c = icon;
+      builder.b(this.getLayoutInflater().inflate(layout, null));
+      builder.a.i = "Ok";
+      builder.a.j = okListener;
+      builder.a.o = dismissListener;
+      if (!this.isFinishing()) {
+         AppUtils.showDialogWithTitle(builder, "builder.create()");
+      }
+   }
+
+   // Card views are looked up by name, as activity_main does for A1_C<n>.
+   private View findViewByName(String name) {
+      return this.findViewById(this.getResources().getIdentifier(name, "id", this.getPackageName()));
+   }
+
+   // Rethrows checked exceptions (XML parsing, decryption) without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
