@@ -1,5 +1,6 @@
 // Stand-in for R8 merged statics: W = MobileAds.initialize, x0 = MobileAds.setAppVolume,
-// m = Glide Preconditions.checkNotNull.
+// m = Glide Preconditions.checkNotNull, loadRewardedVideoAd = MobileAds.getRewardedVideoAdInstance
+// with the listener set, then loadAd.
 package b.z;
 
 import android.content.Context;
@@ -21,6 +22,11 @@ public final class t {
 
     public static void x0(float volume) {
         appVolume = volume;
+    }
+
+    // No network: the listener hears onRewardedVideoAdLoaded (H0) on the main looper.
+    public static void loadRewardedVideoAd(Context context, c.e.b.b.a.c0.c_2 listener) {
+        c.e.b.b.n.l.a.execute(listener::H0);
     }
 
     public static <T> T m(T arg, String message) {

@@ -193,6 +193,7 @@ public final class activity_google_forms extends h_2 implements c_2 {
         // the layout is set that lookup is null and the banner is skipped.
         this.loadInterstitialAd();
         this.loadBannerAd();
+        b.z.t.loadRewardedVideoAd(this, this);
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);

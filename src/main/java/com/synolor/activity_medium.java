@@ -121,6 +121,18 @@ public final class activity_medium extends h_2 {
             }
          }
 
+         // Help opens the survey page, as on the sibling lists; home restarts activity_main.
+         View.OnClickListener fabListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+               activity_medium.this.startActivity(view.getId() == R.id.btn_help
+                     ? new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.surveymonkey.com/r/CKSN26W"))
+                     : new Intent(activity_medium.this, activity_main.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+         };
+         this.findViewById(R.id.btn_help).setOnClickListener(fabListener);
+         this.findViewById(R.id.btn_home).setOnClickListener(fabListener);
+
          if (mediumNames.isEmpty()) {
             this.showDialog("Coming soon...", "We are constantly updating. We will notify you once updated.",
                   R.drawable.ic_update_black_24dp, R.layout.layout_coming_soon,

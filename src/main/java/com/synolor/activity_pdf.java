@@ -408,6 +408,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       this.setContentView(R.layout.activity_pdf);
       this.loadInterstitialAd();
       this.loadBannerAds();
+      t.loadRewardedVideoAd(this, this);
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // Same rule as the block-ads tip: shown while the flag is true or missing.
       if (preferences.getBoolean("checkbox_reload_pdf_do_not_show_again", true)) {

@@ -359,6 +359,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
 
         loadInterstitialAd()
         loadBannerAds()
+        t.loadRewardedVideoAd(this, this)
 
         // Checking internet
         var isNetworkAvilable = false

@@ -238,6 +238,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
             setContentView(R.layout.activity_solutions_html);
             loadInterstitialAd();
             loadBannerAd();
+            t.loadRewardedVideoAd(this, this);
             Context appContext = getApplicationContext();
             ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             int connected;
