@@ -54,7 +54,7 @@ public final class activity_medium extends h_2 {
    public static final void shareApp(activity_medium activity) {
       Intent intent = new Intent();
       intent.setAction(Intent.ACTION_SEND);
-      intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+      intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\n" + activity.getString(R.string.app_name) + "\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
       intent.setType("text/plain");
       activity.startActivity(intent);
    }

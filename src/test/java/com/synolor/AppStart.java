@@ -2,6 +2,7 @@ package com.synolor;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +84,9 @@ public class AppStart {
     }
 
     static Activity click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        v = v != null ? v : find(a.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no view shows \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + texts(a));
         }
@@ -147,6 +151,12 @@ public class AppStart {
         System.out.println("activity: " + a.getClass().getName());
         for (String t : texts(a)) {
             System.out.println("  " + t);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> shown = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), shown);
+            System.out.println("dialog: " + shown);
         }
     }
 }

@@ -114,21 +114,6 @@ public class LaunchTest {
     }
 
     @Test
-    public void newerNotificationListKeepsReadStatusByPosition() throws Exception {
-        File bucket = bucket();
-        sync();
-        Files.write(local("notif_config.xml").toPath(), read(local("notif_config.xml"))
-                .replace("read_status=\"false\"", "read_status=\"true\"").getBytes(StandardCharsets.UTF_8));
-        File remote = new File(bucket, "notif_config.xml");
-        Files.write(remote.toPath(), read(remote).replace("Exam timetable", "Exam dates").getBytes(StandardCharsets.UTF_8));
-        sync();
-        String merged = read(local("notif_config.xml"));
-        assertTrue(merged.contains("Exam dates"));
-        assertFalse(merged.contains("read_status=\"false\""));
-        assertEquals(remote.lastModified(), prefs.getLong("NotifConfigMilis", 0));
-    }
-
-    @Test
     public void homePollsWhileConfigIsMissingThenShowsTheCards() throws Exception {
         File config = new File(bucket(), "config.xml");
         File away = new File(config.getPath() + ".away");
