@@ -159,6 +159,8 @@ public final class activity_main extends h_2 {
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       this.getMenuInflater().inflate(R.menu.main, menu);
+      // Search and the web form are reached from home only.
+      this.getMenuInflater().inflate(R.menu.home, menu);
       // The badge is refreshed every time the menu is built.
       NotificationStore.updateNotificationBadge(this, menu);
       return true;
@@ -196,6 +198,14 @@ public final class activity_main extends h_2 {
       }
       case R.id.ic_notif:
          intent = new Intent(this, activity_notif_list.class);
+         break;
+      case R.id.action_search:
+         intent = new Intent(this, activity_search.class);
+         break;
+      case R.id.action_google_forms:
+         intent = new Intent(this, activity_google_forms.class);
+         intent.putExtra("link", this.getString(R.string.google_forms_link));
+         intent.putExtra("title", this.getString(R.string.google_forms_title));
          break;
       // Unknown items go to the superclass.
       default:

@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a launcher would: the manifest's MAIN/LAUNCHER activity under Robolectric,
  * runs the services it starts, follows the activities it opens, and prints the activity reached
- * with its visible texts. -Dclicks="Get Started,Class 10" taps those texts in turn.
+ * with its visible texts. -Dclicks="Get Started,Class 10" taps those texts (or menu item titles) in turn.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +91,28 @@ public class AppStart {
         View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
         v = v != null ? v : find(a.getWindow().getDecorView(), text);
         if (v == null) {
-            throw new AssertionError("no view shows \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + texts(a));
+            clickMenuItem(a, text);
+        } else {
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
         settle();
         return follow(a);
+    }
+
+    /** Taps the action bar menu item titled text. */
+    static void clickMenuItem(Activity a, String text) {
+        Menu menu = new RoboMenu(a);
+        a.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (text.contentEquals(menu.getItem(i).getTitle())) {
+                shadowOf(a).clickMenuItem(menu.getItem(i).getItemId());
+                return;
+            }
+        }
+        throw new AssertionError("no view or menu item shows \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + texts(a));
     }
 
     static View find(View v, String text) {
@@ -126,6 +143,10 @@ public class AppStart {
     }
 
     static void collect(View v, List<String> out) {
+        // Robolectric loads no page, so a WebView shows the address it was given.
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            out.add("web page: " + shadowOf((WebView) v).getLastLoadedUrl());
+        }
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }

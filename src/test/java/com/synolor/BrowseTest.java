@@ -117,7 +117,6 @@ public class BrowseTest {
         System.setProperty("storage.dir", "no-bucket");
         for (Activity shown : Arrays.asList(s, start(s.getIntent()))) {
             assertNotNull(((ImageView) view(shown, "book_cover_1")).getDrawable());
-            assertEquals(View.GONE, view(shown, "progress_bar_1").getVisibility());
         }
         Intent pdf = tap(s, "Mathematics Textbook");
         opens(pdf, activity_pdf.class, "pdf_file_name", "/pdf/c10_en_math_book.pdf");

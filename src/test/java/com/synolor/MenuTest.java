@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MenuTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Activity form(String link) {
-        return start(new Intent(app, activity_google_forms.class).putExtra("link", link).putExtra("title", "Feedback"));
+    private Activity form() {
+        return click(start(new Intent(app, activity_main.class)), app.getString(R.string.google_forms_title));
     }
 
     private static Intent next(Activity a) {
@@ -89,17 +89,18 @@ public class MenuTest {
     }
 
     @Test
-    public void webFormLoadsTheLinkUnderItsTitleAndHelpAndHomeButtonsWork() {
-        Activity form = form("https://forms.example/f");
-        assertEquals("Feedback", form.getActionBar().getTitle());
-        assertEquals("https://forms.example/f", shadowOf((WebView) form.findViewById(R.id.webView)).getLastLoadedUrl());
+    public void homeMenuOpensTheWebFormUnderItsTitleAndHelpAndHomeButtonsWork() {
+        Activity form = form();
+        assertEquals(activity_google_forms.class, form.getClass());
+        assertEquals("Feedback Form", form.getActionBar().getTitle());
+        assertEquals(app.getString(R.string.google_forms_link), shadowOf((WebView) form.findViewById(R.id.webView)).getLastLoadedUrl());
         form.findViewById(R.id.btn_help).performClick();
         assertEquals("android.intent.action.VIEW https://www.surveymonkey.com/r/YOUR_SURVEY_ID", target(next(form)));
         form.findViewById(R.id.btn_home).performClick();
         Intent home = next(form);
         assertEquals(activity_main.class.getName(), target(home));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
-        Activity empty = form("");
+        Activity empty = start(new Intent(app, activity_google_forms.class).putExtra("link", ""));
         assertEquals(View.GONE, empty.findViewById(R.id.webView).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.progressBar).getVisibility());
     }
@@ -118,7 +119,7 @@ public class MenuTest {
 
     @Test
     public void adsShowWithoutNetworkAndInterstitialShowsOnUpAndBackThenReloads() {
-        activity_google_forms form = (activity_google_forms) form("https://forms.example/f");
+        activity_google_forms form = (activity_google_forms) form();
         assertEquals(View.VISIBLE, form.findViewById(R.id.adView2).getVisibility());
         c.e.b.b.a.k shown = form.interstitialAd;
         assertTrue(shown.a());
@@ -137,13 +138,13 @@ public class MenuTest {
 
     @Test
     public void blockAdsTipShowsUntilItsBoxIsTicked() {
-        form("https://forms.example/f");
+        form();
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Block All Ads", shadowOf(tip).getTitle().toString());
         ((CheckBox) tip.findViewById(R.id.checkbox_block_ads_do_not_show_again)).setChecked(true);
         tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        form("https://forms.example/f");
+        form();
         assertSame(tip, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -36,9 +36,10 @@ public class SearchTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void searchListsFiltersRemembersAndOpensAResult() throws Exception {
-        AppStart.launch();
-        Activity list = AppStart.click(AppStart.start(new Intent(app, activity_search.class)), "Search chapters and solutions");
+    public void homeMenuOpensSearchWhichListsFiltersRemembersAndOpensAResult() throws Exception {
+        Activity search = AppStart.click(AppStart.start(new Intent(app, activity_main.class)), "Search");
+        assertEquals(activity_search.class, search.getClass());
+        Activity list = AppStart.click(search, "Search chapters and solutions");
         assertEquals(10, rows(list).size());
         SearchView box = list.findViewById(R.id.searchView);
         box.setQuery("gravitation q2", false);
