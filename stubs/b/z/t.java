@@ -1,6 +1,6 @@
 // Stand-in for R8 merged statics: W = MobileAds.initialize, x0 = MobileAds.setAppVolume,
 // m = Glide Preconditions.checkNotNull, loadRewardedVideoAd = MobileAds.getRewardedVideoAdInstance
-// with the listener set, then loadAd.
+// with the listener set, then loadAd; showRewardedVideoAd = that instance's show().
 package b.z;
 
 import android.content.Context;
@@ -24,9 +24,26 @@ public final class t {
         appVolume = volume;
     }
 
+    // The one rewarded video (a singleton, as the instance MobileAds gives): its listener and whether an ad is loaded.
+    private static c.e.b.b.a.c0.c_2 rewardedListener;
+    private static boolean rewardedLoaded;
+
     // No network: the listener hears onRewardedVideoAdLoaded (H0) on the main looper.
     public static void loadRewardedVideoAd(Context context, c.e.b.b.a.c0.c_2 listener) {
-        c.e.b.b.n.l.a.execute(listener::H0);
+        rewardedListener = listener;
+        c.e.b.b.n.l.a.execute(() -> {
+            rewardedLoaded = true;
+            listener.H0();
+        });
+    }
+
+    // RewardedVideoAd.show(): plays a loaded ad once (started, the reward, closed) and loads no other.
+    public static void showRewardedVideoAd(Context context) {
+        if (!rewardedLoaded) return;
+        rewardedLoaded = false;
+        rewardedListener.x0();
+        rewardedListener.I0(new app.message.bi());
+        rewardedListener.C0();
     }
 
     public static <T> T m(T arg, String message) {

@@ -32,8 +32,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * The app's one private preferences file, in-place encryption of the stored files, and the
- * notifications read from the plain notification XML.
+ * The app's one private preferences file with the ads block that a rewarded video earns, in-place
+ * encryption of the stored files, and the notifications read from the plain notification XML.
  */
 public final class NotificationStore {
     /** Starts every encrypted file; none of the plain formats begin with a NUL byte. */
@@ -43,6 +43,17 @@ public final class NotificationStore {
     public static SharedPreferences getSecurePreferences(Context context) {
         // The framework caches the instance per name, so every caller shares one.
         return context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** The rewarded video's reward: ads stay blocked for RewardMilis (none without a reward config). */
+    public static void blockAds(Context context) {
+        SharedPreferences preferences = getSecurePreferences(context);
+        preferences.edit().putLong("BlockAdsMilis", System.currentTimeMillis() + preferences.getLong("RewardMilis", 0)).apply();
+    }
+
+    /** False until the time that the last reward saved, then true again. */
+    public static boolean adsAllowed(Context context) {
+        return System.currentTimeMillis() >= getSecurePreferences(context).getLong("BlockAdsMilis", 0);
     }
 
     /** Encrypts the file in place with AES/GCM; a file with the header is left as it is. */

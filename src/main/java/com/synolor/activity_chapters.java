@@ -66,7 +66,7 @@ public final class activity_chapters extends h_2 {
         try {
             super.onCreate(savedInstanceState);
             showAdOnClose = false;
-            adsEnabled = true;
+            adsEnabled = NotificationStore.adsAllowed(this);
             a1Selection = super.getIntent().getStringExtra("A1_selection");
             a1SelectionName = super.getIntent().getStringExtra("A1_selection_name");
             a2Selection = super.getIntent().getStringExtra("A2_selection");
@@ -89,8 +89,11 @@ public final class activity_chapters extends h_2 {
             }
 
             super.setContentView(R.layout.activity_chapters);
-            loadInterstitialAd();
-            loadBannerAd();
+            if (adsEnabled) {
+                loadInterstitialAd();
+                loadBannerAd();
+            }
+            t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
             View findViewById = super.findViewById(R.id.toolbar);
             Toolbar toolbar = (Toolbar) findViewById;
             super.y(toolbar);
@@ -359,9 +362,9 @@ public final class activity_chapters extends h_2 {
         Intent intent;
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Home returns true on every path, so super's default Up handling is never reached
-                // from here. showAdOnClose is set only when interstitialAd.a() is true, and the
-                // interstitial listener's c() reads it.
+                // With the ad shown, home returns true and the interstitial listener's c() goes up,
+                // since showAdOnClose is set only when interstitialAd.a() is true. Without it, home
+                // returns false, as on the sibling screens, so the default Up handling runs.
                 if (this.adsEnabled) {
                     k interad = this.interstitialAd;
                     if (interad != null && true == interad.a()) {
@@ -373,7 +376,7 @@ public final class activity_chapters extends h_2 {
                         return true;
                     }
                 }
-                return true;
+                return false;
 
             case R.id.ic_notif:
                 intent = new Intent(this, activity_notif_list.class);
@@ -406,8 +409,8 @@ public final class activity_chapters extends h_2 {
                 }
                 return true;
 
-            // The click is consumed with no action, so this item never reaches super.
             case R.id.block_ads:
+                t.showRewardedVideoAd(this);
                 return true;
 
             default:

@@ -55,6 +55,7 @@ public final class activity_google_forms extends h_2 implements c_2 {
 
     @Override
     public void I0(bi item) {
+        NotificationStore.blockAds(this);
     }
 
     @Override
@@ -124,6 +125,9 @@ public final class activity_google_forms extends h_2 implements c_2 {
             Intent notifIntent = new Intent(this, activity_notif_list.class);
             this.startActivity(notifIntent);
             handled = true;
+        } else if (id == R.id.block_ads) {
+            b.z.t.showRewardedVideoAd(this);
+            handled = true;
         } else if (id == R.id.action_imp_book_links) {
             Intent linksIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://study-portal.example/important_books.html"));
             linksIntent.setAction("android.intent.action.VIEW");
@@ -187,12 +191,14 @@ public final class activity_google_forms extends h_2 implements c_2 {
         this.getWindow().setFlags(8192, 8192);
         // Set before the ads load because the banner's x() callback makes the banner visible only
         // while this is true.
-        this.interstitialEnabled = true;
+        this.interstitialEnabled = NotificationStore.adsAllowed(this);
         this.setContentView(R.layout.activity_google_forms);
         // Both loaders run after setContentView because loadBannerAd looks up R.id.adView2. Before
         // the layout is set that lookup is null and the banner is skipped.
-        this.loadInterstitialAd();
-        this.loadBannerAd();
+        if (this.interstitialEnabled) {
+            this.loadInterstitialAd();
+            this.loadBannerAd();
+        }
         b.z.t.loadRewardedVideoAd(this, this);
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");

@@ -71,7 +71,8 @@ public final class activity_main extends h_2 {
    public k interstitialAd;
    
    /**
-    * Set true in onCreate; the banner is made visible only while this is true.
+    * Set in onCreate, true unless a reward blocks ads; the ads load and the banner is made
+    * visible only while this is true.
     */
    public boolean adViewEnabled;
    /**
@@ -98,11 +99,14 @@ public final class activity_main extends h_2 {
       // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       FirebaseInstanceId.f().g().c(l.a, TokenLogListener.INSTANCE);
-      this.adViewEnabled = true;
+      this.adViewEnabled = NotificationStore.adsAllowed(this);
       // Must come before loadBannerAd and loadSubjects, which look up views from this layout.
       this.setContentView(R.layout.activity_main);
-      this.loadInterstitialAd();
-      this.loadBannerAd();
+      if (this.adViewEnabled) {
+         this.loadInterstitialAd();
+         this.loadBannerAd();
+      }
+      t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.y(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in
@@ -199,6 +203,9 @@ public final class activity_main extends h_2 {
       case R.id.ic_notif:
          intent = new Intent(this, activity_notif_list.class);
          break;
+      case R.id.block_ads:
+         t.showRewardedVideoAd(this);
+         return handled;
       case R.id.action_search:
          intent = new Intent(this, activity_search.class);
          break;

@@ -65,8 +65,11 @@ public final class activity_medium extends h_2 {
          super.onCreate(bundle);
          this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
          this.setContentView(R.layout.activity_medium);
-         this.loadInterstitialAd();
-         this.loadBannerAd();
+         if (NotificationStore.adsAllowed(this)) {
+            this.loadInterstitialAd();
+            this.loadBannerAd();
+         }
+         t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
          this.selectionA1 = this.getIntent().getStringExtra("A1_selection");
          this.selectionA1Name = this.getIntent().getStringExtra("A1_selection_name");
          if (this.selectionA1 == null) {
@@ -188,8 +191,8 @@ public final class activity_medium extends h_2 {
          this.showDialog("Share App", "Share this app with friends..", R.drawable.ic_share_blue_24dp,
                R.layout.layout_share_app, CancelClickListener.INSTANCE, new MediumDismissListener(this));
          break;
-      // Consumed with no action.
       case R.id.block_ads:
+         t.showRewardedVideoAd(this);
          break;
       default:
          return super.onOptionsItemSelected(item);
@@ -213,7 +216,7 @@ public final class activity_medium extends h_2 {
       t.W(this, InterstitialInitListener.INSTANCE);
       t.x0(0.2F);
       this.interstitialAd = new k(this);
-      this.interstitialAd.e(this.getResources().getString(R.string.activity_main_interstitial_ad));
+      this.interstitialAd.e(this.getResources().getString(R.string.activity_medium_interstitial_ad));
       this.interstitialAd.c(new c.e.b.b.a.e_2.a_2().a());
       this.interstitialAd.d(new c_2() {
          @Override

@@ -199,15 +199,18 @@ public final class activity_notif_details extends h_2 {
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        // Set before both loads so their callbacks already see it as true.
-        adVisible = true;
+        // Set before both loads, which run only while no reward blocks ads.
+        adVisible = NotificationStore.adsAllowed(this);
 
         // Must come before the ad loads and view lookups, because findViewById returns null until
         // the layout is set.
         setContentView(R.layout.activity_notif_details);
 
-        loadInterstitialAd();
-        loadBannerAd();
+        if (adVisible) {
+            loadInterstitialAd();
+            loadBannerAd();
+        }
+        t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
         getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
@@ -439,9 +442,8 @@ public final class activity_notif_details extends h_2 {
                 break;
             }
 
-            // Consumed with no effect; true is still returned.
             case R.id.block_ads:
-
+                t.showRewardedVideoAd(this);
                 break;
 
             case android.R.id.home:

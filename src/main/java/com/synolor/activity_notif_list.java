@@ -170,10 +170,13 @@ public final class activity_notif_list extends h_2 {
         // FLAG_SECURE: block screenshots and screen recording
         this.getWindow().setFlags(8192, 8192);
         // Set before the ads load, because the ad listeners read this flag.
-        this.isActive = true;
+        this.isActive = NotificationStore.adsAllowed(this);
         setContentView(R.layout.activity_notif_list);
-        this.loadInterstitialAd();
-        this.setupBannerAd();
+        if (this.isActive) {
+            this.loadInterstitialAd();
+            this.setupBannerAd();
+        }
+        t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
         View toolbarView = this.findViewById(R.id.toolbar);
         this.y((Toolbar)toolbarView);
         b.b.k.a_2 actionBar = this.v();
@@ -270,6 +273,7 @@ public final class activity_notif_list extends h_2 {
 
                 return true;
             case R.id.block_ads:
+                t.showRewardedVideoAd(this);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -69,8 +69,8 @@ public final class activity_options extends AppCompatActivity {
     public String selection4Name;
     public k interstitialAd;
     /**
-     * Set to true in onCreate. The banner is made visible and the interstitial is shown only while
-     * this is true.
+     * Set in onCreate, true unless a reward blocks ads. The ads load, the banner is made visible
+     * and the interstitial is shown only while this is true.
      */
     public boolean adsEnabled;
 
@@ -249,8 +249,8 @@ public final class activity_options extends AppCompatActivity {
             case R.id.ic_notif:
                 intent = new Intent(this, activity_notif_list.class);
                 break;
-            // Consumed with no action.
             case R.id.block_ads:
+                t.showRewardedVideoAd(this);
                 return true;
             // Returns false on both paths, so the item is not marked consumed and default up
             // handling can still run.
@@ -301,11 +301,14 @@ public final class activity_options extends AppCompatActivity {
 
             // FLAG_SECURE blocks screenshots and hides the content from screen recording.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-            adsEnabled = true;
+            adsEnabled = app.handlers.NotificationStore.adsAllowed(this);
             setContentView(R.layout.activity_options);
             // Both ad loads must follow setContentView, because loadBannerAd looks up adView2.
-            loadInterstitialAd();
-            loadBannerAd();
+            if (adsEnabled) {
+                loadInterstitialAd();
+                loadBannerAd();
+            }
+            t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
             selection1 = getIntent().getStringExtra("A1_selection");
             selection1Name = getIntent().getStringExtra("A1_selection_name");

@@ -403,11 +403,13 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       this.getWindow().setFlags(8192, 8192);
       this.m_pdf_file_name = this.getIntent().getStringExtra("pdf_file_name");
       this.m_pdf_file_version = this.getIntent().getStringExtra("pdf_file_version");
-      this.showAds = true;
+      this.showAds = NotificationStore.adsAllowed(this);
       // The layout must be set before the ads and cached view lookups, which search this layout.
       this.setContentView(R.layout.activity_pdf);
-      this.loadInterstitialAd();
-      this.loadBannerAds();
+      if (this.showAds) {
+         this.loadInterstitialAd();
+         this.loadBannerAds();
+      }
       t.loadRewardedVideoAd(this, this);
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // Same rule as the block-ads tip: shown while the flag is true or missing.
@@ -636,6 +638,9 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
 
          Log.d("Google Ads", "The interstitial wasn't loaded yet.");
          return false;
+      case R.id.block_ads:
+         t.showRewardedVideoAd(this);
+         return handled;
       case R.id.action_about_us:
          intent = new Intent(this, activity_about_us.class);
          break;
@@ -680,6 +685,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
 
    @Override
    public void I0(bi reward) {
+      NotificationStore.blockAds(this);
    }
 
    @Override

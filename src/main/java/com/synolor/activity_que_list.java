@@ -96,10 +96,13 @@ public final class activity_que_list extends h_2 {
 			// window content in the recent-apps view.
 			this.getWindow().setFlags(8192, 8192);
 			e_2.e(this, "context");
-			this.interstitialEnabled = true;
+			this.interstitialEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
-			this.loadInterstitialAd();
-			this.loadBannerAd();
+			if (this.interstitialEnabled) {
+				this.loadInterstitialAd();
+				this.loadBannerAd();
+			}
+			t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 			this.selection1 = this.getIntent().getStringExtra("A1_selection");
 			this.selection1Name = this.getIntent().getStringExtra("A1_selection_name");
 			this.selection2 = this.getIntent().getStringExtra("A2_selection");
@@ -583,8 +586,8 @@ public final class activity_que_list extends h_2 {
 				this.startActivity(notifIntent);
 				break;
 
-			// The item is consumed with no action.
 			case R.id.block_ads:
+				t.showRewardedVideoAd(this);
 				break;
 			default:
 				return super.onOptionsItemSelected(item);

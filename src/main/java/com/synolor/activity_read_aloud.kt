@@ -353,12 +353,14 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         pageIndex =
                 sharedPreferences.getInt(txtFileName + "resume_read_aloud_page_number", 0)
 
-        isActive = true
+        isActive = NotificationStore.adsAllowed(this)
 
         setContentView(R.layout.activity_read_aloud)
 
-        loadInterstitialAd()
-        loadBannerAds()
+        if (isActive) {
+            loadInterstitialAd()
+            loadBannerAds()
+        }
         t.loadRewardedVideoAd(this, this)
 
         // Checking internet
@@ -760,7 +762,9 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
 
     override fun J() {}
 
-    override fun I0(p0: bi?) {}
+    override fun I0(p0: bi?) {
+        NotificationStore.blockAds(this)
+    }
 
     override fun C0() {}
 
@@ -975,6 +979,11 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                     Log.d("Google Ads", "The interstitial wasn't loaded yet.")
                     return false
                 }
+            }
+
+            R.id.block_ads -> {
+                t.showRewardedVideoAd(this)
+                return true
             }
 
             R.id.action_about_us -> {

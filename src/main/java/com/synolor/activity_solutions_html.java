@@ -232,12 +232,14 @@ public final class activity_solutions_html extends h_2 implements c_2 {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-            this.m_show_ads = true;
+            this.m_show_ads = NotificationStore.adsAllowed(this);
             this.m_html_file_name = getIntent().getStringExtra("html_file_name");
             this.m_pdf_file_version = getIntent().getStringExtra("pdf_file_version");
             setContentView(R.layout.activity_solutions_html);
-            loadInterstitialAd();
-            loadBannerAd();
+            if (this.m_show_ads) {
+                loadInterstitialAd();
+                loadBannerAd();
+            }
             t.loadRewardedVideoAd(this, this);
             Context appContext = getApplicationContext();
             ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -454,6 +456,9 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 }
                 Log.d("Google Ads", "The interstitial wasn't loaded yet.");
                 return false;
+            case R.id.block_ads:
+                t.showRewardedVideoAd(this);
+                return handled;
             case R.id.action_about_us:
                 intent = new Intent(this, activity_about_us.class);
                 break;
@@ -618,6 +623,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
 
     @Override
     public void I0(bi rewardItem) {
+        NotificationStore.blockAds(this);
     }
 
     @Override

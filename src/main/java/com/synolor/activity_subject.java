@@ -120,10 +120,13 @@ public final class activity_subject extends h_2 {
       super.onCreate(savedInstanceState);
       // Prevent screenshots of the content
       getWindow().setFlags(8192,8192);
-      this.isActive = true;
+      this.isActive = NotificationStore.adsAllowed(this);
       this.setContentView(R.layout.activity_subject);
-      this.loadInterstitialAd();
-      loadBannerAd();
+      if (this.isActive) {
+        this.loadInterstitialAd();
+        loadBannerAd();
+      }
+      t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
       // Intent extras win. Preferences are read only when A1 or A2 is missing, and then all four
       // values come from them with default "1".
@@ -418,8 +421,8 @@ public final class activity_subject extends h_2 {
         }
 
         break;
-      // Consumed with no action.
       case R.id.block_ads:
+        t.showRewardedVideoAd(this);
         break;
       default:
         return super.onOptionsItemSelected(item);

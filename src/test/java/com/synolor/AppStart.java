@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.google.android.gms.ads.AdView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -160,6 +161,17 @@ public class AppStart {
         }
     }
 
+    static int banners(View v) {
+        if (v.getVisibility() != View.VISIBLE || v instanceof AdView) {
+            return v.getVisibility() == View.VISIBLE && ((ViewGroup) v).getChildCount() > 0 ? 1 : 0;
+        }
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += banners(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
     @Test
     public void start() {
         Activity a = launch();
@@ -173,6 +185,7 @@ public class AppStart {
         for (String t : texts(a)) {
             System.out.println("  " + t);
         }
+        System.out.println("banner ads shown: " + banners(a.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             List<String> shown = new ArrayList<>();

@@ -4,6 +4,7 @@ import static com.synolor.AppStart.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,13 @@ public class BrowseTest {
         shows(a = up(a), "English Medium", "Geography", "English Kumarbharati");
         shows(a = up(a), "Class 9", "English Medium", "Semi English");
         assertEquals(activity_main.class, up(a).getClass());
+    }
+
+    @Test
+    public void upFromChaptersWithNoAdLoadedStillOpensTheBook() {
+        Activity c = walk("Block ads", "Class 10", "English Medium", "Science Part 1");
+        assertNull(((activity_chapters) c).interstitialAd);
+        shows(up(c), "English Medium", "Science Part 1", "Mathematics Textbook", "History");
     }
 
     @Test

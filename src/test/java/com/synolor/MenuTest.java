@@ -18,11 +18,13 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import app.handlers.NotificationStore;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +136,32 @@ public class MenuTest {
         form.onBackPressed();
         assertTrue(form.isFinishing());
         assertFalse(shown.a());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.handlers") // so that NotificationStore reads Robolectric's clock
+    public void blockAdsPlaysTheRewardedVideoAndTheNextScreensShowNoAdsForTheRewardMinutes() {
+        Activity home = start(new Intent(app, activity_main.class));
+        click(home, "Block ads");
+        for (boolean blocked : new boolean[] {true, false}) {
+            activity_medium medium = (activity_medium) click(home, "Class 10");
+            assertEquals(blocked ? View.GONE : View.VISIBLE, medium.findViewById(R.id.adView2).getVisibility());
+            c.e.b.b.a.k interstitial = medium.interstitialAd;
+            assertEquals(blocked, interstitial == null);
+            medium.onBackPressed();
+            assertTrue(medium.isFinishing());
+            assertTrue(blocked || !interstitial.a());
+            // The reward config gives 30 minutes.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        }
+    }
+
+    @Test
+    public void withoutARewardConfigTheRewardBlocksNothing() {
+        Activity home = start(new Intent(app, activity_main.class));
+        NotificationStore.getSecurePreferences(app).edit().remove("RewardMilis").commit();
+        click(home, "Block ads");
+        assertEquals(View.VISIBLE, click(home, "Class 10").findViewById(R.id.adView2).getVisibility());
     }
 
     @Test

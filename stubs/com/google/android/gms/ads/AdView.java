@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdView: no network; a load reports loaded to the listener.
+// Stand-in for com.google.android.gms.ads.AdView: no network; a load adds the ad's (blank) view and reports loaded to the listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,9 +19,10 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    // loadAd
+    // loadAd: the loaded ad is a plain child view
     public void a(e_2 request) {
         c.e.b.b.n.l.a.execute(() -> {
+            if (getChildCount() == 0) addView(new android.view.View(getContext()));
             if (listener != null) listener.x();
         });
     }

@@ -9,10 +9,12 @@ public interface c_2 {
 
     void B0();
 
+    // onRewardedVideoAdClosed
     void C0();
 
     void J();
 
+    // onRewardedVideoStarted
     void x0();
 
     // onRewarded
