@@ -94,13 +94,24 @@ public class AppStart {
         if (v == null) {
             clickMenuItem(a, text);
         } else {
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            v.performClick();
+            press(v);
         }
         settle();
         return follow(a);
+    }
+
+    /** Taps the card showing text and returns the intent it started, without opening it. */
+    static Intent tap(Activity a, String text) {
+        press(find(a.getWindow().getDecorView(), text));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Clicks the view, or the nearest clickable view that holds it. */
+    static void press(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     /** Taps the action bar menu item titled text. */
@@ -161,13 +172,19 @@ public class AppStart {
         }
     }
 
+    /** Counts the visible banners that hold a loaded ad. */
     static int banners(View v) {
-        if (v.getVisibility() != View.VISIBLE || v instanceof AdView) {
-            return v.getVisibility() == View.VISIBLE && ((ViewGroup) v).getChildCount() > 0 ? 1 : 0;
+        if (v.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        if (v instanceof AdView) {
+            return ((AdView) v).getChildCount() > 0 ? 1 : 0;
         }
         int n = 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += banners(((ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += banners(((ViewGroup) v).getChildAt(i));
+            }
         }
         return n;
     }

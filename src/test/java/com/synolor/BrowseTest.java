@@ -69,16 +69,6 @@ public class BrowseTest {
         assertEquals(expected, texts(a));
     }
 
-    /** Taps the card showing text and returns the intent it started, without opening it. */
-    private static Intent tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     private static void opens(Intent i, Class<?> screen, String... extras) {
         assertEquals(screen.getName(), i.getComponent().getClassName());
         for (int k = 0; k < extras.length; k += 2) {

@@ -70,7 +70,7 @@ public class HtmlTest {
         Activity exercise = PdfTest.list(activity_que_list.class, "1", "1", "1", "1", "3");
         String script = new String(Files.readAllBytes(new File("src/main/assets/math_script.txt").toPath()), UTF_8);
         for (String question : new String[] {"Q1. Fill in the blanks", "Q3. Answer in brief"}) {
-            Intent intent = PdfTest.tap(exercise, question);
+            Intent intent = AppStart.tap(exercise, question);
             System.clearProperty("storage.dir");
             String remote = intent.getStringExtra("html_file_name");
             String expected = script + new String(Files.readAllBytes(new File(BUCKET, remote).toPath()), UTF_8);

@@ -65,15 +65,6 @@ public class PdfTest {
         return AppStart.start(intent);
     }
 
-    static Intent tap(Activity a, String text) {
-        View v = AppStart.find(a.getWindow().getDecorView(), text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     static ActivityController<activity_pdf> open(Intent intent) {
         ActivityController<activity_pdf> c = Robolectric.buildActivity(activity_pdf.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,8 +100,8 @@ public class PdfTest {
 
     @Test
     public void pdfsFromOptionAndQuestionCardsDownloadThenReopenFromTheirCache() throws Exception {
-        Intent chapter = tap(list(activity_options.class, "1", "1", "1", "1"), "Chapter PDF");
-        Intent question = tap(list(activity_que_list.class, "1", "1", "1", "1", "3"), "Q2. Numericals");
+        Intent chapter = AppStart.tap(list(activity_options.class, "1", "1", "1", "1"), "Chapter PDF");
+        Intent question = AppStart.tap(list(activity_que_list.class, "1", "1", "1", "1", "3"), "Q2. Numericals");
         for (Intent intent : new Intent[] {chapter, question}) {
             System.clearProperty("storage.dir");
             ActivityController<activity_pdf> c = open(intent);
