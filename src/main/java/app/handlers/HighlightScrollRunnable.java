@@ -61,9 +61,11 @@ public final class HighlightScrollRunnable implements Runnable {
         }
 
         SeekBar seekBar = (SeekBar) this.activity.findCachedViewById(ResourceIds.seekBar);
-        // Multiplying before dividing yields a percent: start 250 of 1000 characters sets 25.
+        // Multiplying before dividing yields a percent: start 250 of 1000 characters sets 25. An
+        // empty page sets 0.
         int progress = this.args.getInt("start") * 100;
         AppCompatTextView progressView = (AppCompatTextView) this.activity.findCachedViewById(ResourceIds.text_view);
-        seekBar.setProgress(progress / progressView.getText().length());
+        int length = progressView.getText().length();
+        seekBar.setProgress(length == 0 ? 0 : progress / length);
     }
 }

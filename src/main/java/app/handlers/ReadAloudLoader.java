@@ -59,8 +59,8 @@ public final class ReadAloudLoader implements Runnable {
             LinearLayoutCompat progressBar = (LinearLayoutCompat) this.activity.findCachedViewById(com.synolor.R.id.progressBar);
             progressBar.setVisibility(8);
             activity = this.activity;
-            // A position of -1 means none is saved, so either saved value opens the resume dialog.
-            if (activity.charPosition > -1 || activity.pageIndex >= 0) {
+            // Position -1 and page 0 mean none is saved; either saved value opens the resume dialog.
+            if (activity.charPosition > -1 || activity.pageIndex > 0) {
                 this.activity.showResumeDialog();
             }
         } catch (Throwable error) {

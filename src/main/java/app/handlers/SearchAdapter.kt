@@ -119,8 +119,8 @@ class SearchAdapter(private val context: Context, itemList: ArrayList<SearchItem
                 }
                 items
             }
-            searchItems = value
-            return FilterResults().apply { values = searchItems }
+            // The shown list changes only in publishResults, on the main thread.
+            return FilterResults().apply { values = value }
         }
 
         override fun publishResults(charSequence: CharSequence?, results: FilterResults?) {

@@ -30,6 +30,7 @@ public final class activity_about_us extends h_2 {
             SpannableString ss = new SpannableString(url);
             ss.setSpan(new URLSpan("https://www.publisher.example/privacy_policy.html"), 0, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             AppCompatTextView text_privacy_policy = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
+            text_privacy_policy.setText((CharSequence) ss);
             text_privacy_policy.setOnClickListener((View.OnClickListener) (new AboutUsClickListener(0, this)));
 
 
@@ -38,10 +39,9 @@ public final class activity_about_us extends h_2 {
             // "Visit " is 6 characters and the whole string is 35, so the span covers exactly the
             // URL.
             ss2.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            // This is the privacy policy view again. Its text becomes ss2, and the index 0
-            // listener set above stays attached.
-            AppCompatTextView text_privacy_policy2 = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
-            text_privacy_policy2.setText((CharSequence) ss2);
+            // The website line goes on the copyright view, whose index 1 listener opens that site.
+            AppCompatTextView text_website = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
+            text_website.setText((CharSequence) ss2);
 
 
             AppCompatTextView text_copyright = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));

@@ -420,12 +420,14 @@ public final class activity_main extends h_2 {
             editor.putLong("ConfigMilis", 0L);
             editor.apply();
             this.startService(new Intent(this, MHIntentService.class));
-            // Polls every 3 s. Each pass either finds the file or, while still online, starts the
-            // service again and reschedules.
+            // Polls every 3 s until the screen finishes. Each pass either finds the file or, while
+            // still online, starts the service again and reschedules.
             new Handler().postDelayed(new Runnable() {
                @Override
                public final void run() {
-                  activity_main.this.loadSubjects();
+                  if (!activity_main.this.isFinishing()) {
+                     activity_main.this.loadSubjects();
+                  }
                }
             }, 3000L);
          }

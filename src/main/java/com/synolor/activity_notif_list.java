@@ -49,6 +49,11 @@ import org.w3c.dom.NodeList;
  */
 public final class activity_notif_list extends h_2 {
     public boolean isActive;
+    /**
+     * Set once the empty-list dialog shows. The list reloads on create, restart and resume, and
+     * closing that dialog finishes the screen, so one dialog is enough.
+     */
+    public boolean emptyDialogShown;
     public HashMap viewCache;
     public k interstitialAd;
 
@@ -126,14 +131,16 @@ public final class activity_notif_list extends h_2 {
                 builder.a.o = dismissListener;
                 // A dialog must not be shown on an activity that is already finishing, because its
                 // window is being torn down.
-                if (!isFinishing())
+                if (!isFinishing() && !this.emptyDialogShown) {
+                    this.emptyDialogShown = true;
                     AppUtils.showDialogWithTitle(builder, "builder.create()");
+                }
             }
 
 
 
             RecyclerView recyclerView = (RecyclerView)findViewCached(ResourceIds.recyclerView);
-            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 1, false));
             NotifAdapter adapter = new NotifAdapter(this, notifList);
             RecyclerView adapterTarget = (RecyclerView)findViewCached(ResourceIds.recyclerView);
             adapterTarget.setAdapter(adapter);

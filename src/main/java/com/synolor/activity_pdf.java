@@ -174,6 +174,10 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
          @Override
          public final void onDismiss(DialogInterface dialog) {
+            // After Ok, the click listener has already done this.
+            if (activity_pdf.this.isFinishing()) {
+               return;
+            }
             RoomNotif notif = NotificationStore.findNotificationById("2", activity_pdf.this);
             if (notif != null) {
                Intent intent = new Intent(activity_pdf.this, activity_notif_details.class);
@@ -501,7 +505,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
                NotificationStore.decryptFile(this, this.m_file);
             } catch (Exception e) {
                Toast.makeText(this.getApplicationContext(), "Something went wrong. Please try again.", 1).show();
-               Log.d("File services", e.getMessage());
+               Log.d("File services", String.valueOf(e.getMessage()));
                if (this.m_file.exists()) {
                   this.m_file.delete();
                }

@@ -159,9 +159,12 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
             builder.a.i = "Ok"
             builder.a.j = dialogClickListener
 
+            // After Ok, the click listener has already done this.
             builder.a.o = DialogInterface.OnDismissListener {
-                openNotificationDetails(this)
-                finish()
+                if (!isFinishing) {
+                    openNotificationDetails(this)
+                    finish()
+                }
             }
 
             if (!isFinishing) {
@@ -442,7 +445,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                             this.applicationContext, "Something went wrong. Please try again.",
                             Toast.LENGTH_LONG
                     ).show()
-                    Log.d("File services", e.message)
+                    Log.d("File services", e.message.toString())
                     if (mFile.exists()) {
                         mFile.delete()
                     }
@@ -486,7 +489,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                         View.GONE
 
                 // For resume playback
-                if (charPosition > -1 || pageIndex >= 0) {
+                if (charPosition > -1 || pageIndex > 0) {
                     showResumeDialog()
                 }
                 fileReady = true
@@ -775,6 +778,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
     override fun B0() {}
 
     override fun onDestroy() {
+        tts?.shutdown()
         super.onDestroy()
     }
 
@@ -824,15 +828,18 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                         // the next page.
                         if (end == totalCharacterCount) {
                             // At the last page, speech simply stops after the final sentence and
-                            // pageIndex is left as it is.
-                            if (pages.size > pageIndex + 1) {
-                                pageIndex++
-                                charPosition = -1
-                                // Show the current page number
-                                findViewById<TextView>(R.id.page_number).text =
-                                    (pageIndex + 1).toString().trim()
-                                findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
-                                speakFromCurrentPage()
+                            // pageIndex is left as it is. The engine calls this off the main
+                            // thread, so the page turns on the main thread.
+                            runOnUiThread {
+                                if (pages.size > pageIndex + 1) {
+                                    pageIndex++
+                                    charPosition = -1
+                                    // Show the current page number
+                                    findViewById<TextView>(R.id.page_number).text =
+                                        (pageIndex + 1).toString().trim()
+                                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                                    speakFromCurrentPage()
+                                }
                             }
                         }
                     }

@@ -157,6 +157,10 @@ public final class activity_solutions_html extends h_2 implements c_2 {
         DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
+                // After Ok, the click listener has already done this.
+                if (activity_solutions_html.this.isFinishing()) {
+                    return;
+                }
                 RoomNotif notification = NotificationStore.findNotificationById("2", activity_solutions_html.this);
                 if (notification != null) {
                     Intent intent = new Intent(activity_solutions_html.this, activity_notif_details.class);
@@ -335,7 +339,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Something went wrong. Please try again.",
                                 Toast.LENGTH_LONG).show();
-                        Log.d("File services", e.getMessage());
+                        Log.d("File services", String.valueOf(e.getMessage()));
                         // The file is removed so the next launch downloads it again.
                         if (this.m_file.exists()) {
                             this.m_file.delete();

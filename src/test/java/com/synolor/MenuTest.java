@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import app.handlers.NotificationStore;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,7 +63,7 @@ public class MenuTest {
         shadowOf(home).clickMenuItem(R.id.action_about_us);
         Activity about = start(next(home));
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        assertTrue(texts(about).contains("Version " + version));
+        assertEquals(List.of("Version " + version, "Privacy policy", "Visit https://www.publisher.example"), texts(about));
         for (int id : new int[] {R.id.text_privacy_policy, R.id.text_copyright}) {
             about.findViewById(id).performClick();
             assertEquals("android.intent.action.VIEW https://www.publisher.example/", target(next(about)));

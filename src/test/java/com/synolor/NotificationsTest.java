@@ -143,6 +143,8 @@ public class NotificationsTest {
         Activity list = list();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You are upto date", shadowOf(dialog).getTitle().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "You are upto date".contentEquals(shadowOf((AlertDialog) d).getTitle())).count());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.isFinishing());
@@ -181,8 +183,8 @@ public class NotificationsTest {
         assertEquals("1", badge(details));
     }
 
-    private Intent comingSoonOk() {
-        Activity viewer = AppStart.start(new Intent(app, activity_pdf.class));
+    private Intent comingSoonOk(Class<?> screen) {
+        Activity viewer = AppStart.start(new Intent(app, screen));
         AlertDialog soon = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AlertDialog && "Coming soon...".contentEquals(shadowOf((AlertDialog) d).getTitle())) {
@@ -192,16 +194,20 @@ public class NotificationsTest {
         soon.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewer.isFinishing());
-        return shadowOf(viewer).getNextStartedActivity();
+        Intent next = shadowOf(viewer).getNextStartedActivity();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        return next;
     }
 
     @Test
     public void comingSoonOpensNotificationTwoOnlyWhenItExists() {
-        assertNull(comingSoonOk());
+        assertNull(comingSoonOk(activity_pdf.class));
         sync();
-        Intent next = comingSoonOk();
-        assertEquals("2", next.getStringExtra("id"));
-        assertEquals("Content is on its way", next.getStringExtra("title"));
+        for (Class<?> screen : List.of(activity_pdf.class, activity_solutions_html.class, activity_read_aloud.class)) {
+            Intent next = comingSoonOk(screen);
+            assertEquals("2", next.getStringExtra("id"));
+            assertEquals("Content is on its way", next.getStringExtra("title"));
+        }
     }
 
     @Test

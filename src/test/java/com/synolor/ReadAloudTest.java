@@ -25,8 +25,10 @@ import java.io.RandomAccessFile;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +39,13 @@ public class ReadAloudTest {
     static final List<String> PAGE1 = List.of("Gravitation is a force. ", "Every mass attracts every other mass.\n");
     static final String PAGE2 = "\nNewton's law states the force depends on both masses. It falls with the square of distance.\n";
 
+    static Intent intent() {
+        return new Intent(RuntimeEnvironment.getApplication(), activity_read_aloud.class)
+                .putExtra("txt_file_name", NAME).putExtra("txt_file_version", "1");
+    }
+
     static activity_read_aloud open() {
-        return (activity_read_aloud) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), activity_read_aloud.class)
-                .putExtra("txt_file_name", NAME).putExtra("txt_file_version", "1"));
+        return (activity_read_aloud) AppStart.start(intent());
     }
 
     /** The engine of the newest screen, reported ready as a device would. */
@@ -133,6 +139,25 @@ public class ReadAloudTest {
         assertEquals(String.join("", PAGE1), text(read, R.id.text_view));
         swipe(read, 300);
         assertEquals("This is the start of the chapter", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void engineThreadTurnsThePageOnTheMainThreadAndClosingShutsTheEngineDown() throws Exception {
+        ActivityController<activity_read_aloud> screen = Robolectric.buildActivity(activity_read_aloud.class, intent()).setup();
+        activity_read_aloud read = screen.get();
+        ShadowTextToSpeech tts = tts();
+        int length = read.pages.get(0).length();
+        // A device's engine reports on its own thread, where views must not be touched.
+        Thread engine = new Thread(() -> tts.getUtteranceProgressListener().onDone("0_" + length + "_" + length));
+        engine.start();
+        engine.join();
+        assertEquals("1", text(read, R.id.page_number));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(read, R.id.page_number));
+        assertEquals(PAGE2, spoken(tts));
+        assertFalse(tts.isShutdown());
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
