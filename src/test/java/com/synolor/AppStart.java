@@ -1,6 +1,7 @@
 package com.synolor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
@@ -104,6 +105,17 @@ public class AppStart {
     static Intent tap(Activity a, String text) {
         press(find(a.getWindow().getDecorView(), text));
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The newest shown dialog with this title (ad tips may show over it). */
+    static AlertDialog dialog(String title) {
+        AlertDialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
+                found = (AlertDialog) d;
+            }
+        }
+        return found;
     }
 
     /** Clicks the view, or the nearest clickable view that holds it. */

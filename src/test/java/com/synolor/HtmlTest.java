@@ -1,7 +1,7 @@
 package com.synolor;
 
 import static com.synolor.PdfTest.BUCKET;
-import static com.synolor.PdfTest.dialog;
+import static com.synolor.AppStart.dialog;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.synolor;
 
+import static com.synolor.AppStart.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -185,13 +185,7 @@ public class NotificationsTest {
 
     private Intent comingSoonOk(Class<?> screen) {
         Activity viewer = AppStart.start(new Intent(app, screen));
-        AlertDialog soon = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && "Coming soon...".contentEquals(shadowOf((AlertDialog) d).getTitle())) {
-                soon = (AlertDialog) d;
-            }
-        }
-        soon.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog("Coming soon...").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewer.isFinishing());
         Intent next = shadowOf(viewer).getNextStartedActivity();

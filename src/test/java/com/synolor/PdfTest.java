@@ -1,5 +1,6 @@
 package com.synolor;
 
+import static com.synolor.AppStart.dialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,17 +81,6 @@ public class PdfTest {
         assertTrue(a.m_pdf_loaded);
         assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
         assertArrayEquals(Files.readAllBytes(new File(BUCKET, remote).toPath()), Files.readAllBytes(a.m_file.toPath()));
-    }
-
-    /** The newest shown dialog with this title (the block-ads tip may show over it). */
-    static AlertDialog dialog(String title) {
-        AlertDialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
-                found = (AlertDialog) d;
-            }
-        }
-        return found;
     }
 
     static boolean encrypted(File f) throws Exception {
