@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
          // matching onCreate.
          if (activity.m_night_mode) {
             ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).setNightMode(false);
-            ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).q();
+            ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).loadPages();
             activity.m_night_mode = false;
             ((FloatingActionButton) activity._$_findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode);
             return;
          }
 
          ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).setNightMode(true);
-         ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).q();
+         ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).loadPages();
          activity.m_night_mode = true;
          ((FloatingActionButton) activity._$_findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode_off);
          return;

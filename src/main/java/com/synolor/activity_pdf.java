@@ -39,6 +39,10 @@ import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -525,39 +529,39 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
             }
 
             PDFView pdfView = (PDFView) this._$_findCachedViewById(ResourceIds.pdfView);
-            c.d.a.a.n.a_2 source = new c.d.a.a.n.a_2(this.m_file);
-            PDFView.b_2 configurator = pdfView.new b_2(source, null);
-            configurator.i = true;
-            configurator.s = true;
-            configurator.o = true;
-            configurator.r = true;
-            configurator.c_4 = true;
-            configurator.e = new c.d.a.a.k.c_2() {
+            FileSource source = new FileSource(this.m_file);
+            PDFView.Configurator configurator = pdfView.fromSource(source);
+            configurator.swipeHorizontal(true);
+            configurator.pageSnap(true);
+            configurator.autoSpacing(true);
+            configurator.pageFling(true);
+            configurator.enableSwipe(true);
+            configurator.onError(new OnErrorListener() {
                @Override
-               public final void a(Throwable error) {
+               public final void onError(Throwable error) {
                   Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
-            };
-            configurator.f = new c.d.a.a.k.g_2() {
+            });
+            configurator.onPageError(new OnPageErrorListener() {
                @Override
-               public final void a(int page, Throwable error) {
+               public final void onPageError(int page, Throwable error) {
                   Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
-            };
-            configurator.d = true;
-            configurator.h = 0;
-            configurator.j = false;
-            configurator.k = null;
-            configurator.l = null;
-            configurator.m = true;
-            configurator.j = true;
-            configurator.l = new c.d.a.a.m.a_2(this);
-            configurator.t = this.m_night_mode;
-            configurator.a();
+            });
+            configurator.enableDoubletap(true);
+            configurator.defaultPage(0);
+            configurator.enableAnnotationRendering(false);
+            configurator.password(null);
+            configurator.scrollHandle(null);
+            configurator.enableAntialiasing(true);
+            configurator.enableAnnotationRendering(true);
+            configurator.scrollHandle(new DefaultScrollHandle(this));
+            configurator.nightMode(this.m_night_mode);
+            configurator.load();
             ViewGroup progressBar = (LinearLayoutCompat) this._$_findCachedViewById(ResourceIds.progressBar);
             // Hides the progress layout (8 is GONE) because the file is local. m_pdf_loaded then
             // makes back handling and onStop treat the file as shown.

@@ -1,5 +1,5 @@
-// Stand-in for com.github.barteksc.pdfviewer.PDFView: no rendering; the Configurator (b_2) keeps
-// its fields, and load() either holds the file or reports a non-PDF to the error listener.
+// Stand-in for com.github.barteksc.pdfviewer.PDFView: no rendering; the Configurator keeps its
+// settings, and load() either holds the file or reports a non-PDF to the error listener.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,8 +35,7 @@ public class PDFView extends RelativeLayout {
         this.nightMode = nightMode;
     }
 
-    // loadPages
-    public void q() {
+    public void loadPages() {
         invalidate();
     }
 
@@ -44,38 +48,113 @@ public class PDFView extends RelativeLayout {
         }
     }
 
-    // Configurator
-    public class b_2 {
-        public c.d.a.a.n.a_2 a;
-        public boolean c_4;
-        public boolean d;
-        public c.d.a.a.k.c_2 e;
-        public c.d.a.a.k.g_2 f;
-        public int h;
-        public boolean i;
-        public boolean j;
-        public String k;
-        public c.d.a.a.m.a_2 l;
-        public boolean m;
-        public boolean o;
-        public boolean r;
-        public boolean s;
-        public boolean t;
+    public Configurator fromSource(FileSource documentSource) {
+        return new Configurator(documentSource);
+    }
 
-        public b_2(c.d.a.a.n.a_2 source, Object unused) {
-            a = source;
+    public class Configurator {
+        private final FileSource documentSource;
+        private boolean enableSwipe;
+        private boolean enableDoubletap;
+        private OnErrorListener onErrorListener;
+        private OnPageErrorListener onPageErrorListener;
+        private int defaultPage;
+        private boolean swipeHorizontal;
+        private boolean annotationRendering;
+        private String password;
+        private DefaultScrollHandle scrollHandle;
+        private boolean antialiasing;
+        private boolean autoSpacing;
+        private boolean pageFling;
+        private boolean pageSnap;
+        private boolean nightMode;
+
+        private Configurator(FileSource documentSource) {
+            this.documentSource = documentSource;
         }
 
-        // load
-        public void a() {
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
+        }
+
+        public Configurator enableDoubletap(boolean enableDoubletap) {
+            this.enableDoubletap = enableDoubletap;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener onErrorListener) {
+            this.onErrorListener = onErrorListener;
+            return this;
+        }
+
+        public Configurator onPageError(OnPageErrorListener onPageErrorListener) {
+            this.onPageErrorListener = onPageErrorListener;
+            return this;
+        }
+
+        public Configurator defaultPage(int defaultPage) {
+            this.defaultPage = defaultPage;
+            return this;
+        }
+
+        public Configurator swipeHorizontal(boolean swipeHorizontal) {
+            this.swipeHorizontal = swipeHorizontal;
+            return this;
+        }
+
+        public Configurator enableAnnotationRendering(boolean annotationRendering) {
+            this.annotationRendering = annotationRendering;
+            return this;
+        }
+
+        public Configurator password(String password) {
+            this.password = password;
+            return this;
+        }
+
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
+            this.scrollHandle = scrollHandle;
+            return this;
+        }
+
+        public Configurator enableAntialiasing(boolean antialiasing) {
+            this.antialiasing = antialiasing;
+            return this;
+        }
+
+        public Configurator autoSpacing(boolean autoSpacing) {
+            this.autoSpacing = autoSpacing;
+            return this;
+        }
+
+        public Configurator pageFling(boolean pageFling) {
+            this.pageFling = pageFling;
+            return this;
+        }
+
+        public Configurator pageSnap(boolean pageSnap) {
+            this.pageSnap = pageSnap;
+            return this;
+        }
+
+        public Configurator nightMode(boolean nightMode) {
+            this.nightMode = nightMode;
+            return this;
+        }
+
+        public void load() {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (!isPdf(a.a)) {
-                    if (e != null) e.a(new IOException("Not a PDF file: " + a.a));
+                File source = documentSource.file;
+                if (!isPdf(source)) {
+                    if (onErrorListener != null) {
+                        onErrorListener.onError(new IOException("Not a PDF file: " + source));
+                    }
                     return;
                 }
-                file = a.a;
-                setNightMode(t);
-                q();
+                file = source;
+                setNightMode(nightMode);
+                loadPages();
             });
         }
     }

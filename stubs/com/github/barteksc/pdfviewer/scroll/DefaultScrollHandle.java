@@ -1,9 +1,9 @@
 // Stand-in for com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle (no drawing here).
-package c.d.a.a.m;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 
-public class a_2 {
-    public a_2(Context context) {
+public class DefaultScrollHandle {
+    public DefaultScrollHandle(Context context) {
     }
 }
