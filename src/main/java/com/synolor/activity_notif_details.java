@@ -31,16 +31,25 @@ import app.util.AppUtils;
 import b.b.k.h_2;
 import b.z.t;
 
-import c.b.a.i_2;
-import c.b.a.m.w.c.l;
-import c.b.a.m.w.c.q;
-import c.b.a.s.j;
 import c.e.b.b.a.k;
 import c.e.b.b.n.g_2;
 import c.e.b.b.n.j0;
 import c.e.e.h0.c_2;
 import c.e.e.h0.e0;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -252,55 +261,55 @@ public final class activity_notif_details extends h_2 {
                 @Override
                 public void a(Object obj) {
                     Uri uri = (Uri) obj;
-                    i_2 requestManager = c.b.a.b_2.d(getApplicationContext());
-                    c.b.a.h_2 request = new c.b.a.h_2(requestManager.e, requestManager, Drawable.class, requestManager.f);
-                    request.J = uri;
-                    request.M = true;
-                    c.b.a.h_2 sizedRequest = (c.b.a.h_2) request.h(1000, 400);
+                    RequestManager requestManager = Glide.with(getApplicationContext());
+                    RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                    request.model = uri;
+                    request.isModelSet = true;
+                    RequestBuilder sizedRequest = (RequestBuilder) request.override(1000, 400);
                     AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
 
-                    j.a();
+                    Util.assertMainThread();
                     t.m(imageView, "Argument must not be null");
 
                     // Pick the transformation that matches the view's scale type
-                    c.b.a.q.a_2 requestOptions = sizedRequest;
+                    BaseRequestOptions requestOptions = sizedRequest;
                     // A transformation is chosen only when this check passes; otherwise, and for
                     // unlisted scale types, the sized request is used unchanged.
-                    if (!c.b.a.q.a_2.f(sizedRequest.e, 2048) && sizedRequest.r && imageView.getScaleType() != null) {
+                    if (!BaseRequestOptions.isSet(sizedRequest.fields, 2048) && sizedRequest.isTransformationAllowed && imageView.getScaleType() != null) {
                         switch (imageView.getScaleType()) {
                             case CENTER_CROP:
-                                requestOptions = sizedRequest.c_5().g(l.c_4, new c.b.a.m.w.c.i_2());
+                                requestOptions = sizedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                                 break;
                             case CENTER_INSIDE:
                             case FIT_XY:
-                                requestOptions = sizedRequest.c_5().g(l.b, new c.b.a.m.w.c.j());
-                                requestOptions.C = true;
+                                requestOptions = sizedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                                requestOptions.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                requestOptions = sizedRequest.c_5().g(l.a, new q());
-                                requestOptions.C = true;
+                                requestOptions = sizedRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                                requestOptions.isScaleOnlyOrNoTransform = true;
                                 break;
                             default:
                                 break;
                         }
                     }
 
-                    Class transcodeClass = sizedRequest.G;
-                    c.b.a.q.h.e_2 target;
+                    Class transcodeClass = sizedRequest.transcodeClass;
+                    ViewTarget target;
                     // A Bitmap request gets a bitmap target; any other class that is not a
                     // Drawable type throws here.
                     if (Bitmap.class.equals(transcodeClass)) {
-                        target = new c.b.a.q.h.b_2(imageView);
+                        target = new BitmapImageViewTarget(imageView);
                     } else {
                         if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                             throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                     + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new c.b.a.q.h.d_2(imageView);
+                        target = new DrawableImageViewTarget(imageView);
                     }
-                    sizedRequest.s(target, null, requestOptions, c.b.a.s.e_2.a);
+                    sizedRequest.into(target, null, requestOptions, Executors.mainThreadExecutor());
                 }
             });
             downloadUrlTask.e(c.e.b.b.n.l.a, ignoreFailureListener);

@@ -1,14 +1,13 @@
 // Stand-in for com.bumptech.glide.util.Util.
-package c.b.a.s;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public final class j {
-    private j() {
+public final class Util {
+    private Util() {
     }
 
-    // assertMainThread
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
