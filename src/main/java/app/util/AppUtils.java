@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.g_2;
 
-import c.e.b.b.f.s.k;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.message.m42;
 import app.message.zi1;
 import c.e.e.r.e.b_2;
@@ -59,10 +60,11 @@ public class AppUtils {
     }
 
     /**
-     * Passes the message and throwable to k.F4 and returns a new RemoteException without a message.
+     * Logs the message and throwable (tag "Ads"), then returns a new RemoteException without a
+     * message.
      */
     public static RemoteException convertToRemoteException(String message, Throwable throwable) {
-        k.F4(message, throwable);
+        Log.e("Ads", message, throwable);
         // The exception is returned rather than thrown, so the caller has to throw it.
         return new RemoteException();
     }
@@ -70,9 +72,9 @@ public class AppUtils {
     /**
      * Reads a binder interface from a Parcel and recycles the Parcel.
      */
-    public static c.e.b.b.g.a_2 readClientProxy(Parcel parcel) {
+    public static IObjectWrapper readClientProxy(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        c.e.b.b.g.a_2 clientProxy = c.e.b.b.g.a_2.a_3.G0(binder);
+        IObjectWrapper clientProxy = IObjectWrapper.Stub.asInterface(binder);
         // The binder must be read before the Parcel is recycled, and the caller must not touch the
         // Parcel after this returns.
         parcel.recycle();
@@ -214,8 +216,8 @@ public class AppUtils {
 
     public static void storeEntry(zi1 key, String keyMsg, m42 value, String valueMsg,
                                   LinkedHashMap<zi1, m42> map, zi1 mapKey, m42 mapValue) {
-        k.T1(key, keyMsg);
-        k.T1(value, valueMsg);
+        Preconditions.checkNotNull(key, keyMsg);
+        Preconditions.checkNotNull(value, valueMsg);
         // A repeated key replaces its value but keeps its original insertion position in the
         // LinkedHashMap.
         map.put(mapKey, mapValue);
@@ -229,8 +231,8 @@ public class AppUtils {
 
     public static void storeStringEntry(String key, String keyMsg, m42 value, String valueMsg,
                                         LinkedHashMap<String, m42> map, String mapKey, m42 mapValue) {
-        k.T1(key, keyMsg);
-        k.T1(value, valueMsg);
+        Preconditions.checkNotNull(key, keyMsg);
+        Preconditions.checkNotNull(value, valueMsg);
         map.put(mapKey, mapValue);
     }
 }
