@@ -1,12 +1,12 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stateless shared instance handed to t.W by loadBannerAd.
+ * Stateless shared instance handed to MobileAds.initialize by loadBannerAd.
  */
-public final class AdInitListener implements c_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
    public static final AdInitListener INSTANCE;
    
    static {
@@ -15,6 +15,6 @@ public final class AdInitListener implements c_2 {
    
    // Nothing to do once the ads SDK has finished initialising
    @Override
-   public final void a(b_2 status) {
+   public final void onInitializationComplete(InitializationStatus status) {
    }
 }

@@ -3,14 +3,14 @@ package com.synolor;
 import android.content.Context;
 
 import app.handlers.NotificationStore;
-import app.message.bi;
+import com.google.android.gms.ads.reward.RewardItem;
 
-import c.e.b.b.a.c0.c_2;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Rewarded-video listener of the screens that do not listen themselves: the reward blocks ads.
  */
-public final class BlockAdsRewardListener implements c_2 {
+public final class BlockAdsRewardListener implements RewardedVideoAdListener {
    public final Context context;
 
    public BlockAdsRewardListener(Context context) {
@@ -18,32 +18,32 @@ public final class BlockAdsRewardListener implements c_2 {
    }
 
    @Override
-   public final void I0(bi reward) {
+   public final void onRewarded(RewardItem reward) {
       NotificationStore.blockAds(this.context);
    }
 
    @Override
-   public final void H0() {
+   public final void onRewardedVideoAdLoaded() {
    }
 
    @Override
-   public final void B0() {
+   public final void onRewardedVideoAdOpened() {
    }
 
    @Override
-   public final void C0() {
+   public final void onRewardedVideoStarted() {
    }
 
    @Override
-   public final void J() {
+   public final void onRewardedVideoAdClosed() {
    }
 
    @Override
-   public final void x0() {
+   public final void onRewardedVideoAdLeftApplication() {
    }
 
    @Override
-   public final void p0(int errorCode) {
+   public final void onRewardedVideoAdFailedToLoad(int errorCode) {
    }
 
    @Override

@@ -1,16 +1,16 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The callback body is empty, and the single shared INSTANCE is created when the class loads.
  */
-public final class ConsentListenerOne implements c_2 {
+public final class ConsentListenerOne implements OnInitializationCompleteListener {
     public static final ConsentListenerOne INSTANCE;
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 
     static {

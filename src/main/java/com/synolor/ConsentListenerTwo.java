@@ -1,16 +1,16 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * This is the same empty callback as ConsentListenerOne, kept as a separate shared INSTANCE.
  */
-public final class ConsentListenerTwo implements c_2 {
+public final class ConsentListenerTwo implements OnInitializationCompleteListener {
     public static final ConsentListenerTwo INSTANCE;
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 
     static {

@@ -1,15 +1,15 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless and shared through INSTANCE; the status argument is ignored.
  */
-public final class InitListenerNoop implements c_2 {
+public final class InitListenerNoop implements OnInitializationCompleteListener {
     public static final InitListenerNoop INSTANCE = new InitListenerNoop();
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

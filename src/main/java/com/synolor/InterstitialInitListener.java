@@ -1,14 +1,14 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The initialization status is ignored. loadInterstitialAd passes the shared INSTANCE.
  */
-public final class InterstitialInitListener implements c_2 {
+public final class InterstitialInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     public static final InterstitialInitListener INSTANCE = new InterstitialInitListener();

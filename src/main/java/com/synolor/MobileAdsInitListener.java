@@ -1,15 +1,15 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The callback body is empty, so the initialization status is ignored. loadBannerAd passes the
  * shared INSTANCE.
  */
-public final class MobileAdsInitListener implements c_2 {
+public final class MobileAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     public static final MobileAdsInitListener INSTANCE = new MobileAdsInitListener();

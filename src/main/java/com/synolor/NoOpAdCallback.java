@@ -1,14 +1,14 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stateless callback whose a() ignores its argument. One shared INSTANCE.
+ * Stateless callback whose onInitializationComplete ignores its argument. One shared INSTANCE.
  */
-public final class NoOpAdCallback implements c_2 {
+public final class NoOpAdCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     static {

@@ -1,15 +1,15 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Empty callback given to t.W in loadBannerAd; one shared instance without state.
+ * Empty callback given to MobileAds.initialize in loadBannerAd; one shared instance without state.
  */
-public final class NoOpInitListener implements c_2 {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
   public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
   @Override
-  public final void a(b_2 it) {
+  public final void onInitializationComplete(InitializationStatus it) {
   }
 }

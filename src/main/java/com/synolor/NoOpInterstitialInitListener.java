@@ -1,15 +1,15 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Empty callback; the result is ignored and nothing waits on it.
  */
-public final class NoOpInterstitialInitListener implements c_2 {
+public final class NoOpInterstitialInitListener implements OnInitializationCompleteListener {
     public static final NoOpInterstitialInitListener INSTANCE = new NoOpInterstitialInitListener();
 
     @Override
-    public final void a(b_2 b_2) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,12 +1,12 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless listener; its callback ignores the status passed in.
  */
-public final class NoOpRewardListener implements c_2 {
+public final class NoOpRewardListener implements OnInitializationCompleteListener {
    public static final NoOpRewardListener INSTANCE;
 
    static {
@@ -15,6 +15,6 @@ public final class NoOpRewardListener implements c_2 {
    }
 
    @Override
-   public final void a(b_2 status) {
+   public final void onInitializationComplete(InitializationStatus status) {
    }
 }

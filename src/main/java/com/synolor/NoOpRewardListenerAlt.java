@@ -1,16 +1,16 @@
 package com.synolor;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to t.W by loadInterstitialAd. It also ignores the status.
+ * Passed to MobileAds.initialize by loadInterstitialAd. It also ignores the status.
  */
-public final class NoOpRewardListenerAlt implements c_2 {
+public final class NoOpRewardListenerAlt implements OnInitializationCompleteListener {
 
     public static final NoOpRewardListenerAlt INSTANCE = new NoOpRewardListenerAlt();
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -25,12 +25,13 @@ import app.resources.ResourceIds;
 
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.util.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,7 +53,7 @@ import org.w3c.dom.NodeList;
 public final class activity_chapters extends h_2 {
     public boolean showAdOnClose;
     public boolean adsEnabled;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public String a1Selection, a1SelectionName;
     public String a2Selection, a2SelectionName;
     public String a3Selection, a3SelectionName;
@@ -93,7 +94,8 @@ public final class activity_chapters extends h_2 {
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+            MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
             View findViewById = super.findViewById(R.id.toolbar);
             Toolbar toolbar = (Toolbar) findViewById;
             super.y(toolbar);
@@ -362,15 +364,16 @@ public final class activity_chapters extends h_2 {
         Intent intent;
         switch (item.getItemId()) {
             case android.R.id.home:
-                // With the ad shown, home returns true and the interstitial listener's c() goes up,
-                // since showAdOnClose is set only when interstitialAd.a() is true. Without it, home
-                // returns false, as on the sibling screens, so the default Up handling runs.
+                // With the ad shown, home returns true and the interstitial listener's onAdClosed()
+                // goes up, since showAdOnClose is set only when interstitialAd.isLoaded() is true.
+                // Without it, home returns false, as on the sibling screens, so the default Up
+                // handling runs.
                 if (this.adsEnabled) {
-                    k interad = this.interstitialAd;
-                    if (interad != null && true == interad.a()) {
-                        k shownAd = this.interstitialAd;
+                    InterstitialAd interad = this.interstitialAd;
+                    if (interad != null && true == interad.isLoaded()) {
+                        InterstitialAd shownAd = this.interstitialAd;
                         if (shownAd != null) {
-                            shownAd.g();
+                            shownAd.show();
                         }
                         this.showAdOnClose = true;
                         return true;
@@ -410,7 +413,7 @@ public final class activity_chapters extends h_2 {
                 return true;
 
             case R.id.block_ads:
-                t.showRewardedVideoAd(this);
+                MobileAds.getRewardedVideoAdInstance(this).show();
                 return true;
 
             default:
@@ -469,14 +472,14 @@ public final class activity_chapters extends h_2 {
     public void onBackPressed() {
         this.i.a();
 
-        // i.a() is the framework's back step. When interstitialAd.a() is false, the only other
-        // effect is the log line.
+        // i.a() is the framework's back step. When interstitialAd.isLoaded() is false, the only
+        // other effect is the log line.
         if (true == this.adsEnabled) {
-            k interad = this.interstitialAd;
-            if (interad != null && true == interad.a()) {
-                k shownAd = this.interstitialAd;
+            InterstitialAd interad = this.interstitialAd;
+            if (interad != null && true == interad.isLoaded()) {
+                InterstitialAd shownAd = this.interstitialAd;
                 if (shownAd != null) {
-                    shownAd.g();
+                    shownAd.show();
                 }
                 return;
             }
@@ -486,22 +489,22 @@ public final class activity_chapters extends h_2 {
     }
 
     public final void loadBannerAd() {
-        t.W(this, ConsentListenerOne.INSTANCE);
+        MobileAds.initialize(this, ConsentListenerOne.INSTANCE);
         // The banner view is looked up again on every call. A layout without adView2 leaves this
         // method doing nothing past its first line.
         final AdView adView = (AdView) this.findViewById(R.id.adView2);
 
         if (adView != null) {
-            c.e.b.b.a.e_2 request = (new c.e.b.b.a.e_2.a_2()).a();
-            adView.a(request);
-            adView.setAdListener(new c_2() {
+            AdRequest request = (new AdRequest.Builder()).build();
+            adView.loadAd(request);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     activity_chapters.retryBannerAd(activity_chapters.this);
                 }
 
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only error codes 0 and 1 trigger another load. Any other code leaves the
                     // banner as it is.
                     if (errorCode == 0 || errorCode == 1) {
@@ -511,12 +514,12 @@ public final class activity_chapters extends h_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     activity_chapters.retryBannerAd(activity_chapters.this);
                 }
 
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     // The banner is made visible only while adsEnabled is true.
                     if (true == activity_chapters.this.adsEnabled) {
                         adView.setVisibility(View.VISIBLE);
@@ -528,27 +531,27 @@ public final class activity_chapters extends h_2 {
     }
 
     public final void loadInterstitialAd() {
-        t.W(this, ConsentListenerTwo.INSTANCE);
-        t.x0(0.2F);
+        MobileAds.initialize(this, ConsentListenerTwo.INSTANCE);
+        MobileAds.setAppVolume(0.2F);
         // Each call replaces interstitialAd with a new instance. The listener below calls this
         // method again, so every reload builds a fresh object and a fresh listener.
-        this.interstitialAd = new k(this);
-        k ad = this.interstitialAd;
+        this.interstitialAd = new InterstitialAd(this);
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.e(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+            ad.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
         }
 
         ad = this.interstitialAd;
         if (ad != null) {
-            c.e.b.b.a.e_2 request = (new c.e.b.b.a.e_2.a_2()).a();
-            ad.c(request);
+            AdRequest request = (new AdRequest.Builder()).build();
+            ad.loadAd(request);
         }
 
         ad = this.interstitialAd;
         if (ad != null) {
-            ad.d(new c_2() {
+            ad.setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // showAdOnClose is set only by the Home menu item.
                     if (activity_chapters.this.showAdOnClose) {
                         a.a.b.a.a_2.T(activity_chapters.this);
@@ -558,14 +561,14 @@ public final class activity_chapters extends h_2 {
                 }
 
                 @Override
-                public void k(int errorCode) {
-                    // A reload happens only for codes 0 and 1, and only when both b() and a()
-                    // return false on the current instance.
+                public void onAdFailedToLoad(int errorCode) {
+                    // A reload happens only for codes 0 and 1, and only when both isLoading() and
+                    // isLoaded() return false on the current instance.
                     if (errorCode == 0 || errorCode == 1) {
-                        k currentAd = activity_chapters.this.interstitialAd;
+                        InterstitialAd currentAd = activity_chapters.this.interstitialAd;
                         Boolean state;
                         if (currentAd != null) {
-                            state = currentAd.b();
+                            state = currentAd.isLoading();
                         } else {
                             state = null;
                         }
@@ -573,7 +576,7 @@ public final class activity_chapters extends h_2 {
                         if (!state) {
                             currentAd = activity_chapters.this.interstitialAd;
                             if (currentAd != null) {
-                                state = currentAd.a();
+                                state = currentAd.isLoaded();
                             } else {
                                 state = null;
                             }
@@ -587,13 +590,13 @@ public final class activity_chapters extends h_2 {
                 }
 
                 @Override
-                public void s() {
-                    // This follows the same rule as k, without the error-code filter: reload only
-                    // when b() and a() are both false.
-                    k currentAd = activity_chapters.this.interstitialAd;
+                public void onAdLeftApplication() {
+                    // This follows the same rule as onAdFailedToLoad, without the error-code
+                    // filter: reload only when isLoading() and isLoaded() are both false.
+                    InterstitialAd currentAd = activity_chapters.this.interstitialAd;
                     Boolean state;
                     if (currentAd != null) {
-                        state = currentAd.b();
+                        state = currentAd.isLoading();
                     } else {
                         state = null;
                     }
@@ -601,7 +604,7 @@ public final class activity_chapters extends h_2 {
                     if (!state) {
                         currentAd = activity_chapters.this.interstitialAd;
                         if (currentAd != null) {
-                            state = currentAd.a();
+                            state = currentAd.isLoaded();
                         } else {
                             state = null;
                         }

@@ -21,9 +21,9 @@ import androidx.appcompat.widget.Toolbar;
 import b.b.k.g_2;
 import b.b.k.h_2;
 
-import c.e.b.b.a.c0.c_2;
-import c.e.b.b.a.k;
-import app.message.bi;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardItem;
 import app.handlers.NotificationStore;
 import app.handlers.IgnoreClickListener;
 import app.handlers.GoogleFormsDismissListener;
@@ -32,7 +32,10 @@ import app.handlers.BlockAdsPrefApplyListener;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
@@ -41,11 +44,11 @@ import java.util.HashMap;
  * Shows the page named by the "link" intent extra in a WebView, titled by the "title" extra, with
  * a banner and an interstitial ad.
  */
-public final class activity_google_forms extends h_2 implements c_2 {
+public final class activity_google_forms extends h_2 implements RewardedVideoAdListener {
 
     public boolean interstitialEnabled;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String title;
 
@@ -54,24 +57,24 @@ public final class activity_google_forms extends h_2 implements c_2 {
     public HashMap _$_findViewCache;
 
     @Override
-    public void I0(bi item) {
+    public void onRewarded(RewardItem item) {
         NotificationStore.blockAds(this);
     }
 
     @Override
-    public void B0() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void p0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void x0() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void C0() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     @Override
-    public void J() {
+    public void onRewardedVideoAdClosed() {
     }
 
     /**
@@ -87,7 +90,7 @@ public final class activity_google_forms extends h_2 implements c_2 {
      * default is true, so a fresh install sees it.
      */
     @Override
-    public void H0() {
+    public void onRewardedVideoAdLoaded() {
         SharedPreferences securePreferences = NotificationStore.getSecurePreferences(this);
         if (securePreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
             g_2.a_2 builder = new g_2.a_2(this);
@@ -126,7 +129,7 @@ public final class activity_google_forms extends h_2 implements c_2 {
             this.startActivity(notifIntent);
             handled = true;
         } else if (id == R.id.block_ads) {
-            b.z.t.showRewardedVideoAd(this);
+            MobileAds.getRewardedVideoAdInstance(this).show();
             handled = true;
         } else if (id == R.id.action_imp_book_links) {
             Intent linksIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://study-portal.example/important_books.html"));
@@ -160,13 +163,13 @@ public final class activity_google_forms extends h_2 implements c_2 {
 
                 handled = true;
             } else if (id == android.R.id.home) {
-                // g() is called only when interstitialEnabled is set, the ad exists and a()
-                // returns true. Every other case just logs.
+                // show() is called only when interstitialEnabled is set, the ad exists and
+                // isLoaded() returns true. Every other case just logs.
                 if (true == this.interstitialEnabled && this.interstitialAd != null) {
-                    if (true == this.interstitialAd.a()) {
-                        k ad = this.interstitialAd;
+                    if (true == this.interstitialAd.isLoaded()) {
+                        InterstitialAd ad = this.interstitialAd;
                         if (ad != null) {
-                            ad.g();
+                            ad.show();
                         }
 
                         handled = false;
@@ -189,8 +192,8 @@ public final class activity_google_forms extends h_2 implements c_2 {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
         this.getWindow().setFlags(8192, 8192);
-        // Set before the ads load because the banner's x() callback makes the banner visible only
-        // while this is true.
+        // Set before the ads load because the banner's onAdLoaded() callback makes the banner
+        // visible only while this is true.
         this.interstitialEnabled = NotificationStore.adsAllowed(this);
         this.setContentView(R.layout.activity_google_forms);
         // Both loaders run after setContentView because loadBannerAd looks up R.id.adView2. Before
@@ -199,7 +202,8 @@ public final class activity_google_forms extends h_2 implements c_2 {
             this.loadInterstitialAd();
             this.loadBannerAd();
         }
-        b.z.t.loadRewardedVideoAd(this, this);
+        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
+        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
@@ -237,17 +241,17 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     /**
-     * The framework's back step (i.a()) closes the screen; then the ad's g() runs only under the
+     * The framework's back step (i.a()) closes the screen; then the ad's show() runs only under the
      * same conditions as the up button.
      */
     @Override
     public void onBackPressed() {
         this.i.a();
         if (true == this.interstitialEnabled && this.interstitialAd != null) {
-            if (true == this.interstitialAd.a()) {
-                k ad = this.interstitialAd;
+            if (true == this.interstitialAd.isLoaded()) {
+                InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
-                    ad.g();
+                    ad.show();
                 }
                 return;
             }
@@ -286,24 +290,25 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     /**
-     * Called again from the listener on c(), on s(), and on k() with error code 0 or 1. Each call
-     * issues a new request and attaches a new listener.
+     * Called again from the listener on onAdClosed(), on onAdLeftApplication(), and on
+     * onAdFailedToLoad() with error code 0 or 1. Each call issues a new request and attaches a new
+     * listener.
      */
     public final void loadBannerAd() {
-        b.z.t.W(this, MobileAdsInitListener.INSTANCE);
+        MobileAds.initialize(this, MobileAdsInitListener.INSTANCE);
         final AdView adView = (AdView) this.findViewById(R.id.adView2);
         // If the layout has no R.id.adView2, the whole banner setup is skipped.
         if (adView != null) {
-            c.e.b.b.a.e_2 adRequest = (new c.e.b.b.a.e_2.a_2()).a();
-            adView.a(adRequest);
-            adView.setAdListener(new c.e.b.b.a.c_2() {
+            AdRequest adRequest = (new AdRequest.Builder()).build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     activity_google_forms.reloadBannerAd(activity_google_forms.this);
                 }
 
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only error codes 0 and 1 trigger a reload. Any other code leaves the banner
                     // alone.
                     if (errorCode == 0 || errorCode == 1) {
@@ -313,12 +318,12 @@ public final class activity_google_forms extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     activity_google_forms.reloadBannerAd(activity_google_forms.this);
                 }
 
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     if (true == activity_google_forms.this.interstitialEnabled) {
                         adView.setVisibility(View.VISIBLE);
                     }
@@ -330,41 +335,41 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     /**
-     * Each call replaces interstitialAd with a new k, so an earlier instance is no longer
-     * referenced here.
+     * Each call replaces interstitialAd with a new InterstitialAd, so an earlier instance is no
+     * longer referenced here.
      */
     public final void loadInterstitialAd() {
-        b.z.t.W(this, InterstitialInitListener.INSTANCE);
-        b.z.t.x0(0.2F);
-        this.interstitialAd = new k(this);
-        k ad = this.interstitialAd;
+        MobileAds.initialize(this, InterstitialInitListener.INSTANCE);
+        MobileAds.setAppVolume(0.2F);
+        this.interstitialAd = new InterstitialAd(this);
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.e(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+            ad.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
         }
 
         ad = this.interstitialAd;
         if (ad != null) {
-            ad.c((new c.e.b.b.a.e_2.a_2()).a());
+            ad.loadAd((new AdRequest.Builder()).build());
         }
 
         ad = this.interstitialAd;
         if (ad != null) {
-            ad.d(new c.e.b.b.a.c_2() {
+            ad.setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     activity_google_forms.reloadInterstitialAd(activity_google_forms.this);
                 }
 
-                // Like s(), this reloads only when both b() and a() return false, so a request
-                // that is already pending is not stacked.
+                // Like onAdLeftApplication(), this reloads only when both isLoading() and
+                // isLoaded() return false, so a request that is already pending is not stacked.
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     if (errorCode == 0 || errorCode == 1) {
-                        k currentAd = activity_google_forms.this.interstitialAd;
-                        Boolean isLoading = currentAd != null ? currentAd.b() : null;
+                        InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
+                        Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                         if (!isLoading) {
                             currentAd = activity_google_forms.this.interstitialAd;
-                            Boolean isLoaded = currentAd != null ? currentAd.a() : null;
+                            Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                             if (!isLoaded) {
                                 activity_google_forms.this.loadInterstitialAd();
                             }
@@ -374,12 +379,12 @@ public final class activity_google_forms extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void s() {
-                    k currentAd = activity_google_forms.this.interstitialAd;
-                    Boolean isLoading = currentAd != null ? currentAd.b() : null;
+                public void onAdLeftApplication() {
+                    InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
+                    Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                     if (!isLoading) {
                         currentAd = activity_google_forms.this.interstitialAd;
-                        Boolean isLoaded = currentAd != null ? currentAd.a() : null;
+                        Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                         if (!isLoaded) {
                             activity_google_forms.this.loadInterstitialAd();
                         }

@@ -34,12 +34,13 @@ import app.util.AppUtils;
 import b.b.k.g_2;
 import b.b.k.h_2;
 import b.i.m.r;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import c.e.b.b.n.l;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -68,7 +69,7 @@ public final class activity_main extends h_2 {
     */
    public boolean exitPending;
    
-   public k interstitialAd;
+   public InterstitialAd interstitialAd;
    
    /**
     * Set in onCreate, true unless a reward blocks ads; the ads load and the banner is made
@@ -106,7 +107,8 @@ public final class activity_main extends h_2 {
          this.loadInterstitialAd();
          this.loadBannerAd();
       }
-      t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.y(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in
@@ -204,7 +206,7 @@ public final class activity_main extends h_2 {
          intent = new Intent(this, activity_notif_list.class);
          break;
       case R.id.block_ads:
-         t.showRewardedVideoAd(this);
+         MobileAds.getRewardedVideoAdInstance(this).show();
          return handled;
       case R.id.action_search:
          intent = new Intent(this, activity_search.class);
@@ -437,34 +439,35 @@ public final class activity_main extends h_2 {
    }
    
    /**
-    * Each call replaces interstitialAd with a fresh instance. The listener reloads on c() always.
-    * On error codes 0 or 1, and on s(), it reloads only when both b() and a() report false.
+    * Each call replaces interstitialAd with a fresh instance. The listener reloads on onAdClosed()
+    * always. On error codes 0 or 1, and on onAdLeftApplication(), it reloads only when both
+    * isLoading() and isLoaded() report false.
     */
    public final void loadInterstitialAd() {
-      t.W(this, InterstitialInitListener.INSTANCE);
-      t.x0(0.2F);
-      this.interstitialAd = new k(this);
-      k ad = this.interstitialAd;
+      MobileAds.initialize(this, InterstitialInitListener.INSTANCE);
+      MobileAds.setAppVolume(0.2F);
+      this.interstitialAd = new InterstitialAd(this);
+      InterstitialAd ad = this.interstitialAd;
       if (ad != null) {
-         ad.e(this.getResources().getString(R.string.activity_main_interstitial_ad));
+         ad.setAdUnitId(this.getResources().getString(R.string.activity_main_interstitial_ad));
       }
 
       ad = this.interstitialAd;
       if (ad != null) {
-         ad.c(new c.e.b.b.a.e_2.a_2().a());
+         ad.loadAd(new AdRequest.Builder().build());
       }
 
       ad = this.interstitialAd;
       if (ad != null) {
-         ad.d(new c_2() {
+         ad.setAdListener(new AdListener() {
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                if (errorCode == 0 || errorCode == 1) {
-                  k current = activity_main.this.interstitialAd;
-                  Boolean loaded = current != null ? current.b() : null;
+                  InterstitialAd current = activity_main.this.interstitialAd;
+                  Boolean loaded = current != null ? current.isLoading() : null;
                   if (!loaded) {
-                     k pending = activity_main.this.interstitialAd;
-                     Boolean loading = pending != null ? pending.a() : null;
+                     InterstitialAd pending = activity_main.this.interstitialAd;
+                     Boolean loading = pending != null ? pending.isLoaded() : null;
                      if (!loading) {
                         activity_main.this.loadInterstitialAd();
                      }
@@ -473,12 +476,12 @@ public final class activity_main extends h_2 {
             }
             
             @Override
-            public void s() {
-               k current = activity_main.this.interstitialAd;
-               Boolean loaded = current != null ? current.b() : null;
+            public void onAdLeftApplication() {
+               InterstitialAd current = activity_main.this.interstitialAd;
+               Boolean loaded = current != null ? current.isLoading() : null;
                if (!loaded) {
-                  k pending = activity_main.this.interstitialAd;
-                  Boolean loading = pending != null ? pending.a() : null;
+                  InterstitialAd pending = activity_main.this.interstitialAd;
+                  Boolean loading = pending != null ? pending.isLoaded() : null;
                   if (!loading) {
                      activity_main.this.loadInterstitialAd();
                   }
@@ -486,7 +489,7 @@ public final class activity_main extends h_2 {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                activity_main.this.loadInterstitialAd();
             }
          });
@@ -495,37 +498,37 @@ public final class activity_main extends h_2 {
    }
    
    /**
-    * Requests a banner into adView2 if that view exists. Each retry (c(), s(), error codes 0 or 1)
-    * calls this method again and sets a new listener.
+    * Requests a banner into adView2 if that view exists. Each retry (onAdClosed(),
+    * onAdLeftApplication(), error codes 0 or 1) calls this method again and sets a new listener.
     */
    public final void loadBannerAd() {
-      t.W(this, AdInitListener.INSTANCE);
+      MobileAds.initialize(this, AdInitListener.INSTANCE);
       final AdView adView = (AdView)this.findViewById(R.id.adView2);
       if (adView != null) {
-         c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-         adView.a(adRequest);
-         adView.setAdListener(new c_2() {
+         AdRequest adRequest = new AdRequest.Builder().build();
+         adView.loadAd(adRequest);
+         adView.setAdListener(new AdListener() {
             @Override
-            public void x() {
+            public void onAdLoaded() {
                if (true == activity_main.this.adViewEnabled) {
                   adView.setVisibility(View.VISIBLE);
                }
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                activity_main.this.loadBannerAd();
             }
             
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                if (errorCode == 0 || errorCode == 1) {
                   activity_main.this.loadBannerAd();
                }
             }
             
             @Override
-            public void s() {
+            public void onAdLeftApplication() {
                activity_main.this.loadBannerAd();
             }
          });

@@ -23,11 +23,12 @@ import app.util.AppUtils;
 
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -44,7 +45,7 @@ import org.w3c.dom.NodeList;
  * opens activity_subject with the A1 selection passed on and its own A2 selection.
  */
 public final class activity_medium extends h_2 {
-   public k interstitialAd;
+   public InterstitialAd interstitialAd;
    /**
     * 1-based class number and its name, from the intent or, when missing, from the preferences.
     */
@@ -69,7 +70,8 @@ public final class activity_medium extends h_2 {
             this.loadInterstitialAd();
             this.loadBannerAd();
          }
-         t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+         MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
          this.selectionA1 = this.getIntent().getStringExtra("A1_selection");
          this.selectionA1Name = this.getIntent().getStringExtra("A1_selection_name");
          if (this.selectionA1 == null) {
@@ -192,7 +194,7 @@ public final class activity_medium extends h_2 {
                R.layout.layout_share_app, CancelClickListener.INSTANCE, new MediumDismissListener(this));
          break;
       case R.id.block_ads:
-         t.showRewardedVideoAd(this);
+         MobileAds.getRewardedVideoAdInstance(this).show();
          break;
       default:
          return super.onOptionsItemSelected(item);
@@ -213,32 +215,32 @@ public final class activity_medium extends h_2 {
    }
 
    public final void loadInterstitialAd() {
-      t.W(this, InterstitialInitListener.INSTANCE);
-      t.x0(0.2F);
-      this.interstitialAd = new k(this);
-      this.interstitialAd.e(this.getResources().getString(R.string.activity_medium_interstitial_ad));
-      this.interstitialAd.c(new c.e.b.b.a.e_2.a_2().a());
-      this.interstitialAd.d(new c_2() {
+      MobileAds.initialize(this, InterstitialInitListener.INSTANCE);
+      MobileAds.setAppVolume(0.2F);
+      this.interstitialAd = new InterstitialAd(this);
+      this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_medium_interstitial_ad));
+      this.interstitialAd.loadAd(new AdRequest.Builder().build());
+      this.interstitialAd.setAdListener(new AdListener() {
          @Override
-         public void c() {
+         public void onAdClosed() {
             activity_medium.this.loadInterstitialAd();
          }
       });
    }
 
    public final void loadBannerAd() {
-      t.W(this, AdInitListener.INSTANCE);
+      MobileAds.initialize(this, AdInitListener.INSTANCE);
       final AdView adView = (AdView)this.findViewById(R.id.adView2);
       if (adView != null) {
-         adView.a(new c.e.b.b.a.e_2.a_2().a());
-         adView.setAdListener(new c_2() {
+         adView.loadAd(new AdRequest.Builder().build());
+         adView.setAdListener(new AdListener() {
             @Override
-            public void x() {
+            public void onAdLoaded() {
                adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                if (errorCode == 0 || errorCode == 1) {
                   activity_medium.this.loadBannerAd();
                }
@@ -248,8 +250,8 @@ public final class activity_medium extends h_2 {
    }
 
    private void showInterstitialAd() {
-      if (this.interstitialAd != null && this.interstitialAd.a()) {
-         this.interstitialAd.g();
+      if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+         this.interstitialAd.show();
       } else {
          Log.d("Google Ads", "The interstitial wasn't loaded yet.");
       }

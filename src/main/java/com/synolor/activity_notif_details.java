@@ -29,9 +29,9 @@ import app.resources.ResourceIds;
 import app.util.AppUtils;
 
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import c.e.b.b.n.g_2;
 import c.e.b.b.n.j0;
 import c.e.e.h0.c_2;
@@ -50,6 +50,9 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.util.Executors;
 import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -62,7 +65,7 @@ import java.util.HashMap;
 public final class activity_notif_details extends h_2 {
 
     public HashMap _$_findViewCache;
-    public c.e.b.b.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String title;
     public String body;
@@ -72,12 +75,12 @@ public final class activity_notif_details extends h_2 {
     public boolean adVisible;
 
     /**
-     * Each of the c, k and s callbacks below calls this method again, which sends a new request
-     * and attaches a new listener.
+     * Each of the onAdClosed, onAdFailedToLoad and onAdLeftApplication callbacks below calls this
+     * method again, which sends a new request and attaches a new listener.
      */
     public final void loadBannerAd() {
         //Initialize Banner
-        t.W(this, NoOpBannerInitListener.INSTANCE);
+        MobileAds.initialize(this, NoOpBannerInitListener.INSTANCE);
 
         // A single-element holder, so the listener below can reach the same view.
         final AdView[] adHolder = new AdView[1];
@@ -86,18 +89,18 @@ public final class activity_notif_details extends h_2 {
         // The view is only found after setContentView, so a missing adView2 skips the banner
         // without an error.
         if (adHolder[0] != null) {
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adHolder[0].a(adRequest);
+            adHolder[0].loadAd(adRequest);
 
-            adHolder[0].setAdListener(new c.e.b.b.a.c_2() {
+            adHolder[0].setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     retryBannerAd(activity_notif_details.this);
                 }
 
                 @Override
-                public void k(int i2) {
+                public void onAdFailedToLoad(int i2) {
                     // Only codes 0 and 1 retry; any other code leaves the banner as it is.
                     if (i2 == 0 || i2 == 1) {
                         retryBannerAd(activity_notif_details.this);
@@ -105,12 +108,12 @@ public final class activity_notif_details extends h_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     retryBannerAd(activity_notif_details.this);
                 }
 
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     // The banner is revealed only while adVisible is true, so clearing the flag
                     // keeps it hidden.
                     if (true == adVisible) {
@@ -134,44 +137,44 @@ public final class activity_notif_details extends h_2 {
      */
     public final void loadInterstitialAd() {
         //Initialize Interstitial Ad
-        t.W(this, NoOpInterstitialInitListener.INSTANCE);
-        t.x0(0.2f);
+        MobileAds.initialize(this, NoOpInterstitialInitListener.INSTANCE);
+        MobileAds.setAppVolume(0.2f);
 
-        interstitialAd = new c.e.b.b.a.k(this);
+        interstitialAd = new InterstitialAd(this);
         if (interstitialAd != null) {
-            interstitialAd.e(getResources().getString(R.string.activity_notif_list_interstitial_ad));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        c.e.b.b.a.k k = interstitialAd;
+        InterstitialAd k = interstitialAd;
 
         if (k != null) {
-            k.c(new c.e.b.b.a.e_2.a_2().a());
+            k.loadAd(new AdRequest.Builder().build());
         }
 
         if (interstitialAd != null) {
             // The listener reads the field, not a captured copy, so after a reload it checks
             // whichever ad is current.
-            interstitialAd.d(new c.e.b.b.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void s() {
-                    // A reload happens only when both b() and a() are false.
-                    if (!interstitialAd.b() && !interstitialAd.a()) {
+                public void onAdLeftApplication() {
+                    // A reload happens only when both isLoading() and isLoaded() are false.
+                    if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
                         loadInterstitialAd();
                     }
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     retryInterstitialAd(activity_notif_details.this);
                 }
 
                 //Load ad when failed to load
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry; other codes leave the ad unloaded until the next
                     // call.
                     if (errorCode == 0 || errorCode == 1) {
-                        if (!interstitialAd.b() && !interstitialAd.a()) {
+                        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
                             loadInterstitialAd();
                         }
                     }
@@ -219,7 +222,8 @@ public final class activity_notif_details extends h_2 {
             loadInterstitialAd();
             loadBannerAd();
         }
-        t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
 
         getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
@@ -269,7 +273,7 @@ public final class activity_notif_details extends h_2 {
                     AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
 
                     Util.assertMainThread();
-                    t.m(imageView, "Argument must not be null");
+                    Preconditions.checkNotNull(imageView, "Argument must not be null");
 
                     // Pick the transformation that matches the view's scale type
                     BaseRequestOptions requestOptions = sizedRequest;
@@ -452,14 +456,14 @@ public final class activity_notif_details extends h_2 {
             }
 
             case R.id.block_ads:
-                t.showRewardedVideoAd(this);
+                MobileAds.getRewardedVideoAdInstance(this).show();
                 break;
 
             case android.R.id.home:
-                // The interstitial is shown only when adVisible is true and a() reports true; both
-                // paths return false.
-                if (true == adVisible && interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.g();
+                // The interstitial is shown only when adVisible is true and isLoaded() reports
+                // true; both paths return false.
+                if (true == adVisible && interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     returnValue = false;
                 } else {
                     Log.d("Google Ads", "The interstitial wasn't loaded yet.");

@@ -28,11 +28,12 @@ import app.util.AppUtils;
 
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -55,7 +56,7 @@ public final class activity_notif_list extends h_2 {
      */
     public boolean emptyDialogShown;
     public HashMap viewCache;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Starts an ACTION_SEND intent with fixed plain text and lets the system pick the receiving
@@ -158,11 +159,11 @@ public final class activity_notif_list extends h_2 {
     public void onBackPressed() {
         i.a();
         if (true == this.isActive) {
-            k ad = this.interstitialAd;
-            if (ad != null && true == ad.a()) {
-                k adToShow = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
+            if (ad != null && true == ad.isLoaded()) {
+                InterstitialAd adToShow = this.interstitialAd;
                 if (adToShow != null) {
-                    adToShow.g();
+                    adToShow.show();
                 }
                 return;
             }
@@ -183,7 +184,8 @@ public final class activity_notif_list extends h_2 {
             this.loadInterstitialAd();
             this.setupBannerAd();
         }
-        t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
         View toolbarView = this.findViewById(R.id.toolbar);
         this.y((Toolbar)toolbarView);
         b.b.k.a_2 actionBar = this.v();
@@ -252,11 +254,11 @@ public final class activity_notif_list extends h_2 {
             // shown.
             case android.R.id.home:
                 if (true == this.isActive) {
-                    k ad = this.interstitialAd;
-                    if (ad != null && true == ad.a()) {
-                        k adToShow = this.interstitialAd;
+                    InterstitialAd ad = this.interstitialAd;
+                    if (ad != null && true == ad.isLoaded()) {
+                        InterstitialAd adToShow = this.interstitialAd;
                         if (adToShow != null) {
-                            adToShow.g();
+                            adToShow.show();
                         }
                         return false;
                     }
@@ -280,7 +282,7 @@ public final class activity_notif_list extends h_2 {
 
                 return true;
             case R.id.block_ads:
-                t.showRewardedVideoAd(this);
+                MobileAds.getRewardedVideoAdInstance(this).show();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -294,14 +296,14 @@ public final class activity_notif_list extends h_2 {
      * listener to reload.
      */
     public final void setupBannerAd() {
-        t.W(this, InitListenerNoop.INSTANCE);
+        MobileAds.initialize(this, InitListenerNoop.INSTANCE);
         final AdView adView = (AdView)this.findViewById(R.id.adView2);
         if (adView != null) {
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            adView.a(adRequest);
-            adView.setAdListener(new c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     if (true == activity_notif_list.this.isActive) {
                         // The banner becomes VISIBLE only while isActive is true.
                         adView.setVisibility(0);
@@ -310,12 +312,12 @@ public final class activity_notif_list extends h_2 {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     reloadBanner(activity_notif_list.this);
                 }
 
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only error codes 0 and 1 trigger a reload; any other code leaves the banner
                     // as it is.
                     if (errorCode == 0 || errorCode == 1) {
@@ -325,7 +327,7 @@ public final class activity_notif_list extends h_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     reloadBanner(activity_notif_list.this);
                 }
             });
@@ -338,40 +340,40 @@ public final class activity_notif_list extends h_2 {
     }
 
     /**
-     * Each call replaces interstitialAd with a new k, sets its unit id from resources, and then
-     * requests an ad.
+     * Each call replaces interstitialAd with a new InterstitialAd, sets its unit id from resources,
+     * and then requests an ad.
      */
     public final void loadInterstitialAd() {
 
-        t.W(this, InitListenerEmpty.INSTANCE);
-        t.x0(0.2F);
-        k newAd = new k(this);
+        MobileAds.initialize(this, InitListenerEmpty.INSTANCE);
+        MobileAds.setAppVolume(0.2F);
+        InterstitialAd newAd = new InterstitialAd(this);
         this.interstitialAd = newAd;
         if (newAd != null) {
-            newAd.e(this.getResources().getString(R.string.activity_notif_list_interstitial_ad));
+            newAd.setAdUnitId(this.getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        k ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            ad.c(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ad.loadAd(adRequest);
         }
 
         ad = this.interstitialAd;
         if (ad != null) {
             // The callbacks read the interstitialAd field rather than their own instance, so they
-            // always check the k that is current.
-            ad.d(new c_2() {
+            // always check the InterstitialAd that is current.
+            ad.setAdListener(new AdListener() {
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Error codes other than 0 and 1 do not reload.
                     if (errorCode == 0 || errorCode == 1) {
                         // Reload only when no ad is loading or loaded; a missing ad fails with an NPE
-                        k current = interstitialAd;
-                        Boolean loading = current != null ? current.b() : null;
+                        InterstitialAd current = interstitialAd;
+                        Boolean loading = current != null ? current.isLoading() : null;
                         if (!loading) {
-                            k again = interstitialAd;
-                            Boolean loaded = again != null ? again.a() : null;
+                            InterstitialAd again = interstitialAd;
+                            Boolean loaded = again != null ? again.isLoaded() : null;
                             if (!loaded) {
                                 activity_notif_list.this.loadInterstitialAd();
                             }
@@ -381,12 +383,12 @@ public final class activity_notif_list extends h_2 {
                 }
 
                 @Override
-                public void s() {
-                    k current = interstitialAd;
-                    Boolean loading = current != null ? current.b() : null;
+                public void onAdLeftApplication() {
+                    InterstitialAd current = interstitialAd;
+                    Boolean loading = current != null ? current.isLoading() : null;
                     if (!loading) {
-                        k again = interstitialAd;
-                        Boolean loaded = again != null ? again.a() : null;
+                        InterstitialAd again = interstitialAd;
+                        Boolean loaded = again != null ? again.isLoaded() : null;
                         if (!loaded) {
                             activity_notif_list.this.loadInterstitialAd();
                         }
@@ -395,7 +397,7 @@ public final class activity_notif_list extends h_2 {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     reloadInterstitial(activity_notif_list.this);
                 }
             });

@@ -26,11 +26,11 @@ import app.handlers.OptionsDismissFinisher;
 import app.handlers.OptionsDismissListener;
 import app.resources.ResourceIds;
 
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -67,7 +67,7 @@ public final class activity_options extends AppCompatActivity {
     public String selection3Name;
     public String selection4;
     public String selection4Name;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set in onCreate, true unless a reward blocks ads. The ads load, the banner is made visible
      * and the interstitial is shown only while this is true.
@@ -79,15 +79,15 @@ public final class activity_options extends AppCompatActivity {
      * callbacks may call this method again.
      */
     public final void loadBannerAd() {
-        t.W(this, NoOpAdCallback.INSTANCE);
+        MobileAds.initialize(this, NoOpAdCallback.INSTANCE);
         final AdView adView = (AdView) findViewById(R.id.adView2);
         if (adView != null) {
-            e_2 adRequest = new e_2.a_2().a();
-            adView.a(adRequest);
-            adView.setAdListener(new c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
 
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     // The banner keeps its layout visibility until this callback runs with
                     // adsEnabled true.
                     if (true == adsEnabled) {
@@ -96,12 +96,12 @@ public final class activity_options extends AppCompatActivity {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     reloadBannerAd(activity_options.this);
                 }
 
                 @Override
-                public void k(int i) {
+                public void onAdFailedToLoad(int i) {
                     // Only codes 0 and 1 request a new banner; any other code leaves it as is.
                     if (i == 0 || i == 1) {
                         reloadBannerAd(activity_options.this);
@@ -109,7 +109,7 @@ public final class activity_options extends AppCompatActivity {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     reloadBannerAd(activity_options.this);
                 }
             });
@@ -121,24 +121,24 @@ public final class activity_options extends AppCompatActivity {
      * It runs from onCreate and again from its own listener.
      */
     public final void loadInterstitialAd() {
-        t.W(this, NoOpAdCallbackTwo.INSTANCE);
-        t.x0(0.2F);
-        interstitialAd = new k(this);
-        k k = interstitialAd;
-        if (k != null) k.e(getResources().getString(R.string.activity_option_interstitial_ad));
-        e_2 adRequest = new e_2.a_2().a();
-        k k2 = interstitialAd;
-        if (k2 != null) k2.c(adRequest);
-        k k3 = interstitialAd;
-        if (k3 != null) k3.d(new c_2() {
+        MobileAds.initialize(this, NoOpAdCallbackTwo.INSTANCE);
+        MobileAds.setAppVolume(0.2F);
+        interstitialAd = new InterstitialAd(this);
+        InterstitialAd k = interstitialAd;
+        if (k != null) k.setAdUnitId(getResources().getString(R.string.activity_option_interstitial_ad));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd k2 = interstitialAd;
+        if (k2 != null) k2.loadAd(adRequest);
+        InterstitialAd k3 = interstitialAd;
+        if (k3 != null) k3.setAdListener(new AdListener() {
 
             @Override
-            public void s() {
-                // A new request is made only when the current instance returns false from both b()
-                // and a().
-                Boolean loading = interstitialAd != null ? interstitialAd.b() : null;
+            public void onAdLeftApplication() {
+                // A new request is made only when the current instance returns false from both
+                // isLoading() and isLoaded().
+                Boolean loading = interstitialAd != null ? interstitialAd.isLoading() : null;
                 if (!loading) {
-                    Boolean loaded = interstitialAd != null ? interstitialAd.a() : null;
+                    Boolean loaded = interstitialAd != null ? interstitialAd.isLoaded() : null;
                     if (!loaded) {
                         loadInterstitialAd();
                     }
@@ -146,12 +146,13 @@ public final class activity_options extends AppCompatActivity {
             }
 
             @Override
-            public void k(int i) {
-                // Only codes 0 and 1 go on to the same b() and a() check before requesting again.
+            public void onAdFailedToLoad(int i) {
+                // Only codes 0 and 1 go on to the same isLoading() and isLoaded() check before
+                // requesting again.
                 if (i == 0 || i == 1) {
-                    Boolean loading = interstitialAd != null ? interstitialAd.b() : null;
+                    Boolean loading = interstitialAd != null ? interstitialAd.isLoading() : null;
                     if (!loading) {
-                        Boolean loaded = interstitialAd != null ? interstitialAd.a() : null;
+                        Boolean loaded = interstitialAd != null ? interstitialAd.isLoaded() : null;
                         if (!loaded) {
                             loadInterstitialAd();
                         }
@@ -160,7 +161,7 @@ public final class activity_options extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 reloadInterstitialAd(activity_options.this);
             }
         });
@@ -196,10 +197,10 @@ public final class activity_options extends AppCompatActivity {
         super.onBackPressed();
         if (true == adsEnabled) {
             if (interstitialAd != null) {
-                // Shows the interstitial only when a() is true. Otherwise it only logs.
-                if (true == interstitialAd.a()) {
+                // Shows the interstitial only when isLoaded() is true. Otherwise it only logs.
+                if (true == interstitialAd.isLoaded()) {
                     if (interstitialAd != null) {
-                        interstitialAd.g();
+                        interstitialAd.show();
                     }
                     return;
                 }
@@ -250,16 +251,16 @@ public final class activity_options extends AppCompatActivity {
                 intent = new Intent(this, activity_notif_list.class);
                 break;
             case R.id.block_ads:
-                t.showRewardedVideoAd(this);
+                MobileAds.getRewardedVideoAdInstance(this).show();
                 return true;
             // Returns false on both paths, so the item is not marked consumed and default up
             // handling can still run.
             case android.R.id.home:
                 if (true == adsEnabled) {
                     if (interstitialAd != null) {
-                        if (true == interstitialAd.a()) {
+                        if (true == interstitialAd.isLoaded()) {
                             if (interstitialAd != null) {
-                                interstitialAd.g();
+                                interstitialAd.show();
                             }
                             return false;
                         }
@@ -308,7 +309,8 @@ public final class activity_options extends AppCompatActivity {
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+            MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
 
             selection1 = getIntent().getStringExtra("A1_selection");
             selection1Name = getIntent().getStringExtra("A1_selection_name");

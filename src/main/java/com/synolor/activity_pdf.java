@@ -29,11 +29,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c0.c_2;
-import c.e.b.b.a.k;
-import app.message.bi;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardItem;
 import c.e.b.b.n.f_2;
 import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
@@ -43,6 +43,8 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.source.FileSource;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -70,7 +72,7 @@ import java.util.HashMap;
  * copy when one exists and downloads it otherwise. The stored copy goes to decryptFile on open and
  * to encryptFile in onStop, so those two calls must stay paired.
  */
-public final class activity_pdf extends AppCompatActivity implements c_2 {
+public final class activity_pdf extends AppCompatActivity implements RewardedVideoAdListener {
    public HashMap _$_findViewCache;
    public File m_file;
    public boolean m_night_mode;
@@ -78,7 +80,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
    public String m_pdf_file_name;
    public String m_pdf_file_version;
    public boolean m_pdf_loaded;
-   public k m_mInterstitialAd;
+   public InterstitialAd m_mInterstitialAd;
    public boolean showAds;
 
    /**
@@ -210,18 +212,18 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
     * again, which re-requests both banners, not only the view that fired.
     */
    public final void loadBannerAds() {
-      t.W(this, NoOpRewardListener.INSTANCE);
+      MobileAds.initialize(this, NoOpRewardListener.INSTANCE);
       AdView adView = (AdView) this.findViewById(R.id.adView);
       if (adView != null) {
-         adView.a(new c.e.b.b.a.e_2.a_2().a());
-         adView.setAdListener(new c.e.b.b.a.c_2() {
+         adView.loadAd(new AdRequest.Builder().build());
+         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                activity_pdf.this.loadBannerAds();
             }
 
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                // Only error codes 0 and 1 request again; any other code ends the retries.
                if (errorCode == 0 || errorCode == 1) {
                   activity_pdf.this.loadBannerAds();
@@ -229,22 +231,22 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
             }
 
             @Override
-            public void s() {
+            public void onAdLeftApplication() {
                activity_pdf.this.loadBannerAds();
             }
 
             @Override
-            public void x() {
+            public void onAdLoaded() {
             }
          });
       }
 
       final AdView adView2 = (AdView) this.findViewById(R.id.adView2);
       if (adView2 != null) {
-         adView2.a(new c.e.b.b.a.e_2.a_2().a());
-         adView2.setAdListener(new c.e.b.b.a.c_2() {
+         adView2.loadAd(new AdRequest.Builder().build());
+         adView2.setAdListener(new AdListener() {
             @Override
-            public void x() {
+            public void onAdLoaded() {
                // The second banner is made visible (0) only while showAds is true.
                if (true == activity_pdf.this.showAds) {
                   adView2.setVisibility(0);
@@ -252,19 +254,19 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                activity_pdf.this.loadBannerAds();
             }
 
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                if (errorCode == 0 || errorCode == 1) {
                   activity_pdf.this.loadBannerAds();
                }
             }
 
             @Override
-            public void s() {
+            public void onAdLeftApplication() {
                activity_pdf.this.loadBannerAds();
             }
          });
@@ -277,29 +279,29 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
     * field rather than a local, so it always acts on the newest instance.
     */
    public final void loadInterstitialAd() {
-      t.W(this, NoOpVideoListener.INSTANCE);
-      t.x0(0.2F);
-      k interstitialAd = new k(this);
+      MobileAds.initialize(this, NoOpVideoListener.INSTANCE);
+      MobileAds.setAppVolume(0.2F);
+      InterstitialAd interstitialAd = new InterstitialAd(this);
       this.m_mInterstitialAd = interstitialAd;
       if (interstitialAd != null) {
-         interstitialAd.e(this.getResources().getString(R.string.activity_pdf_interstitial_ad));
+         interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_pdf_interstitial_ad));
       }
 
-      k adToLoad = this.m_mInterstitialAd;
+      InterstitialAd adToLoad = this.m_mInterstitialAd;
       if (adToLoad != null) {
-         adToLoad.c(new c.e.b.b.a.e_2.a_2().a());
+         adToLoad.loadAd(new AdRequest.Builder().build());
       }
 
-      k adToListen = this.m_mInterstitialAd;
+      InterstitialAd adToListen = this.m_mInterstitialAd;
       if (adToListen != null) {
-         adToListen.d(new c.e.b.b.a.c_2() {
+         adToListen.setAdListener(new AdListener() {
             @Override
-            public void k(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                // Only error codes 0 and 1 lead to a reload.
                if (errorCode == 0 || errorCode == 1) {
                   // reload only when the ad is neither loading nor loaded
-                  if (!activity_pdf.this.m_mInterstitialAd.b()) {
-                     if (!activity_pdf.this.m_mInterstitialAd.a()) {
+                  if (!activity_pdf.this.m_mInterstitialAd.isLoading()) {
+                     if (!activity_pdf.this.m_mInterstitialAd.isLoaded()) {
                         activity_pdf.this.loadInterstitialAd();
                      }
                   }
@@ -307,16 +309,16 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
             }
 
             @Override
-            public void s() {
-               if (!activity_pdf.this.m_mInterstitialAd.b()) {
-                  if (!activity_pdf.this.m_mInterstitialAd.a()) {
+            public void onAdLeftApplication() {
+               if (!activity_pdf.this.m_mInterstitialAd.isLoading()) {
+                  if (!activity_pdf.this.m_mInterstitialAd.isLoaded()) {
                      activity_pdf.this.loadInterstitialAd();
                   }
                }
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                activity_pdf.this.loadInterstitialAd();
             }
          });
@@ -325,7 +327,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
    }
 
    @Override
-   public void H0() {
+   public void onRewardedVideoAdLoaded() {
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // The tip shows while the stored flag is true or missing. The dismiss listener gets the
       // checkbox and the preferences to update it.
@@ -357,12 +359,12 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       if (this.m_pdf_loaded) {
          super.onBackPressed();
          if (true == this.showAds) {
-            k interstitialAd = this.m_mInterstitialAd;
+            InterstitialAd interstitialAd = this.m_mInterstitialAd;
             // show the interstitial if it has loaded
-            if (interstitialAd != null && true == interstitialAd.a()) {
-               k adToShow = this.m_mInterstitialAd;
+            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
+               InterstitialAd adToShow = this.m_mInterstitialAd;
                if (adToShow != null) {
-                  adToShow.g();
+                  adToShow.show();
                }
 
                return;
@@ -376,11 +378,11 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       if (this.m_onBackPressedOnce) {
          super.onBackPressed();
          if (true == this.showAds) {
-            k interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.a()) {
-               k adToShow = this.m_mInterstitialAd;
+            InterstitialAd interstitialAd = this.m_mInterstitialAd;
+            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
+               InterstitialAd adToShow = this.m_mInterstitialAd;
                if (adToShow != null) {
-                  adToShow.g();
+                  adToShow.show();
                }
 
                return;
@@ -418,7 +420,8 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
          this.loadInterstitialAd();
          this.loadBannerAds();
       }
-      t.loadRewardedVideoAd(this, this);
+      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
+      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // Same rule as the block-ads tip: shown while the flag is true or missing.
       if (preferences.getBoolean("checkbox_reload_pdf_do_not_show_again", true)) {
@@ -633,11 +636,11 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       switch (itemId) {
       case android.R.id.home:
          if (true == this.showAds) {
-            k interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.a()) {
-               k adToShow = this.m_mInterstitialAd;
+            InterstitialAd interstitialAd = this.m_mInterstitialAd;
+            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
+               InterstitialAd adToShow = this.m_mInterstitialAd;
                if (adToShow != null) {
-                  adToShow.g();
+                  adToShow.show();
                }
 
                return false;
@@ -647,7 +650,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
          Log.d("Google Ads", "The interstitial wasn't loaded yet.");
          return false;
       case R.id.block_ads:
-         t.showRewardedVideoAd(this);
+         MobileAds.getRewardedVideoAdInstance(this).show();
          return handled;
       case R.id.action_about_us:
          intent = new Intent(this, activity_about_us.class);
@@ -684,28 +687,28 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
    }
 
    @Override
-   public void B0() {
+   public void onRewardedVideoAdOpened() {
    }
 
    @Override
-   public void C0() {
+   public void onRewardedVideoStarted() {
    }
 
    @Override
-   public void I0(bi reward) {
+   public void onRewarded(RewardItem reward) {
       NotificationStore.blockAds(this);
    }
 
    @Override
-   public void J() {
+   public void onRewardedVideoAdClosed() {
    }
 
    @Override
-   public void p0(int errorCode) {
+   public void onRewardedVideoAdFailedToLoad(int errorCode) {
    }
 
    @Override
-   public void x0() {
+   public void onRewardedVideoAdLeftApplication() {
    }
 
    @Override

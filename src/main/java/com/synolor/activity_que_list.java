@@ -30,11 +30,12 @@ import app.util.AppUtils;
 import b.b.k.a_2;
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -68,7 +69,7 @@ public final class activity_que_list extends h_2 {
 	public String selection4Name;
 	public String selection5;
 	public String selection5Name;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	public boolean interstitialEnabled;
 	/**
 	 * Filled in onCreate in document order, one item per file element. fileVersions stays aligned
@@ -102,7 +103,8 @@ public final class activity_que_list extends h_2 {
 				this.loadInterstitialAd();
 				this.loadBannerAd();
 			}
-			t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+			MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+			MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
 			this.selection1 = this.getIntent().getStringExtra("A1_selection");
 			this.selection1Name = this.getIntent().getStringExtra("A1_selection_name");
 			this.selection2 = this.getIntent().getStringExtra("A2_selection");
@@ -414,11 +416,11 @@ public final class activity_que_list extends h_2 {
 	public void onBackPressed() {
 		this.i.a();
 		if (true == this.interstitialEnabled) {
-			k loadedAd = this.interstitialAd;
-			if (loadedAd != null && true == loadedAd.a()) {
-				k adToShow = this.interstitialAd;
+			InterstitialAd loadedAd = this.interstitialAd;
+			if (loadedAd != null && true == loadedAd.isLoaded()) {
+				InterstitialAd adToShow = this.interstitialAd;
 				if (adToShow != null) {
-					adToShow.g();
+					adToShow.show();
 				}
 				return;
 			}
@@ -432,25 +434,25 @@ public final class activity_que_list extends h_2 {
 	 * calls back into this method on some events, so one screen can reload its banner many times.
 	 */
 	public final void loadBannerAd() {
-		t.W(this, activity_que_list$NoOpInitListener.INSTANCE);
+		MobileAds.initialize(this, activity_que_list$NoOpInitListener.INSTANCE);
 		g.k.c.k adView = new g.k.c.k();
 		adView.e = (AdView) this.findViewById(R.id.adView2);
 		if ((AdView) adView.e != null) {
-			c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-			((AdView) adView.e).a(adRequest);
-			((AdView) adView.e).setAdListener(new c_2() {
+			AdRequest adRequest = new AdRequest.Builder().build();
+			((AdView) adView.e).loadAd(adRequest);
+			((AdView) adView.e).setAdListener(new AdListener() {
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					activity_que_list.reloadBannerAd(activity_que_list.this);
 				}
 
 				@Override
-				public void s() {
+				public void onAdLeftApplication() {
 					activity_que_list.reloadBannerAd(activity_que_list.this);
 				}
 
 				@Override
-				public void x() {
+				public void onAdLoaded() {
 					// The banner is made visible only while interstitialEnabled is true, and
 					// onCreate sets it before any ad loads.
 					if (true == activity_que_list.this.interstitialEnabled) {
@@ -459,7 +461,7 @@ public final class activity_que_list extends h_2 {
 				}
 
 				@Override
-				public void k(int errorCode) {
+				public void onAdFailedToLoad(int errorCode) {
 					// Only error codes 0 and 1 trigger a reload. Any other code leaves the banner
 					// as it is.
 					if (errorCode == 0 || errorCode == 1) {
@@ -476,31 +478,31 @@ public final class activity_que_list extends h_2 {
 	 * listener on the fresh instance.
 	 */
 	public final void loadInterstitialAd() {
-		t.W(this, activity_que_list$NoOpInitListenerAlt.INSTANCE);
-		t.x0(0.2F);
-		this.interstitialAd = new k(this);
-		k adToConfigure = this.interstitialAd;
+		MobileAds.initialize(this, activity_que_list$NoOpInitListenerAlt.INSTANCE);
+		MobileAds.setAppVolume(0.2F);
+		this.interstitialAd = new InterstitialAd(this);
+		InterstitialAd adToConfigure = this.interstitialAd;
 		if (adToConfigure != null) {
-			adToConfigure.e(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
+			adToConfigure.setAdUnitId(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
 		}
 
-		k adToLoad = this.interstitialAd;
+		InterstitialAd adToLoad = this.interstitialAd;
 		if (adToLoad != null) {
-			adToLoad.c(new c.e.b.b.a.e_2.a_2().a());
+			adToLoad.loadAd(new AdRequest.Builder().build());
 		}
 
-		k adToListen = this.interstitialAd;
+		InterstitialAd adToListen = this.interstitialAd;
 		if (adToListen != null) {
-			adToListen.d(new c_2() {
+			adToListen.setAdListener(new AdListener() {
 				@Override
-				public void k(int errorCode) {
+				public void onAdFailedToLoad(int errorCode) {
 					// A retry happens only for codes 0 and 1, and only when both checks on the
 					// current instance return false.
 					if (errorCode == 0 || errorCode == 1) {
-						Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.b()) : null;
+						Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.isLoading()) : null;
 						e_2.c(loading);
 						if (!loading) {
-							Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.a()) : null;
+							Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.isLoaded()) : null;
 							e_2.c(loaded);
 							if (!loaded) {
 								activity_que_list.this.loadInterstitialAd();
@@ -510,16 +512,16 @@ public final class activity_que_list extends h_2 {
 				}
 
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					activity_que_list.reloadInterstitialAd(activity_que_list.this);
 				}
 
 				@Override
-				public void s() {
-					Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.b()) : null;
+				public void onAdLeftApplication() {
+					Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.isLoading()) : null;
 					e_2.c(loading);
 					if (!loading) {
-						Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.a()) : null;
+						Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.isLoaded()) : null;
 						e_2.c(loaded);
 						if (!loaded) {
 							activity_que_list.this.loadInterstitialAd();
@@ -536,11 +538,11 @@ public final class activity_que_list extends h_2 {
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				if (true == this.interstitialEnabled) {
-					k shownAd = this.interstitialAd;
-					if (shownAd != null && true == shownAd.a()) {
-						k homeAd = this.interstitialAd;
+					InterstitialAd shownAd = this.interstitialAd;
+					if (shownAd != null && true == shownAd.isLoaded()) {
+						InterstitialAd homeAd = this.interstitialAd;
 						if (homeAd != null) {
-							homeAd.g();
+							homeAd.show();
 						}
 						// Both home paths return false, unlike the other handled items, which
 						// return true.
@@ -587,7 +589,7 @@ public final class activity_que_list extends h_2 {
 				break;
 
 			case R.id.block_ads:
-				t.showRewardedVideoAd(this);
+				MobileAds.getRewardedVideoAdInstance(this).show();
 				break;
 			default:
 				return super.onOptionsItemSelected(item);

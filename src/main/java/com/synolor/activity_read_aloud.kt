@@ -46,14 +46,18 @@ import app.util.AppUtils
 
 import b.b.k.g_2
 import b.b.k.h_2
-import b.z.t
+import com.google.android.gms.ads.MobileAds
 
-import c.e.b.b.a.c0.c_2
-import c.e.b.b.a.k
-import app.message.bi
+import com.google.android.gms.ads.reward.RewardedVideoAdListener
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.reward.RewardItem
 import c.e.b.b.n.f_2
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import java.io.File
@@ -69,9 +73,9 @@ import kotlin.math.roundToInt
  * is read aloud sentence by sentence. The page and the character position to resume from are saved
  * per file name.
  */
-class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
+class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdListener {
 
-    private var interstitialAd: k? = null
+    private var interstitialAd: InterstitialAd? = null
     private var isActive: Boolean = false
     /**
      * Zero-based index into pages. The page_number view shows it plus one.
@@ -97,7 +101,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
      */
     @JvmField var charPosition = -1
 
-    override fun H0() {
+    override fun onRewardedVideoAdLoaded() {
         val sharedPreferences = NotificationStore.getSecurePreferences(this)
         // The preference defaults to true, so the tip shows until its listener stores false.
         if (sharedPreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
@@ -364,7 +368,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
             loadInterstitialAd()
             loadBannerAds()
         }
-        t.loadRewardedVideoAd(this, this)
+        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this)
+        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", AdRequest.Builder().build())
 
         // Checking internet
         var isNetworkAvilable = false
@@ -763,19 +768,19 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         loadInterstitialAd()
     }
 
-    override fun J() {}
+    override fun onRewardedVideoAdClosed() {}
 
-    override fun I0(p0: bi?) {
+    override fun onRewarded(p0: RewardItem?) {
         NotificationStore.blockAds(this)
     }
 
-    override fun C0() {}
+    override fun onRewardedVideoStarted() {}
 
-    override fun x0() {}
+    override fun onRewardedVideoAdLeftApplication() {}
 
-    override fun p0(p0: Int) {}
+    override fun onRewardedVideoAdFailedToLoad(p0: Int) {}
 
-    override fun B0() {}
+    override fun onRewardedVideoAdOpened() {}
 
     override fun onDestroy() {
         tts?.shutdown()
@@ -910,54 +915,54 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
     }
 
     private fun loadBannerAds() {
-        t.W(this, NoOpAdStatusListener)
+        MobileAds.initialize(this, NoOpAdStatusListener)
 
         val mAdView = findViewById<AdView>(R.id.adView)
         mAdView?.let {
-            val adRequest = c.e.b.b.a.e_2.a_2().a()
-            it.a(adRequest)
-            it.setAdListener(object : c.e.b.b.a.c_2() {
-                override fun c() {
+            val adRequest = AdRequest.Builder().build()
+            it.loadAd(adRequest)
+            it.setAdListener(object : AdListener() {
+                override fun onAdClosed() {
                     refreshBannerAds()
                 }
 
-                override fun k(errorCode: Int) {
+                override fun onAdFailedToLoad(errorCode: Int) {
                     // Only error codes 0 and 1 reload the banner. Any other code leaves it as is.
                     if (errorCode == 0 || errorCode == 1) {
                         refreshBannerAds()
                     }
                 }
 
-                override fun s() {
+                override fun onAdLeftApplication() {
                     refreshBannerAds()
                 }
 
-                override fun x() {
+                override fun onAdLoaded() {
                 }
             })
         }
 
         val mAdView2 = findViewById<AdView>(R.id.adView2)
         mAdView2?.let {
-            val adRequest = c.e.b.b.a.e_2.a_2().a()
-            it.a(adRequest)
-            it.setAdListener(object : c.e.b.b.a.c_2() {
-                override fun c() {
+            val adRequest = AdRequest.Builder().build()
+            it.loadAd(adRequest)
+            it.setAdListener(object : AdListener() {
+                override fun onAdClosed() {
                     refreshBannerAds()
                 }
 
-                override fun k(errorCode: Int) {
+                override fun onAdFailedToLoad(errorCode: Int) {
                     if (errorCode == 0 || errorCode == 1) {
                         refreshBannerAds()
                     }
                 }
 
-                override fun s() {
+                override fun onAdLeftApplication() {
                     refreshBannerAds()
                 }
 
                 // The second banner is made visible only while isActive is true.
-                override fun x() {
+                override fun onAdLoaded() {
                     if (true == isActive) {
                         it.visibility = View.VISIBLE
                     }
@@ -978,9 +983,9 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
             // Respond to the action bar's Up/Home button
             android.R.id.home -> {
                 // Display an interstitial ad.
-                if (true == isActive && true == interstitialAd?.a()) {
+                if (true == isActive && true == interstitialAd?.isLoaded()) {
                     // Both branches return false.
-                    interstitialAd?.g()
+                    interstitialAd?.show()
                     return false
                 } else {
                     Log.d("Google Ads", "The interstitial wasn't loaded yet.")
@@ -989,7 +994,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
             }
 
             R.id.block_ads -> {
-                t.showRewardedVideoAd(this)
+                MobileAds.getRewardedVideoAdInstance(this).show()
                 return true
             }
 
@@ -1100,28 +1105,28 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         override fun onClick(dialog: DialogInterface?, which: Int) {}
     }
 
-    private object NoOpInterstitialStatusListener : c.e.b.b.a.x.c_2 {
-        override fun a(status: c.e.b.b.a.x.b_2) {}
+    private object NoOpInterstitialStatusListener : OnInitializationCompleteListener {
+        override fun onInitializationComplete(status: InitializationStatus) {}
     }
 
-    private object NoOpAdStatusListener : c.e.b.b.a.x.c_2 {
-        override fun a(status: c.e.b.b.a.x.b_2) {}
+    private object NoOpAdStatusListener : OnInitializationCompleteListener {
+        override fun onInitializationComplete(status: InitializationStatus) {}
     }
 
     private fun loadInterstitialAd() {
-        t.W(this, NoOpInterstitialStatusListener)
+        MobileAds.initialize(this, NoOpInterstitialStatusListener)
         // Set the ad volume.
-        t.x0(0.2f)
+        MobileAds.setAppVolume(0.2f)
 
-        interstitialAd = k(this)
-        interstitialAd?.e(this.resources.getString(R.string.activity_read_aloud_interstitial_ad))
-        interstitialAd?.c(c.e.b.b.a.e_2.a_2().a())
-        interstitialAd?.d(object: c.e.b.b.a.c_2() {
-            override fun k(errorCode: Int) {
+        interstitialAd = InterstitialAd(this)
+        interstitialAd?.setAdUnitId(this.resources.getString(R.string.activity_read_aloud_interstitial_ad))
+        interstitialAd?.loadAd(AdRequest.Builder().build())
+        interstitialAd?.setAdListener(object: AdListener() {
+            override fun onAdFailedToLoad(errorCode: Int) {
                 if (errorCode == 0 || errorCode == 1) {
-                    // Retries only when both b() and a() return false.
-                    if (!interstitialAd?.b()!!) {
-                        if (!interstitialAd?.a()!!) {
+                    // Retries only when both isLoading() and isLoaded() return false.
+                    if (!interstitialAd?.isLoading()!!) {
+                        if (!interstitialAd?.isLoaded()!!) {
                             // Load the ad again as the previous one failed to load
                             loadInterstitialAd()
                         }
@@ -1129,15 +1134,15 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 }
             }
 
-            override fun s() {
-                if (!interstitialAd?.b()!!) {
-                    if (!interstitialAd?.a()!!) {
+            override fun onAdLeftApplication() {
+                if (!interstitialAd?.isLoading()!!) {
+                    if (!interstitialAd?.isLoaded()!!) {
                         loadInterstitialAd()
                     }
                 }
             }
 
-            override fun c() {
+            override fun onAdClosed() {
                 reloadInterstitial()
             }
         })

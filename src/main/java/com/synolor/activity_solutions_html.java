@@ -47,15 +47,17 @@ import app.resources.ResourceIds;
 
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.c0.c_2;
-import c.e.b.b.a.k;
-import app.message.bi;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardItem;
 import c.e.b.b.n.f_2;
 import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -70,7 +72,7 @@ import java.util.HashMap;
  * Shows one solutions HTML file in a WebView. The file comes from a local copy if one is readable,
  * otherwise it is downloaded.
  */
-public final class activity_solutions_html extends h_2 implements c_2 {
+public final class activity_solutions_html extends h_2 implements RewardedVideoAdListener {
     public File m_file;
     public String m_html_file_name;
     public String m_pdf_file_version;
@@ -83,7 +85,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
      * Armed by the first back press and cleared 2000 ms later.
      */
     public boolean m_back_pressed_once;
-    public k m_interstitial_ad;
+    public InterstitialAd m_interstitial_ad;
     public boolean m_show_ads;
     /**
      * Keyed by view id. See findCachedViewById.
@@ -183,7 +185,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
     }
 
     @Override
-    public void H0() {
+    public void onRewardedVideoAdLoaded() {
         SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
         // The tip shows while the flag is true, including when it was never stored. The dismiss
         // listener receives the checkbox and the preferences.
@@ -244,7 +246,8 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            t.loadRewardedVideoAd(this, this);
+            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
+            MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
             Context appContext = getApplicationContext();
             ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             int connected;
@@ -448,11 +451,11 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 // and the default handling still runs. The log line is also written when ads are
                 // off.
                 if (true == m_show_ads) {
-                    k ad = this.m_interstitial_ad;
-                    if (ad != null && true == ad.a()) {
-                        k adToShow = this.m_interstitial_ad;
+                    InterstitialAd ad = this.m_interstitial_ad;
+                    if (ad != null && true == ad.isLoaded()) {
+                        InterstitialAd adToShow = this.m_interstitial_ad;
                         if (adToShow != null) {
-                            adToShow.g();
+                            adToShow.show();
                         }
                         // Returning false leaves the home press unconsumed.
                         return false;
@@ -461,7 +464,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 Log.d("Google Ads", "The interstitial wasn't loaded yet.");
                 return false;
             case R.id.block_ads:
-                t.showRewardedVideoAd(this);
+                MobileAds.getRewardedVideoAdInstance(this).show();
                 return handled;
             case R.id.action_about_us:
                 intent = new Intent(this, activity_about_us.class);
@@ -502,25 +505,25 @@ public final class activity_solutions_html extends h_2 implements c_2 {
     }
 
     @Override
-    public void B0() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void C0() {
+    public void onRewardedVideoStarted() {
     }
 
     /**
      * Does nothing when adView2 is absent from the layout.
      */
     public final void loadBannerAd() {
-        t.W(this, NoOpRewardListener.INSTANCE);
+        MobileAds.initialize(this, NoOpRewardListener.INSTANCE);
         final AdView adView = (AdView) findViewById(R.id.adView2);
         if (adView != null) {
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            adView.a(adRequest);
-            adView.setAdListener(new c.e.b.b.a.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void x() {
+                public void onAdLoaded() {
                     // The banner becomes visible only while m_show_ads is true.
                     if (true == activity_solutions_html.this.m_show_ads) {
                         adView.setVisibility(View.VISIBLE);
@@ -528,13 +531,13 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void c() {
-                    // This callback, like s(), requests a fresh banner.
+                public void onAdClosed() {
+                    // This callback, like onAdLeftApplication(), requests a fresh banner.
                     activity_solutions_html.requestBannerAd(activity_solutions_html.this);
                 }
 
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only error codes 0 and 1 retry. Any other code leaves the banner without a
                     // new request.
                     if (errorCode == 0 || errorCode == 1) {
@@ -543,7 +546,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     activity_solutions_html.requestBannerAd(activity_solutions_html.this);
                 }
             });
@@ -555,37 +558,37 @@ public final class activity_solutions_html extends h_2 implements c_2 {
      * latest ad.
      */
     public final void loadInterstitialAd() {
-        t.W(this, NoOpRewardListenerAlt.INSTANCE);
-        t.x0(0.2F);
-        k newAd = new k(this);
+        MobileAds.initialize(this, NoOpRewardListenerAlt.INSTANCE);
+        MobileAds.setAppVolume(0.2F);
+        InterstitialAd newAd = new InterstitialAd(this);
         this.m_interstitial_ad = newAd;
         if (newAd != null) {
-            newAd.e(getResources().getString(R.string.activity_solution_html_interstitial_ad));
+            newAd.setAdUnitId(getResources().getString(R.string.activity_solution_html_interstitial_ad));
         }
-        k ad = this.m_interstitial_ad;
+        InterstitialAd ad = this.m_interstitial_ad;
         if (ad != null) {
-            ad.c(new c.e.b.b.a.e_2.a_2().a());
+            ad.loadAd(new AdRequest.Builder().build());
         }
-        k listenedAd = this.m_interstitial_ad;
+        InterstitialAd listenedAd = this.m_interstitial_ad;
         if (listenedAd != null) {
-            listenedAd.d(new c.e.b.b.a.c_2() {
+            listenedAd.setAdListener(new AdListener() {
                 @Override
-                public void k(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry. A reload starts only when the current ad returns
-                    // false from both b() and a().
+                    // false from both isLoading() and isLoaded().
                     if (errorCode == 0 || errorCode == 1) {
-                        k current = activity_solutions_html.this.m_interstitial_ad;
+                        InterstitialAd current = activity_solutions_html.this.m_interstitial_ad;
                         Boolean loaded = null;
                         Boolean loading;
                         if (current != null) {
-                            loading = current.b();
+                            loading = current.isLoading();
                         } else {
                             loading = null;
                         }
                         if (!loading) {
-                            k again = activity_solutions_html.this.m_interstitial_ad;
+                            InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
                             if (again != null) {
-                                loaded = again.a();
+                                loaded = again.isLoaded();
                             }
                             if (!loaded) {
                                 activity_solutions_html.this.loadInterstitialAd();
@@ -595,20 +598,20 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void s() {
+                public void onAdLeftApplication() {
                     // Same reload rule as for error codes 0 and 1, without the code check.
-                    k current = activity_solutions_html.this.m_interstitial_ad;
+                    InterstitialAd current = activity_solutions_html.this.m_interstitial_ad;
                     Boolean loaded = null;
                     Boolean loading;
                     if (current != null) {
-                        loading = current.b();
+                        loading = current.isLoading();
                     } else {
                         loading = null;
                     }
                     if (!loading) {
-                        k again = activity_solutions_html.this.m_interstitial_ad;
+                        InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
                         if (again != null) {
-                            loaded = again.a();
+                            loaded = again.isLoaded();
                         }
                         if (!loaded) {
                             activity_solutions_html.this.loadInterstitialAd();
@@ -617,7 +620,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // Always requests a new interstitial.
                     activity_solutions_html.requestInterstitialAd(activity_solutions_html.this);
                 }
@@ -626,12 +629,12 @@ public final class activity_solutions_html extends h_2 implements c_2 {
     }
 
     @Override
-    public void I0(bi rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         NotificationStore.blockAds(this);
     }
 
     @Override
-    public void J() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
@@ -690,11 +693,11 @@ public final class activity_solutions_html extends h_2 implements c_2 {
     }
 
     @Override
-    public void p0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void x0() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     public View findCachedViewById(int viewId) {

@@ -20,9 +20,9 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import b.b.k.g_2;
 import b.b.k.h_2;
-import b.z.t;
+import com.google.android.gms.ads.MobileAds;
 
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import c.e.e.h0.c0;
 import c.e.e.h0.c_2;
 import app.handlers.SubjectDismissListener;
@@ -34,6 +34,8 @@ import app.handlers.NotificationStore;
 import app.handlers.NullClickListener;
 import app.resources.ResourceIds;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -58,7 +60,7 @@ public final class activity_subject extends h_2 {
    * position n-1 always belongs to card Cn.
    */
   public List < String > fullEbookNames = new ArrayList < > () ;
-  public k interstitialAd;
+  public InterstitialAd interstitialAd;
   public boolean isActive;
   /**
    * Keyed by boxed view id and filled lazily by findCachedView.
@@ -104,10 +106,10 @@ public final class activity_subject extends h_2 {
   public void onBackPressed() {
     this.i.a();
     if(true == isActive) {
-        if(interstitialAd == null || interstitialAd.a() != true) {
+        if(interstitialAd == null || interstitialAd.isLoaded() != true) {
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
         } else {
-          if(interstitialAd != null){ interstitialAd.g(); }
+          if(interstitialAd != null){ interstitialAd.show(); }
         }
     }else{
       Log.d("Google Ads","The interstitial wasn't loaded yet.");
@@ -126,7 +128,8 @@ public final class activity_subject extends h_2 {
         this.loadInterstitialAd();
         loadBannerAd();
       }
-      t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
+      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
+      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
 
       // Intent extras win. Preferences are read only when A1 or A2 is missing, and then all four
       // values come from them with default "1".
@@ -382,10 +385,10 @@ public final class activity_subject extends h_2 {
       // true.
       case android.R.id.home:
         if(true == isActive) {
-          if(interstitialAd == null || interstitialAd.a() != true) {
+          if(interstitialAd == null || interstitialAd.isLoaded() != true) {
             Log.d("Google Ads","The interstitial wasn't loaded yet.");
           } else {
-            if(interstitialAd != null){ interstitialAd.g(); }
+            if(interstitialAd != null){ interstitialAd.show(); }
           }
         }else{
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
@@ -422,7 +425,7 @@ public final class activity_subject extends h_2 {
 
         break;
       case R.id.block_ads:
-        t.showRewardedVideoAd(this);
+        MobileAds.getRewardedVideoAdInstance(this).show();
         break;
       default:
         return super.onOptionsItemSelected(item);
@@ -477,18 +480,19 @@ public final class activity_subject extends h_2 {
 
   /**
    * Each call sends a new request on adView2 with a new listener. The listener calls back here, so
-   * every c() or s() event, and error codes 0 and 1, start another request.
+   * every onAdClosed() or onAdLeftApplication() event, and error codes 0 and 1, start another
+   * request.
    */
   public final void loadBannerAd() {
-    t.W(this, NoOpInitListener.INSTANCE);
+    MobileAds.initialize(this, NoOpInitListener.INSTANCE);
 
     final AdView mAdView = (AdView)this.findViewById(R.id.adView2);
     if (mAdView != null) {
-      c.e.b.b.a.e_2 adRequest = (new c.e.b.b.a.e_2.a_2()).a();
-      mAdView.a(adRequest);
-      mAdView.setAdListener(new c.e.b.b.a.c_2() {
+      AdRequest adRequest = (new AdRequest.Builder()).build();
+      mAdView.loadAd(adRequest);
+      mAdView.setAdListener(new AdListener() {
         @Override
-        public void k(int errorCode) {
+        public void onAdFailedToLoad(int errorCode) {
           // Any other error code ends the reloading until the next call.
           if (errorCode == 0 || errorCode == 1) {
             reloadBannerAd(activity_subject.this);
@@ -496,18 +500,18 @@ public final class activity_subject extends h_2 {
         }
 
         @Override
-        public void c() {
+        public void onAdClosed() {
           reloadBannerAd(activity_subject.this);
         }
 
         @Override
-        public void s() {
+        public void onAdLeftApplication() {
           reloadBannerAd(activity_subject.this);
         }
 
         @Override
-        public void x() {
-          // The banner becomes visible only on x() and only while isActive.
+        public void onAdLoaded() {
+          // The banner becomes visible only on onAdLoaded() and only while isActive.
           if(true == isActive){
             mAdView.setVisibility(View.VISIBLE);
           }
@@ -521,28 +525,28 @@ public final class activity_subject extends h_2 {
    * they act on the newest instance, not necessarily the one they were attached to.
    */
   public final void loadInterstitialAd() {
-    t.W(this, NoOpAdsListener.INSTANCE);
-    t.x0(0.2f);
+    MobileAds.initialize(this, NoOpAdsListener.INSTANCE);
+    MobileAds.setAppVolume(0.2f);
 
-    interstitialAd = new k(this);
+    interstitialAd = new InterstitialAd(this);
     if(interstitialAd!= null) {
-      interstitialAd.e(getResources().getString(R.string.activity_subject_interstitial_ad));
+      interstitialAd.setAdUnitId(getResources().getString(R.string.activity_subject_interstitial_ad));
     }
     if(interstitialAd != null) {
-      interstitialAd.c((new c.e.b.b.a.e_2.a_2()).a());
+      interstitialAd.loadAd((new AdRequest.Builder()).build());
     }
 
     if(interstitialAd != null) {
-      interstitialAd.d(new c.e.b.b.a.c_2() {
+      interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void k(int errorCode) {
-          // Only error codes 0 and 1 retry, and only when neither b() nor a() is true. Other codes
-          // leave the ad unloaded.
+        public void onAdFailedToLoad(int errorCode) {
+          // Only error codes 0 and 1 retry, and only when neither isLoading() nor isLoaded() is
+          // true. Other codes leave the ad unloaded.
           if (errorCode == 0 || errorCode == 1) {
 
-            if (!interstitialAd.b())
+            if (!interstitialAd.isLoading())
             {
-              if (!interstitialAd.a()) {
+              if (!interstitialAd.isLoaded()) {
                 // If interstitial is not ready to show and is not loading
                 loadInterstitialAd();
               }
@@ -551,16 +555,17 @@ public final class activity_subject extends h_2 {
         }
 
         @Override
-        public void c() {
-          // c() always builds a fresh instance, whatever a() and b() return.
+        public void onAdClosed() {
+          // onAdClosed() always builds a fresh instance, whatever isLoaded() and isLoading()
+          // return.
           reloadInterstitialAd(activity_subject.this);
         }
 
         @Override
-        public void s() {
-          if (!interstitialAd.b())
+        public void onAdLeftApplication() {
+          if (!interstitialAd.isLoading())
           {
-            if (!interstitialAd.a()) {
+            if (!interstitialAd.isLoaded()) {
               // If interstitial is not ready to show and is not loading
               loadInterstitialAd();
             }

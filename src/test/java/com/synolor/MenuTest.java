@@ -19,6 +19,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import app.handlers.NotificationStore;
+import com.google.android.gms.ads.InterstitialAd;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
@@ -124,19 +125,19 @@ public class MenuTest {
     public void adsShowWithoutNetworkAndInterstitialShowsOnUpAndBackThenReloads() {
         activity_google_forms form = (activity_google_forms) form();
         assertEquals(View.VISIBLE, form.findViewById(R.id.adView2).getVisibility());
-        c.e.b.b.a.k shown = form.interstitialAd;
-        assertTrue(shown.a());
+        InterstitialAd shown = form.interstitialAd;
+        assertTrue(shown.isLoaded());
         // Up: the screen shows the ad and leaves the step to Android, which navigates to the parent.
         assertTrue(shadowOf(form).clickMenuItem(android.R.id.home));
         assertEquals(activity_main.class.getName(), target(form.getParentActivityIntent()));
-        assertFalse(shown.a());
+        assertFalse(shown.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(shown, form.interstitialAd);
-        assertTrue(form.interstitialAd.a());
+        assertTrue(form.interstitialAd.isLoaded());
         shown = form.interstitialAd;
         form.onBackPressed();
         assertTrue(form.isFinishing());
-        assertFalse(shown.a());
+        assertFalse(shown.isLoaded());
     }
 
     @Test
@@ -147,11 +148,11 @@ public class MenuTest {
         for (boolean blocked : new boolean[] {true, false}) {
             activity_medium medium = (activity_medium) click(home, "Class 10");
             assertEquals(blocked ? View.GONE : View.VISIBLE, medium.findViewById(R.id.adView2).getVisibility());
-            c.e.b.b.a.k interstitial = medium.interstitialAd;
+            InterstitialAd interstitial = medium.interstitialAd;
             assertEquals(blocked, interstitial == null);
             medium.onBackPressed();
             assertTrue(medium.isFinishing());
-            assertTrue(blocked || !interstitial.a());
+            assertTrue(blocked || !interstitial.isLoaded());
             // The reward config gives 30 minutes.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         }

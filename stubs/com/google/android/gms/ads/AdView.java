@@ -2,14 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.e_2;
-
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -19,15 +18,15 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    // loadAd: the loaded ad is a plain child view
-    public void a(e_2 request) {
-        c.e.b.b.n.l.a.execute(() -> {
+    // the loaded ad is a plain child view
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (getChildCount() == 0) addView(new android.view.View(getContext()));
-            if (listener != null) listener.x();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }
