@@ -1,18 +1,18 @@
-package c.e.f;
+package com.google.protobuf;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
 /** A list of ints on top of a growable array. */
-public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
+public final class IntArrayList extends AbstractProtobufList implements Internal.IntList, RandomAccess, PrimitiveNonBoxingCollection {
 
   /**
    * Shared empty instance. Its zero-length array means any growth starts from a new array.
    */
-  public static final z h = new z(new int[0], 0);
+  public static final IntArrayList h = new IntArrayList(new int[0], 0);
   static { 
-    h.e = false;
+    h.isMutable = false;
   }
 
   /**
@@ -24,7 +24,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
    * elements set in the list. */
   public int g;
   
-  public z() {
+  public IntArrayList() {
     // Starts with room for ten elements before the first growth.
     this(new int[10], 0);
   }
@@ -32,21 +32,21 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
   /**
    * The array is used as given, not copied, so size must not exceed its length.
    */
-  public z(int[] newArray, int size) {
+  public IntArrayList(int[] newArray, int size) {
     f = newArray;
     g = size;
   }
 
   @Override
   public boolean addAll(Collection ts) {
-    c();
-    a0.a(ts);
+    ensureIsMutable();
+    Internal.checkNotNull(ts);
     
-    if (!(ts instanceof z)) {
+    if (!(ts instanceof IntArrayList)) {
       return super.addAll(ts);
     }
 
-    z that = (z) ts;
+    IntArrayList that = (IntArrayList) ts;
     if (that.g == 0) {
       return false;
     }
@@ -74,11 +74,11 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
       return true;
     }
     // Other list types fall back to the superclass's element-by-element comparison.
-    if (!(o instanceof z)) {
+    if (!(o instanceof IntArrayList)) {
       return super.equals(o);
     }
     
-    z other = (z) o;
+    IntArrayList other = (IntArrayList) o;
     if (g != other.g) {
       return false;
     }
@@ -120,7 +120,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
     // Unboxing throws NullPointerException for null and ClassCastException for non-Integer values,
     // before the list changes.
     int value = (Integer) element;
-    c();
+    ensureIsMutable();
     k(index);
     int previousValue = f[index];
     f[index] = value;
@@ -128,7 +128,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
   }
 
   public void f(int element) {
-    c();
+    ensureIsMutable();
     if (g == f.length) {
       // Grows by half plus one: 10 becomes 16, and 0 becomes 1, so an empty array can still grow.
       final int length = g * 3 / 2 + 1;
@@ -149,7 +149,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
   @Override
   public void add(int index, Object element) {
     int value = (Integer) element;
-    c();
+    ensureIsMutable();
     // index == g is allowed and appends at the end.
     if (index < 0 || index > g) {
       throw new IndexOutOfBoundsException(u(index));
@@ -174,7 +174,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
 
   @Override
   public Object remove(int index) {
-    c();
+    ensureIsMutable();
     k(index);
     int value = f[index];
     // Removing the last element needs no shift.
@@ -189,7 +189,7 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
   
   @Override
   public void removeRange(int fromIndex, int toIndex) {
-    c();
+    ensureIsMutable();
     if (toIndex < fromIndex) {
       throw new IndexOutOfBoundsException("toIndex < fromIndex");
     }
@@ -222,17 +222,17 @@ public final class z extends c_2 implements a0.c_2, RandomAccess, a1 {
   }
 
   @Override
-  public a0.c_2 p(int i) {
+  public Internal.IntList mutableCopyWithCapacity(int capacity) {
     // The new capacity must hold every current element; the size is kept.
-    if (i < g) {
+    if (capacity < g) {
       throw new IllegalArgumentException();
     }
-    return new z(Arrays.copyOf(f, i), g);
+    return new IntArrayList(Arrays.copyOf(f, capacity), g);
   }
 
   @Override
   public boolean remove(Object o) {
-    c();
+    ensureIsMutable();
     for (int i = 0 ; i < g ; i++) {
       // Compares boxed values, so only Integer arguments can match; removes the first match only.
       if (o.equals(f[i])) {

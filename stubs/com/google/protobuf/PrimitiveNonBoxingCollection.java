@@ -1,0 +1,5 @@
+// Stand-in for com.google.protobuf.PrimitiveNonBoxingCollection (protobuf-lite): a marker.
+package com.google.protobuf;
+
+public interface PrimitiveNonBoxingCollection {
+}
