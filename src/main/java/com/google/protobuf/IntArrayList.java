@@ -10,19 +10,19 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
   /**
    * Shared empty instance. Its zero-length array means any growth starts from a new array.
    */
-  public static final IntArrayList h = new IntArrayList(new int[0], 0);
+  public static final IntArrayList EMPTY_LIST = new IntArrayList(new int[0], 0);
   static { 
-    h.isMutable = false;
+    EMPTY_LIST.isMutable = false;
   }
 
   /**
-   * Backing array. Only indices below g hold list elements; the rest is spare capacity.
+   * Backing array. Only indices below size hold list elements; the rest is spare capacity.
    */
-  public int[] f;
+  public int[] array;
 
   /** The size of the list distinct from the length of the array. That is, it is the number of
    * elements set in the list. */
-  public int g;
+  public int size;
   
   public IntArrayList() {
     // Starts with room for ten elements before the first growth.
@@ -33,8 +33,8 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
    * The array is used as given, not copied, so size must not exceed its length.
    */
   public IntArrayList(int[] newArray, int size) {
-    f = newArray;
-    g = size;
+    array = newArray;
+    this.size = size;
   }
 
   @Override
@@ -47,23 +47,23 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
     }
 
     IntArrayList that = (IntArrayList) ts;
-    if (that.g == 0) {
+    if (that.size == 0) {
       return false;
     }
     
-    // Rejects totals that would overflow int, e.g. g = MAX_VALUE - 1 plus two more.
-    if (Integer.MAX_VALUE - g < that.g) {
+    // Rejects totals that would overflow int, e.g. size = MAX_VALUE - 1 plus two more.
+    if (Integer.MAX_VALUE - size < that.size) {
       throw new OutOfMemoryError();
     }
     
-    int newSize = g + that.g;
+    int newSize = size + that.size;
     // Grows only to the exact new size, so the next single add grows again.
-    if (newSize > f.length) {
-      f = Arrays.copyOf(f, newSize);
+    if (newSize > array.length) {
+      array = Arrays.copyOf(array, newSize);
     }
     
-    System.arraycopy(that.f, 0, f, g, that.g);
-    g = newSize;
+    System.arraycopy(that.array, 0, array, size, that.size);
+    size = newSize;
     modCount++;
     return true;
   }
@@ -79,14 +79,14 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
     }
     
     IntArrayList other = (IntArrayList) o;
-    if (g != other.g) {
+    if (size != other.size) {
       return false;
     }
 
-    final int[] arr = other.f;
-    // Only the first g slots count; values left in spare capacity are ignored.
-    for (int i = 0; i < g; i++) {
-      if (f[i] != arr[i]) {
+    final int[] arr = other.array;
+    // Only the first size slots count; values left in spare capacity are ignored.
+    for (int i = 0; i < size; i++) {
+      if (array[i] != arr[i]) {
         return false;
       }
     }
@@ -99,20 +99,20 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
     // Same formula as List.hashCode, because an Integer's hash is its value. Equal lists of other
     // types therefore hash alike.
     int result = 1;
-    for (int i = 0; i < g; i++) {
-      result = (31 * result) + f[i];
+    for (int i = 0; i < size; i++) {
+      result = (31 * result) + array[i];
     }
     return result;
   }
 
-  public int o(int index) {
-    k(index);
-    return f[index];
+  public int getInt(int index) {
+    ensureIndexInRange(index);
+    return array[index];
   }
 
   @Override
   public int size() {
-    return g;
+    return size;
   }
 
   @Override
@@ -121,28 +121,28 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
     // before the list changes.
     int value = (Integer) element;
     ensureIsMutable();
-    k(index);
-    int previousValue = f[index];
-    f[index] = value;
+    ensureIndexInRange(index);
+    int previousValue = array[index];
+    array[index] = value;
     return previousValue;
   }
 
-  public void f(int element) {
+  public void addInt(int element) {
     ensureIsMutable();
-    if (g == f.length) {
+    if (size == array.length) {
       // Grows by half plus one: 10 becomes 16, and 0 becomes 1, so an empty array can still grow.
-      final int length = g * 3 / 2 + 1;
+      final int length = size * 3 / 2 + 1;
       final int[] newArray = new int[length];
-      System.arraycopy(f, 0, newArray, 0, g);
-      f = newArray;
+      System.arraycopy(array, 0, newArray, 0, size);
+      array = newArray;
     }
 
-    f[g++] = element;
+    array[size++] = element;
   }
 
   @Override
   public boolean add(Object o) {
-    f((Integer) o);
+    addInt((Integer) o);
     return true;
   }
 
@@ -150,38 +150,38 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
   public void add(int index, Object element) {
     int value = (Integer) element;
     ensureIsMutable();
-    // index == g is allowed and appends at the end.
-    if (index < 0 || index > g) {
-      throw new IndexOutOfBoundsException(u(index));
+    // index == size is allowed and appends at the end.
+    if (index < 0 || index > size) {
+      throw new IndexOutOfBoundsException(makeOutOfBoundsExceptionMessage(index));
     }
     
-    if (g < f.length) {
-      System.arraycopy(f, index, f, index + 1, g - index);
+    if (size < array.length) {
+      System.arraycopy(array, index, array, index + 1, size - index);
     } else {
       // Grow the array.
-      int length = g * 3 / 2 + 1;
+      int length = size * 3 / 2 + 1;
       int[] newArray = new int[length];
       // Copies in two pieces around a gap at index, so growing and shifting take one pass.
-      System.arraycopy(f, 0, newArray, 0, index);
-      System.arraycopy(f, index, newArray, index + 1, g - index);
-      f = newArray;
+      System.arraycopy(array, 0, newArray, 0, index);
+      System.arraycopy(array, index, newArray, index + 1, size - index);
+      array = newArray;
     }
     
-    f[index] = value;
-    g++;
+    array[index] = value;
+    size++;
     modCount++;
   }
 
   @Override
   public Object remove(int index) {
     ensureIsMutable();
-    k(index);
-    int value = f[index];
+    ensureIndexInRange(index);
+    int value = array[index];
     // Removing the last element needs no shift.
-    if (index < g - 1) {
-      System.arraycopy(f, index + 1, f, index, g - index - 1);
+    if (index < size - 1) {
+      System.arraycopy(array, index + 1, array, index, size - index - 1);
     }
-    g--;
+    size--;
     modCount++;
     return value;
   }
@@ -195,49 +195,49 @@ public final class IntArrayList extends AbstractProtobufList implements Internal
     }
 
     // Elements from toIndex on move down to fromIndex; removing [2, 5) from size 7 leaves size 4.
-    System.arraycopy(f, toIndex, f, fromIndex, g - toIndex);
-    g -= (toIndex - fromIndex);
+    System.arraycopy(array, toIndex, array, fromIndex, size - toIndex);
+    size -= (toIndex - fromIndex);
     modCount++;
   }
   
   /**
-   * Throws unless 0 <= index < g.
+   * Throws unless 0 <= index < size.
    */
-  public final void k(int index) {
-    if (index < 0 || index >= g) {
-      throw new IndexOutOfBoundsException(u(index));
+  public final void ensureIndexInRange(int index) {
+    if (index < 0 || index >= size) {
+      throw new IndexOutOfBoundsException(makeOutOfBoundsExceptionMessage(index));
     }
   }
 
-  public final String u(int index) {
+  public final String makeOutOfBoundsExceptionMessage(int index) {
     return "Index:"
             + index
             + ", Size:"
-            + g;
+            + size;
   }
   
   @Override
   public Object get(int i) {
-    return o(i);
+    return getInt(i);
   }
 
   @Override
   public Internal.IntList mutableCopyWithCapacity(int capacity) {
     // The new capacity must hold every current element; the size is kept.
-    if (capacity < g) {
+    if (capacity < size) {
       throw new IllegalArgumentException();
     }
-    return new IntArrayList(Arrays.copyOf(f, capacity), g);
+    return new IntArrayList(Arrays.copyOf(array, capacity), size);
   }
 
   @Override
   public boolean remove(Object o) {
     ensureIsMutable();
-    for (int i = 0 ; i < g ; i++) {
+    for (int i = 0 ; i < size ; i++) {
       // Compares boxed values, so only Integer arguments can match; removes the first match only.
-      if (o.equals(f[i])) {
-        System.arraycopy(f, i + 1, f, i, g - i - 1);
-        g--;
+      if (o.equals(array[i])) {
+        System.arraycopy(array, i + 1, array, i, size - i - 1);
+        size--;
         modCount++;
         return true;
       }
