@@ -1,10 +1,10 @@
 package com.google.protobuf;
 
 /**
- * Both methods take a registry; only b declares the checked InvalidProtocolBufferException.
+ * Both methods take a registry; only parsePartialFrom declares the checked InvalidProtocolBufferException.
  */
 public interface Parser<MessageType> {
-    MessageType a(ByteString data, ExtensionRegistryLite extensionRegistry);
+    MessageType parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry);
 
-    MessageType b(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 }
