@@ -15,7 +15,7 @@ public final class t {
     }
 
     public static void W(Context context, c_2 listener) {
-        c.e.b.b.n.l.a.execute(() -> {
+        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> {
             if (listener != null) listener.a(new b_2());
         });
     }
@@ -31,7 +31,7 @@ public final class t {
     // No network: the listener hears onRewardedVideoAdLoaded (H0) on the main looper.
     public static void loadRewardedVideoAd(Context context, c.e.b.b.a.c0.c_2 listener) {
         rewardedListener = listener;
-        c.e.b.b.n.l.a.execute(() -> {
+        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> {
             rewardedLoaded = true;
             listener.H0();
         });

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.activity_subject;
 
 import java.io.File;
@@ -13,7 +15,7 @@ import java.io.File;
  * On success, shows the cover in the views whose names end in bookNumber and hides the matching
  * progress bar.
  */
-public final class BookCoverLoader<TResult> implements c.e.b.b.n.g_2 {
+public final class BookCoverLoader<TResult> implements OnSuccessListener {
     public final int bookNumber;
     public final activity_subject activity;
     public final String fileName;
@@ -27,7 +29,7 @@ public final class BookCoverLoader<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         File filesDir = this.activity.getFilesDir();
         // No separator is added, so fileName must begin with one.
         String targetPath = filesDir.getPath() + this.fileName;

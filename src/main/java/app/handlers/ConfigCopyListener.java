@@ -2,11 +2,13 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.MHIntentService;
 
 import java.io.File;
 
-public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
+public final class ConfigCopyListener<TResult> implements OnSuccessListener {
     public final SharedPreferences.Editor editor;
     public final File source;
     public final File target;
@@ -22,7 +24,7 @@ public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // The timestamp is saved only when the source exists, can be read and is merged.
         if (this.source.exists() && this.source.canRead()) {
             MHIntentService service = this.owner.service;

@@ -1,10 +1,12 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.R;
 
 import java.io.File;
 
-public final class ConfigDownloadListener<TResult> implements c.e.b.b.n.g_2 {
+public final class ConfigDownloadListener<TResult> implements OnSuccessListener {
     public final File downloadedFile;
     public final ConfigFetchListener owner;
 
@@ -14,7 +16,7 @@ public final class ConfigDownloadListener<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         File filesDir = this.owner.service.getFilesDir();
         // config_file is appended with no separator, so it must begin with one.
         String configPath = filesDir.getPath() + this.owner.service.getResources().getString(R.string.config_file);

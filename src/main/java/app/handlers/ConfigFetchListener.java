@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.MHIntentService;
 import com.synolor.R;
 
 import java.io.File;
 
-public final class ConfigFetchListener<TResult> implements c.e.b.b.n.g_2 {
+public final class ConfigFetchListener<TResult> implements OnSuccessListener {
     public final MHIntentService service;
 
     public ConfigFetchListener(MHIntentService service) {
@@ -15,7 +17,7 @@ public final class ConfigFetchListener<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         try {
             c.e.e.h0.j it = (c.e.e.h0.j) result;
             SharedPreferences pref = NotificationStore.getSecurePreferences(this.service);

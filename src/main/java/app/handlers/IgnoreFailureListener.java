@@ -1,13 +1,15 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Shared stateless instance; the failure is ignored and nothing retries.
  */
-public final class IgnoreFailureListener implements c.e.b.b.n.f_2 {
+public final class IgnoreFailureListener implements OnFailureListener {
     public static final IgnoreFailureListener instance = new IgnoreFailureListener();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // failures are ignored
     }
 }

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.MHIntentService;
 
 import java.io.File;
@@ -10,7 +12,7 @@ import java.io.File;
  * On metadata success, downloads the notification config only when its time is newer than the one
  * stored.
  */
-public final class NotifConfigCheckListener<TResult> implements c.e.b.b.n.g_2 {
+public final class NotifConfigCheckListener<TResult> implements OnSuccessListener {
     public final MHIntentService service;
 
     public NotifConfigCheckListener(MHIntentService service) {
@@ -18,7 +20,7 @@ public final class NotifConfigCheckListener<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         try {
             c.e.e.h0.j it = (c.e.e.h0.j) o;
             SharedPreferences secureSp = NotificationStore.getSecurePreferences(this.service);

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.synolor.MHIntentService;
 
 import java.io.File;
@@ -9,7 +11,7 @@ import java.io.File;
 /**
  * Installs a downloaded reward config and records its time only on success.
  */
-public final class RewardConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
+public final class RewardConfigCopyListener<TResult> implements OnSuccessListener {
     public final RewardConfigCheckListener owner;
     public final File localFile;
     public final File destFile;
@@ -25,7 +27,7 @@ public final class RewardConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         File localFile = this.localFile;
         // Order matters: destFile is written first, then read by saveRewardTime, then
         // encryptFile runs on it.

@@ -1,13 +1,15 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Shared stateless instance; failures are discarded with no retry or logging.
  */
-public final class SwallowFailureListener implements c.e.b.b.n.f_2 {
+public final class SwallowFailureListener implements OnFailureListener {
     public static final SwallowFailureListener instance = new SwallowFailureListener();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // failures are ignored
     }
 }

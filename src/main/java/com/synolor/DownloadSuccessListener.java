@@ -1,6 +1,6 @@
 package com.synolor;
 
-import c.e.b.b.n.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import g.j.d_2;
 
@@ -12,7 +12,7 @@ import app.handlers.PdfLoadRunnable;
  * Runs when the download completes. It copies the temp file to the stored path, removes the temp
  * file and shows the PDF if the activity is still alive.
  */
-public final class DownloadSuccessListener<TResult> implements g_2 {
+public final class DownloadSuccessListener<TResult> implements OnSuccessListener {
     public final activity_pdf pdfActivity;
     public final File localFile;
 
@@ -22,7 +22,7 @@ public final class DownloadSuccessListener<TResult> implements g_2 {
     }
 
     @Override
-    public void a(Object snapshot) {
+    public void onSuccess(Object snapshot) {
        // Set before the copy, so back handling and onStop treat the file as loaded.
        pdfActivity.m_pdf_loaded = true;
        File filesDir = pdfActivity.getFilesDir();

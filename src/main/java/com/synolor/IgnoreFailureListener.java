@@ -1,14 +1,14 @@
 package com.synolor;
 
-import c.e.b.b.n.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Drops the exception; the caller sees no error and nothing retries.
  */
-public final class IgnoreFailureListener implements f_2 {
+public final class IgnoreFailureListener implements OnFailureListener {
     public static final IgnoreFailureListener INSTANCE = new IgnoreFailureListener();
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
     }
 }

@@ -11,9 +11,10 @@ import app.handlers.QuietFailureListener2;
 import app.handlers.RewardConfigCheckListener;
 import app.handlers.SwallowFailureListener;
 
-import c.e.b.b.n.l;
 import c.e.e.h0.c_2;
 import c.e.e.h0.k;
+
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.File;
 
@@ -87,13 +88,13 @@ public final class MHIntentService extends IntentService {
     public void onHandleIntent(Intent intent) {
         k reference = c_2.b().d();
         k child = reference.g(getResources().getString(R.string.config_file));
-        child.j().g(l.a, new ConfigFetchListener(this)).e(l.a, NoopFailureListener.INSTANCE);
+        child.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConfigFetchListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, NoopFailureListener.INSTANCE);
         k reference2 = c_2.b().d();
         k child2 = reference2.g(getResources().getString(R.string.notif_config_file));
-        child2.j().g(l.a, new NotifConfigCheckListener(this)).e(l.a, QuietFailureListener2.instance);
+        child2.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NotifConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, QuietFailureListener2.instance);
         k reference3 = c_2.b().d();
         k child3 = reference3.g(getResources().getString(R.string.reward_ad_config_file));
-        child3.j().g(l.a, new RewardConfigCheckListener(this)).e(l.a, SwallowFailureListener.instance);
+        child3.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RewardConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, SwallowFailureListener.instance);
     }
 
     public MHIntentService() {

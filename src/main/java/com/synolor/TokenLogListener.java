@@ -2,14 +2,15 @@ package com.synolor;
 
 import android.util.Log;
 
-import c.e.b.b.n.e_2;
-import c.e.b.b.n.j;
 import c.e.e.z.o;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared instance registered on the instance-id task in activity_main.onCreate.
  */
-public final class TokenLogListener<TResult> implements e_2<o> {
+public final class TokenLogListener<TResult> implements OnCompleteListener<o> {
    public static final TokenLogListener INSTANCE;
    
    static {
@@ -17,12 +18,12 @@ public final class TokenLogListener<TResult> implements e_2<o> {
    }
    
    @Override
-   public final void a(j<o> task) {
+   public final void onComplete(Task<o> task) {
       // On failure, logs a warning with the task's exception; otherwise it only reports the token.
-      if (!task.q()) {
-         Log.w("TAG", "getInstanceId failed", task.l());
+      if (!task.isSuccessful()) {
+         Log.w("TAG", "getInstanceId failed", task.getException());
       } else {
-         o result = task.m();
+         o result = task.getResult();
          String token;
          if (result != null) {
             token = result.a();

@@ -38,9 +38,9 @@ import b.z.t;
 
 import c.e.b.b.a.c_2;
 import c.e.b.b.a.k;
-import c.e.b.b.n.l;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.File;
@@ -98,7 +98,7 @@ public final class activity_main extends h_2 {
       super.onCreate(bundle);
       // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-      FirebaseInstanceId.f().g().c(l.a, TokenLogListener.INSTANCE);
+      FirebaseInstanceId.f().g().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenLogListener.INSTANCE);
       this.adViewEnabled = NotificationStore.adsAllowed(this);
       // Must come before loadBannerAd and loadSubjects, which look up views from this layout.
       this.setContentView(R.layout.activity_main);

@@ -36,12 +36,15 @@ import c.b.a.m.w.c.l;
 import c.b.a.m.w.c.q;
 import c.b.a.s.j;
 import c.e.b.b.a.k;
-import c.e.b.b.n.g_2;
-import c.e.b.b.n.j0;
 import c.e.e.h0.c_2;
 import c.e.e.h0.e0;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
@@ -240,17 +243,17 @@ public final class activity_notif_details extends h_2 {
             c.e.e.h0.k storageRef = storage.d().g(imgUrl);
 
             // Resolve the download URL of the image on the storage executor
-            c.e.b.b.n.k downloadUrlSource = new c.e.b.b.n.k<>();
+            TaskCompletionSource downloadUrlSource = new TaskCompletionSource<>();
             e0 scheduler = e0.a;
             e0.c_4.execute(new c.e.e.h0.e_2(storageRef, downloadUrlSource));
-            j0 downloadUrlTask = downloadUrlSource.a;
+            Task downloadUrlTask = downloadUrlSource.getTask();
 
             // Failures are swallowed, so no error is shown and nothing retries.
-            c.e.b.b.n.f_2 ignoreFailureListener = IgnoreFailureListener.INSTANCE;
+            OnFailureListener ignoreFailureListener = IgnoreFailureListener.INSTANCE;
 
-            downloadUrlTask.g(c.e.b.b.n.l.a, new g_2() {
+            downloadUrlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                 @Override
-                public void a(Object obj) {
+                public void onSuccess(Object obj) {
                     Uri uri = (Uri) obj;
                     i_2 requestManager = c.b.a.b_2.d(getApplicationContext());
                     c.b.a.h_2 request = new c.b.a.h_2(requestManager.e, requestManager, Drawable.class, requestManager.f);
@@ -303,7 +306,7 @@ public final class activity_notif_details extends h_2 {
                     sizedRequest.s(target, null, requestOptions, c.b.a.s.e_2.a);
                 }
             });
-            downloadUrlTask.e(c.e.b.b.n.l.a, ignoreFailureListener);
+            downloadUrlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ignoreFailureListener);
         }
 
         AppCompatTextView textView1 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);

@@ -34,12 +34,12 @@ import b.z.t;
 import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
-import c.e.b.b.n.f_2;
 import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.handlers.BlockAdsPrefDismissListener;
@@ -590,9 +590,9 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
 
                }
             });
-            downloadTask.t(new f_2() {
+            downloadTask.t(new OnFailureListener() {
                @Override
-               public final void d(Exception e) {
+               public final void onFailure(Exception e) {
                   // A failed download leaves m_pdf_loaded false, so onStop never passes a file to
                   // encryptFile.
                   activity_pdf.this.m_pdf_loaded = false;

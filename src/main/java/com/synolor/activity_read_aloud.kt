@@ -51,9 +51,10 @@ import b.z.t
 import c.e.b.b.a.c0.c_2
 import c.e.b.b.a.k
 import app.message.bi
-import c.e.b.b.n.f_2
 
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import java.io.File
@@ -504,8 +505,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
 
                 val task = storageReference.i(localFile)
 
-                task.v(object : c.e.b.b.n.g_2 {
-                    override fun a(o: Any?) {
+                task.v(object : OnSuccessListener {
+                    override fun onSuccess(o: Any?) {
                         val o = o as c.e.e.h0.b_2.a_2
                         fileReady = true
                         val path =
@@ -535,8 +536,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 }
                 )
 
-                task.t(object : f_2 {
-                    override fun d(exception: Exception) {
+                task.t(object : OnFailureListener {
+                    override fun onFailure(exception: Exception) {
                         // After a failure, fileReady stays false, so back presses keep the
                         // double-press guard.
                         fileReady = false

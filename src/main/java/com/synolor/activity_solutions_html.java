@@ -52,11 +52,12 @@ import b.z.t;
 import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
-import c.e.b.b.n.f_2;
 import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import g.j.d_2;
@@ -383,9 +384,9 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     // only on success.
                     final File localFile = File.createTempFile("HTMLFiles", "html");
                     c0 downloadTask = pathReference.i(localFile);
-                    downloadTask.v(new c.e.b.b.n.g_2() {
+                    downloadTask.v(new OnSuccessListener() {
                         @Override
-                        public void a(Object taskSnapshot) {
+                        public void onSuccess(Object taskSnapshot) {
                             activity_solutions_html activity = activity_solutions_html.this;
                             // Set before the copy so that onStop sees the file as loaded.
                             activity.m_file_loaded = true;
@@ -414,9 +415,9 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                             }
                         }
                     });
-                    downloadTask.t(new f_2() {
+                    downloadTask.t(new OnFailureListener() {
                         @Override
-                        public final void d(Exception exception) {
+                        public final void onFailure(Exception exception) {
                             activity_solutions_html activity = activity_solutions_html.this;
                             // Cleared so that onStop deletes any file at the stored path. The
                             // coming soon dialog then ends the activity.

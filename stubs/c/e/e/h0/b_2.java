@@ -22,7 +22,7 @@ public class b_2 extends c0 {
 
     void w() {
         if (!source.isFile()) {
-            s(i_2.notFound(source));
+            setException(i_2.notFound(source));
             return;
         }
         p = source.length();
@@ -35,10 +35,10 @@ public class b_2 extends c0 {
                 progress(new a_2(this, done));
             }
         } catch (IOException e) {
-            s(new i_2("Download failed: " + source, e));
+            setException(new i_2("Download failed: " + source, e));
             return;
         }
-        r(new a_2(this, done));
+        setResult(new a_2(this, done));
     }
 
     // FileDownloadTask.TaskSnapshot; this$0 is written out, as callers read snap.this$0.p

@@ -4,17 +4,17 @@ package c.e.e.h0;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.b.b.n.f_2;
-import c.e.b.b.n.g_2;
-import c.e.b.b.n.j0;
-import c.e.b.b.n.l;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
-public class c0 extends j0<Object> {
+public class c0 extends TaskImpl<Object> {
     private final List<h_2> progressListeners = new ArrayList<>();
 
     // addOnSuccessListener
-    public c0 v(g_2 listener) {
-        g(l.a, listener);
+    public c0 v(OnSuccessListener listener) {
+        addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
@@ -25,14 +25,14 @@ public class c0 extends j0<Object> {
     }
 
     // addOnFailureListener
-    public c0 t(f_2 listener) {
-        e(l.a, listener);
+    public c0 t(OnFailureListener listener) {
+        addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
     synchronized void progress(Object snapshot) {
         for (h_2 listener : new ArrayList<>(progressListeners)) {
-            l.a.execute(() -> listener.a(snapshot));
+            TaskExecutors.MAIN_THREAD.execute(() -> listener.a(snapshot));
         }
     }
 }

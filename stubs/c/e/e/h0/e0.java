@@ -6,5 +6,5 @@ import java.util.concurrent.Executor;
 
 public class e0 {
     public static e0 a = new e0();
-    public static Executor c_4 = c.e.b.b.n.l.a;
+    public static Executor c_4 = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
 }

@@ -4,11 +4,13 @@ package c.e.e.h0;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class e_2 implements Runnable {
     private final k ref;
-    private final c.e.b.b.n.k<Uri> source;
+    private final TaskCompletionSource<Uri> source;
 
-    public e_2(k ref, c.e.b.b.n.k<Uri> source) {
+    public e_2(k ref, TaskCompletionSource<Uri> source) {
         this.ref = ref;
         this.source = source;
     }
@@ -16,9 +18,9 @@ public class e_2 implements Runnable {
     @Override
     public void run() {
         if (ref.file.isFile()) {
-            source.b(Uri.fromFile(ref.file));
+            source.setResult(Uri.fromFile(ref.file));
         } else {
-            source.c(i_2.notFound(ref.file));
+            source.setException(i_2.notFound(ref.file));
         }
     }
 }

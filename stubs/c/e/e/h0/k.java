@@ -3,8 +3,9 @@ package c.e.e.h0;
 
 import java.io.File;
 
-import c.e.b.b.n.j0;
-import c.e.b.b.n.l;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class k {
     final File file;
@@ -21,17 +22,17 @@ public class k {
     // getFile: the copy starts on the main looper, after the caller has added its listeners
     public b_2 i(File destination) {
         b_2 task = new b_2(file, destination);
-        l.a.execute(task::w);
+        TaskExecutors.MAIN_THREAD.execute(task::w);
         return task;
     }
 
     // getMetadata
-    public c.e.b.b.n.j<j> j() {
-        j0<j> task = new j0<>();
+    public Task<j> j() {
+        TaskImpl<j> task = new TaskImpl<>();
         if (file.isFile()) {
-            task.r(new j(file.lastModified()));
+            task.setResult(new j(file.lastModified()));
         } else {
-            task.s(i_2.notFound(file));
+            task.setException(i_2.notFound(file));
         }
         return task;
     }

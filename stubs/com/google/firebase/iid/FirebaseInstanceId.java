@@ -4,8 +4,9 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
-import c.e.b.b.n.j;
-import c.e.b.b.n.j0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+
 import c.e.e.z.o;
 
 public class FirebaseInstanceId {
@@ -19,9 +20,9 @@ public class FirebaseInstanceId {
     }
 
     // getInstanceId
-    public j<o> g() {
-        j0<o> task = new j0<>();
-        task.r(new o(id));
+    public Task<o> g() {
+        TaskImpl<o> task = new TaskImpl<>();
+        task.setResult(new o(id));
         return task;
     }
 }

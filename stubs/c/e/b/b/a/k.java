@@ -4,7 +4,7 @@ package c.e.b.b.a;
 
 import android.content.Context;
 
-import c.e.b.b.n.l;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public class k {
     private String adUnitId;
@@ -23,7 +23,7 @@ public class k {
     // loadAd
     public void c(e_2 request) {
         loading = true;
-        l.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             loading = false;
             loaded = true;
             if (listener != null) listener.x();
@@ -49,7 +49,7 @@ public class k {
     public void g() {
         if (!loaded) return;
         loaded = false;
-        l.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             if (listener != null) listener.c();
         });
     }

@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
 
     // loadAd: the loaded ad is a plain child view
     public void a(e_2 request) {
-        c.e.b.b.n.l.a.execute(() -> {
+        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> {
             if (getChildCount() == 0) addView(new android.view.View(getContext()));
             if (listener != null) listener.x();
         });

@@ -1,62 +1,60 @@
-// Stand-in for com.google.android.gms.tasks.zzw, the Task implementation: listeners added before
-// or after completion run once it is complete, each on its executor.
-package c.e.b.b.n;
+// Stand-in for the library's own Task implementation (internal, with a scrambled name): listeners
+// added before or after completion run once it is complete, each on its executor.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class j0<T> extends j<T> {
+public class TaskImpl<T> extends Task<T> {
     private boolean done;
     private T result;
     private Exception error;
     private final List<Runnable> waiting = new ArrayList<>();
 
     @Override
-    public j<T> c(Executor executor, e_2<T> listener) {
-        return add(executor, () -> listener.a(this));
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        return add(executor, () -> listener.onComplete(this));
     }
 
     @Override
-    public j<T> g(Executor executor, g_2 listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return add(executor, () -> {
-            if (error == null) listener.a(result);
+            if (error == null) listener.onSuccess(result);
         });
     }
 
     @Override
-    public j<T> e(Executor executor, f_2 listener) {
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
         return add(executor, () -> {
-            if (error != null) listener.d(error);
+            if (error != null) listener.onFailure(error);
         });
     }
 
     @Override
-    public synchronized boolean q() {
+    public synchronized boolean isSuccessful() {
         return done && error == null;
     }
 
     @Override
-    public synchronized Exception l() {
+    public synchronized Exception getException() {
         return error;
     }
 
     @Override
-    public synchronized T m() {
+    public synchronized T getResult() {
         return result;
     }
 
-    // setResult
-    public void r(T value) {
+    public void setResult(T value) {
         finish(value, null);
     }
 
-    // setException
-    public void s(Exception e) {
+    public void setException(Exception e) {
         finish(null, e);
     }
 
-    private j<T> add(Executor executor, Runnable call) {
+    private Task<T> add(Executor executor, Runnable call) {
         synchronized (this) {
             if (!done) {
                 waiting.add(() -> executor.execute(call));
