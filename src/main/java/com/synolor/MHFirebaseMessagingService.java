@@ -6,9 +6,9 @@ import android.util.Log;
 
 import app.handlers.DatabaseHelper;
 import app.util.AppUtils;
-import c.e.e.d0.s;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class MHFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -20,7 +20,7 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
 
     // Called for every incoming FCM message; stores its notification in the local table
     @Override
-    public void e(s remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // i becomes 1 only when the data payload is empty; that skips the payload log below.
         int i = 0;
         Log.d("onMessageReceived","NOTIFFFFFF "+" onMessageReceived");
@@ -28,7 +28,7 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         long sentTime = 0;
         // The sent time may arrive as a String or a Long. Any other type, or text that does not
         // parse, leaves it at 0.
-        Object data = remoteMessage.e.get("google.sent_time");
+        Object data = remoteMessage.bundle.get("google.sent_time");
         if (data instanceof String) {
             String timeString = (String) data;
             try {
@@ -46,13 +46,13 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         String title =null;
         // Title and body stay null when there is no notification payload, and the row is still
         // inserted.
-        s.b_2 receivedNot = remoteMessage.A0();
+        RemoteMessage.Notification receivedNot = remoteMessage.getNotification();
         if(receivedNot!=null)
-        title = receivedNot.a;
+        title = receivedNot.getTitle();
         String msg = null;
-        s.b_2 receivedNot2 = remoteMessage.A0();
+        RemoteMessage.Notification receivedNot2 = remoteMessage.getNotification();
         if(receivedNot2!=null)
-        msg = receivedNot2.b;
+        msg = receivedNot2.getBody();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // The ID is the sent time as text, so every message without a usable sent time gets ID
@@ -65,16 +65,16 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         values.put("READ_STATUS", "");
         db.insert("MH_table", null, values);
 
-        if (remoteMessage.z0().isEmpty())
+        if (remoteMessage.getData().isEmpty())
             i = 1;
         if (i == 0) {
             // Log data to Logcat
-           Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.z0()).toString());
+           Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.getData()).toString());
         }
 
-        s.b_2 receivedNot1 = remoteMessage.A0();
+        RemoteMessage.Notification receivedNot1 = remoteMessage.getNotification();
         if (receivedNot1 != null) {
-            Log.d("TAG", "Message Notification Body: " + receivedNot1.b);
+            Log.d("TAG", "Message Notification Body: " + receivedNot1.getBody());
         }
     }
 }

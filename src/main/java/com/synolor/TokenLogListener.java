@@ -2,15 +2,14 @@ package com.synolor;
 
 import android.util.Log;
 
-import c.e.e.z.o;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Shared instance registered on the instance-id task in activity_main.onCreate.
  */
-public final class TokenLogListener<TResult> implements OnCompleteListener<o> {
+public final class TokenLogListener<TResult> implements OnCompleteListener<InstanceIdResult> {
    public static final TokenLogListener INSTANCE;
    
    static {
@@ -18,15 +17,15 @@ public final class TokenLogListener<TResult> implements OnCompleteListener<o> {
    }
    
    @Override
-   public final void onComplete(Task<o> task) {
+   public final void onComplete(Task<InstanceIdResult> task) {
       // On failure, logs a warning with the task's exception; otherwise it only reports the token.
       if (!task.isSuccessful()) {
          Log.w("TAG", "getInstanceId failed", task.getException());
       } else {
-         o result = task.getResult();
+         InstanceIdResult result = task.getResult();
          String token;
          if (result != null) {
-            token = result.a();
+            token = result.getToken();
          } else {
             token = null;
          }

@@ -98,7 +98,7 @@ public final class activity_main extends h_2 {
       super.onCreate(bundle);
       // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-      FirebaseInstanceId.f().g().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenLogListener.INSTANCE);
+      FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenLogListener.INSTANCE);
       this.adViewEnabled = NotificationStore.adsAllowed(this);
       // Must come before loadBannerAd and loadSubjects, which look up views from this layout.
       this.setContentView(R.layout.activity_main);

@@ -26,7 +26,7 @@ import app.handlers.BadgeDrawable;
 import app.handlers.DatabaseHelper;
 import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
-import c.e.e.d0.s;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -212,7 +212,7 @@ public class NotificationsTest {
             message.putString("google.sent_time", String.valueOf(sent));
             message.putString("gcm.notification.title", "T" + sent);
             message.putString("gcm.notification.body", "B" + sent);
-            service.e(new s(message));
+            service.onMessageReceived(new RemoteMessage(message));
         }
         try (Cursor c = new DatabaseHelper(app).getReadableDatabase().rawQuery("select ID, TITLE, BODY from MH_table order by ID", null)) {
             assertEquals(2, c.getCount());

@@ -7,22 +7,18 @@ import java.util.UUID;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-import c.e.e.z.o;
-
 public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private final String id = UUID.randomUUID().toString();
 
-    // getInstance
-    public static synchronized FirebaseInstanceId f() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) instance = new FirebaseInstanceId();
         return instance;
     }
 
-    // getInstanceId
-    public Task<o> g() {
-        TaskImpl<o> task = new TaskImpl<>();
-        task.setResult(new o(id));
+    public Task<InstanceIdResult> getInstanceId() {
+        TaskImpl<InstanceIdResult> task = new TaskImpl<>();
+        task.setResult(new InstanceIdResult(id));
         return task;
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a plain Service that hands
-// each started intent's extras to e(message) (onMessageReceived).
+// each started intent's extras to onMessageReceived(message).
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-
-import c.e.e.d0.s;
 
 public class FirebaseMessagingService extends Service {
     @Override
@@ -16,12 +14,11 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) e(new s(intent.getExtras()));
+        if (intent != null && intent.getExtras() != null) onMessageReceived(new RemoteMessage(intent.getExtras()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    // onMessageReceived
-    public void e(s remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 }

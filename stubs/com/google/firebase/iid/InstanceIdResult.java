@@ -1,15 +1,14 @@
 // Stand-in for com.google.firebase.iid.InstanceIdResult.
-package c.e.e.z;
+package com.google.firebase.iid;
 
-public class o {
+public class InstanceIdResult {
     private final String token;
 
-    public o(String token) {
+    public InstanceIdResult(String token) {
         this.token = token;
     }
 
-    // getToken
-    public String a() {
+    public String getToken() {
         return token;
     }
 }
