@@ -3,6 +3,10 @@ package app.handlers;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import com.synolor.MHIntentService;
 import com.synolor.R;
@@ -19,21 +23,21 @@ public final class ConfigFetchListener<TResult> implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         try {
-            c.e.e.h0.j it = (c.e.e.h0.j) result;
+            StorageMetadata it = (StorageMetadata) result;
             SharedPreferences pref = NotificationStore.getSecurePreferences(this.service);
             long savedMillis = pref.getLong("ConfigMilis", 0L);
-            long updatedMillis = it.a();
+            long updatedMillis = it.getUpdatedTimeMillis();
             SharedPreferences.Editor configEditor = pref.edit();
             // Only a positive timestamp newer than the saved one starts a download.
             if (updatedMillis > 0L && savedMillis < updatedMillis) {
-                c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
-                c.e.e.h0.k storageRef = storage.d();
-                c.e.e.h0.k configRef = storageRef.g(this.service.getResources().getString(R.string.config_file));
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                StorageReference storageRef = storage.getReference();
+                StorageReference configRef = storageRef.child(this.service.getResources().getString(R.string.config_file));
                 // The suffix has no dot, so the file name ends in "xml" directly.
                 File configFile = File.createTempFile("config", "xml");
-                c.e.e.h0.c0 downloadTask = configRef.i(configFile);
-                downloadTask.v(new ConfigDownloadListener<>(this, configFile));
-                downloadTask.t(QuietFailureListener.INSTANCE);
+                StorageTask downloadTask = configRef.getFile(configFile);
+                downloadTask.addOnSuccessListener(new ConfigDownloadListener<>(this, configFile));
+                downloadTask.addOnFailureListener(QuietFailureListener.INSTANCE);
                 // Saved when the download starts, so later calls with the same timestamp do
                 // nothing even if it fails.
                 configEditor.putLong("ConfigMilis", updatedMillis);

@@ -3,6 +3,10 @@ package app.handlers;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import com.synolor.MHIntentService;
 
@@ -22,12 +26,12 @@ public final class NotifConfigCheckListener<TResult> implements OnSuccessListene
     @Override
     public void onSuccess(Object o) {
         try {
-            c.e.e.h0.j it = (c.e.e.h0.j) o;
+            StorageMetadata it = (StorageMetadata) o;
             SharedPreferences secureSp = NotificationStore.getSecurePreferences(this.service);
             // A missing stored time reads as 0, so the first positive remote time always triggers
             // a download.
             long savedConfigMillis = secureSp.getLong("NotifConfigMilis", 0L);
-            long configMillis = it.a();
+            long configMillis = it.getUpdatedTimeMillis();
             SharedPreferences.Editor spEditor = secureSp.edit();
             File configFile = this.service.getFilesDir();
             // The resource string is appended without a separator, so it must begin with one to
@@ -35,14 +39,14 @@ public final class NotifConfigCheckListener<TResult> implements OnSuccessListene
             configFile = new File(configFile.getPath() + this.service.getResources().getString(com.synolor.R.string.notif_config_file));
             // Equal times skip the download; zero or negative remote times never download.
             if (configMillis > 0L && savedConfigMillis < configMillis) {
-                c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
-                c.e.e.h0.k storageRef = storage.d();
-                c.e.e.h0.k fileRef = storageRef.g(this.service.getResources().getString(com.synolor.R.string.notif_config_file));
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                StorageReference storageRef = storage.getReference();
+                StorageReference fileRef = storageRef.child(this.service.getResources().getString(com.synolor.R.string.notif_config_file));
                 File tempFile = File.createTempFile("notifconfig", "xml");
-                c.e.e.h0.c0 download = fileRef.i(tempFile);
-                download.v(new ConfigCopyListener<>(this, configFile, tempFile, spEditor, configMillis));
+                StorageTask download = fileRef.getFile(tempFile);
+                download.addOnSuccessListener(new ConfigCopyListener<>(this, configFile, tempFile, spEditor, configMillis));
                 // A failed download is dropped silently and nothing is retried here.
-                download.t(SilentFailureListener2.instance);
+                download.addOnFailureListener(SilentFailureListener2.instance);
             }
         } catch (Throwable error) {
             // Checked exceptions from temp file creation leave this callback unchecked.

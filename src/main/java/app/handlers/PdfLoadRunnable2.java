@@ -1,20 +1,20 @@
 package app.handlers;
 
-import c.e.e.h0.b_2.a_2;
+import com.google.firebase.storage.FileDownloadTask.TaskSnapshot;
 
 import com.synolor.activity_pdf;
 
 import g.k.c.e_2;
 
 /**
- * Sends the activity item.b and the p of item's outer instance as the two updateDownloadProgress
- * arguments.
+ * Sends the activity item's bytes transferred and total byte count as the two
+ * updateDownloadProgress arguments.
  */
 public final class PdfLoadRunnable2 implements Runnable {
     public final activity_pdf host;
-    public final a_2 item;
+    public final TaskSnapshot item;
 
-    public PdfLoadRunnable2(activity_pdf host, a_2 item) {
+    public PdfLoadRunnable2(activity_pdf host, TaskSnapshot item) {
         this.host = host;
         this.item = item;
     }
@@ -23,11 +23,11 @@ public final class PdfLoadRunnable2 implements Runnable {
     public final void run() {
         // Both values are read when run() executes, not when posted, so the latest state is shown.
         activity_pdf activity = host;
-        a_2 item    = this.item;
+        TaskSnapshot item    = this.item;
         e_2.d(item, "it");
-        long downloaded = item.b;
-        a_2 item1 = this.item;
+        long downloaded = item.getBytesTransferred();
+        TaskSnapshot item1 = this.item;
         e_2.d(item1, "it");
-        activity_pdf.updateDownloadProgress(activity, downloaded, item1.this$0.p);
+        activity_pdf.updateDownloadProgress(activity, downloaded, item1.getTotalByteCount());
     }
 }

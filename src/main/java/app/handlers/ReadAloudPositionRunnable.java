@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.firebase.storage.FileDownloadTask.TaskSnapshot;
+
 import com.synolor.activity_read_aloud;
 
 /**
@@ -7,9 +9,9 @@ import com.synolor.activity_read_aloud;
  */
 public final class ReadAloudPositionRunnable implements Runnable {
     public final activity_read_aloud host;
-    public final c.e.e.h0.b_2.a_2 snapshot;
+    public final TaskSnapshot snapshot;
 
-    public ReadAloudPositionRunnable(activity_read_aloud host, c.e.e.h0.b_2.a_2 snapshot) {
+    public ReadAloudPositionRunnable(activity_read_aloud host, TaskSnapshot snapshot) {
         this.host = host;
         this.snapshot = snapshot;
     }
@@ -18,9 +20,9 @@ public final class ReadAloudPositionRunnable implements Runnable {
     public final void run() {
         // Both values are read from the snapshot when run executes, not when it is built.
         activity_read_aloud activity = this.host;
-        c.e.e.h0.b_2.a_2 it = this.snapshot;
-        long currentBoxes = it.b;
+        TaskSnapshot it = this.snapshot;
+        long currentBoxes = it.getBytesTransferred();
         it = this.snapshot;
-        activity.showDownloadProgress(currentBoxes, it.this$0.p);
+        activity.showDownloadProgress(currentBoxes, it.getTotalByteCount());
     }
 }

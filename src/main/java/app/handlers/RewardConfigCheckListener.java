@@ -3,6 +3,10 @@ package app.handlers;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import com.synolor.MHIntentService;
 
@@ -22,28 +26,28 @@ public final class RewardConfigCheckListener<TResult> implements OnSuccessListen
     @Override
     public void onSuccess(Object o) {
         try {
-            c.e.e.h0.j it = (c.e.e.h0.j) o;
+            StorageMetadata it = (StorageMetadata) o;
             SharedPreferences secureSp = NotificationStore.getSecurePreferences(this.service);
             // Missing stored time reads as 0; e.g. stored 0 and remote 1700 downloads, stored 1700
             // and remote 1700 skips.
             long savedConfigMillis = secureSp.getLong("RewardAdConfigMilis", 0L);
-            long configMillis = it.a();
+            long configMillis = it.getUpdatedTimeMillis();
             SharedPreferences.Editor spEditor = secureSp.edit();
             File configFile = this.service.getFilesDir();
             // The resource string is appended with no separator, so it must begin with one.
             configFile = new File(configFile.getPath() + this.service.getResources().getString(com.synolor.R.string.reward_ad_config_file));
             if (configMillis > 0L && savedConfigMillis < configMillis) {
-                c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
-                c.e.e.h0.k storageRef = storage.d();
-                c.e.e.h0.k fileRef = storageRef.g(this.service.getResources().getString(com.synolor.R.string.reward_ad_config_file));
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                StorageReference storageRef = storage.getReference();
+                StorageReference fileRef = storageRef.child(this.service.getResources().getString(com.synolor.R.string.reward_ad_config_file));
                 // Creates the temp file in the default temp dir; an IOException here leaves
                 // unchecked.
                 File tempFile = File.createTempFile("rewardadconfig", "xml");
-                c.e.e.h0.c0 download = fileRef.i(tempFile);
+                StorageTask download = fileRef.getFile(tempFile);
                 // Temp file is the source and configFile the destination.
-                download.v(new RewardConfigCopyListener<>(this, tempFile, configFile, spEditor, configMillis));
+                download.addOnSuccessListener(new RewardConfigCopyListener<>(this, tempFile, configFile, spEditor, configMillis));
                 // A failed download is discarded and the stored time is kept.
-                download.t(IgnoreFailureListener.instance);
+                download.addOnFailureListener(IgnoreFailureListener.instance);
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

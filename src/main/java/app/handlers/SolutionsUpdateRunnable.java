@@ -1,20 +1,20 @@
 package app.handlers;
 
-import c.e.e.h0.b_2.a_2;
+import com.google.firebase.storage.FileDownloadTask.TaskSnapshot;
 
 import com.synolor.activity_solutions_html;
 
 import g.k.c.e_2;
 
 /**
- * Passes the activity item.b and the p of item's outer instance for showDownloadProgress; both
+ * Passes the activity item's bytes transferred and total byte count for showDownloadProgress; both
  * come from item itself.
  */
 public final class SolutionsUpdateRunnable implements Runnable {
     public final activity_solutions_html host;
-    public final a_2 item;
+    public final TaskSnapshot item;
 
-    public SolutionsUpdateRunnable(activity_solutions_html host, a_2 item) {
+    public SolutionsUpdateRunnable(activity_solutions_html host, TaskSnapshot item) {
         this.host = host;
         this.item = item;
     }
@@ -23,11 +23,11 @@ public final class SolutionsUpdateRunnable implements Runnable {
     public final void run() {
         // The values are read at run time, so the latest state of item is the one displayed.
         activity_solutions_html activity = host;
-        a_2 item     = this.item;
+        TaskSnapshot item     = this.item;
         e_2.d(item, "it");
-        long quality = item.b;
-        a_2 item1 = this.item;
+        long quality = item.getBytesTransferred();
+        TaskSnapshot item1 = this.item;
         e_2.d(item1, "it");
-        activity_solutions_html.showDownloadProgress(activity, quality, item1.this$0.p);
+        activity_solutions_html.showDownloadProgress(activity, quality, item1.getTotalByteCount());
     }
 }

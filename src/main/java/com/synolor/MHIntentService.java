@@ -11,10 +11,9 @@ import app.handlers.QuietFailureListener2;
 import app.handlers.RewardConfigCheckListener;
 import app.handlers.SwallowFailureListener;
 
-import c.e.e.h0.c_2;
-import c.e.e.h0.k;
-
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 
@@ -86,15 +85,15 @@ public final class MHIntentService extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
-        k reference = c_2.b().d();
-        k child = reference.g(getResources().getString(R.string.config_file));
-        child.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConfigFetchListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, NoopFailureListener.INSTANCE);
-        k reference2 = c_2.b().d();
-        k child2 = reference2.g(getResources().getString(R.string.notif_config_file));
-        child2.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NotifConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, QuietFailureListener2.instance);
-        k reference3 = c_2.b().d();
-        k child3 = reference3.g(getResources().getString(R.string.reward_ad_config_file));
-        child3.j().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RewardConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, SwallowFailureListener.instance);
+        StorageReference reference = FirebaseStorage.getInstance().getReference();
+        StorageReference child = reference.child(getResources().getString(R.string.config_file));
+        child.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConfigFetchListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, NoopFailureListener.INSTANCE);
+        StorageReference reference2 = FirebaseStorage.getInstance().getReference();
+        StorageReference child2 = reference2.child(getResources().getString(R.string.notif_config_file));
+        child2.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NotifConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, QuietFailureListener2.instance);
+        StorageReference reference3 = FirebaseStorage.getInstance().getReference();
+        StorageReference child3 = reference3.child(getResources().getString(R.string.reward_ad_config_file));
+        child3.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RewardConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, SwallowFailureListener.instance);
     }
 
     public MHIntentService() {

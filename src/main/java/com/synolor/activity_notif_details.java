@@ -36,8 +36,6 @@ import c.b.a.m.w.c.l;
 import c.b.a.m.w.c.q;
 import c.b.a.s.j;
 import c.e.b.b.a.k;
-import c.e.e.h0.c_2;
-import c.e.e.h0.e0;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -45,6 +43,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
@@ -239,13 +241,13 @@ public final class activity_notif_details extends h_2 {
             AppCompatImageView imageView1 = imageView;
             imageView1.setVisibility(View.VISIBLE);
 
-            c_2 storage = c_2.b();
-            c.e.e.h0.k storageRef = storage.d().g(imgUrl);
+            FirebaseStorage storage = FirebaseStorage.getInstance();
+            StorageReference storageRef = storage.getReference().child(imgUrl);
 
             // Resolve the download URL of the image on the storage executor
             TaskCompletionSource downloadUrlSource = new TaskCompletionSource<>();
-            e0 scheduler = e0.a;
-            e0.c_4.execute(new c.e.e.h0.e_2(storageRef, downloadUrlSource));
+            StorageTaskScheduler scheduler = StorageTaskScheduler.getInstance();
+            scheduler.scheduleCommand(new GetDownloadUrlTask(storageRef, downloadUrlSource));
             Task downloadUrlTask = downloadUrlSource.getTask();
 
             // Failures are swallowed, so no error is shown and nothing retries.

@@ -35,12 +35,16 @@ import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
 import c.e.d.a.z.a.k1;
-import c.e.e.h0.c0;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import app.handlers.BlockAdsPrefDismissListener;
 import app.handlers.NoOpClickListener2;
@@ -564,9 +568,9 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
             progressBar.setVisibility(8);
             this.m_pdf_loaded = true;
          } else {
-            c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
-            c.e.e.h0.k storageRef = storage.d();
-            c.e.e.h0.k pathReference = storageRef.g(this.m_pdf_file_name);
+            FirebaseStorage storage = FirebaseStorage.getInstance();
+            StorageReference storageRef = storage.getReference();
+            StorageReference pathReference = storageRef.child(this.m_pdf_file_name);
             File localFile;
             try {
                // The temp file gets prefix "PDFFiles" and suffix "pdf" with no dot, in the default
@@ -576,12 +580,12 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
                // createTempFile's IOException leaves onCreate unchecked through rethrow.
                throw rethrow(e);
             }
-            c0 downloadTask = pathReference.i(localFile);
-            downloadTask.v(new DownloadSuccessListener<>(this, localFile));
-            downloadTask.u(new c.e.e.h0.h_2() {
+            StorageTask downloadTask = pathReference.getFile(localFile);
+            downloadTask.addOnSuccessListener(new DownloadSuccessListener<>(this, localFile));
+            downloadTask.addOnProgressListener(new OnProgressListener() {
                @Override
-               public void a(Object progress) {
-                  c.e.e.h0.b_2.a_2 snapshot = (c.e.e.h0.b_2.a_2) progress;
+               public void onProgress(Object progress) {
+                  FileDownloadTask.TaskSnapshot snapshot = (FileDownloadTask.TaskSnapshot) progress;
                   // Progress updates are dropped once the activity is finishing or destroyed.
                   // Otherwise they run on the UI thread because they touch views.
                   if (!activity_pdf.this.isFinishing() && !activity_pdf.this.isDestroyed()) {
@@ -590,7 +594,7 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
 
                }
             });
-            downloadTask.t(new OnFailureListener() {
+            downloadTask.addOnFailureListener(new OnFailureListener() {
                @Override
                public final void onFailure(Exception e) {
                   // A failed download leaves m_pdf_loaded false, so onStop never passes a file to

@@ -56,6 +56,9 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.storage.FileDownloadTask
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.OnProgressListener
 
 import java.io.File
 import java.io.FileInputStream
@@ -496,18 +499,18 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 fileReady = true
             } else {
                 val storageReference =
-                    c.e.e.h0.c_2.b().d().g(txtFileName!!)
+                    FirebaseStorage.getInstance().getReference().child(txtFileName!!)
                 // The download goes to a temporary file first and is copied to the final path only
-                // in the listener passed to task.v. A failed download therefore leaves no partial
-                // file at mFile.
+                // in the listener passed to task.addOnSuccessListener. A failed download therefore
+                // leaves no partial file at mFile.
                 val localFile =
                     File.createTempFile("PDFFiles", "txt")
 
-                val task = storageReference.i(localFile)
+                val task = storageReference.getFile(localFile)
 
-                task.v(object : OnSuccessListener {
+                task.addOnSuccessListener(object : OnSuccessListener {
                     override fun onSuccess(o: Any?) {
-                        val o = o as c.e.e.h0.b_2.a_2
+                        val o = o as FileDownloadTask.TaskSnapshot
                         fileReady = true
                         val path =
                                 this@activity_read_aloud.filesDir.path + txtFileName + txtFileVersion
@@ -524,9 +527,9 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                     }
                 })
 
-                task.u(object : c.e.e.h0.h_2 {
-                    override fun a(o: Any?) {
-                        val o = o as c.e.e.h0.b_2.a_2
+                task.addOnProgressListener(object : OnProgressListener {
+                    override fun onProgress(o: Any?) {
+                        val o = o as FileDownloadTask.TaskSnapshot
                         if (!isFinishing && !isDestroyed) {
                             runOnUiThread(
                                 ReadAloudPositionRunnable(this@activity_read_aloud, o)
@@ -536,7 +539,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
                 }
                 )
 
-                task.t(object : OnFailureListener {
+                task.addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(exception: Exception) {
                         // After a failure, fileReady stays false, so back presses keep the
                         // double-press guard.

@@ -53,12 +53,16 @@ import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
 import c.e.d.a.z.a.k1;
-import c.e.e.h0.c0;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import g.j.d_2;
 
@@ -376,15 +380,15 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     this.m_file_loaded = true;
                 } else {
                     // No readable local copy: download the file from Firebase Storage
-                    c.e.e.h0.c_2 storage = c.e.e.h0.c_2.b();
-                    c.e.e.h0.k storageRef = storage.d();
+                    FirebaseStorage storage = FirebaseStorage.getInstance();
+                    StorageReference storageRef = storage.getReference();
                     String fileName = this.m_html_file_name;
-                    c.e.e.h0.k pathReference = storageRef.g(fileName);
+                    StorageReference pathReference = storageRef.child(fileName);
                     // The download goes to a temporary file first. It is moved to the final path
                     // only on success.
                     final File localFile = File.createTempFile("HTMLFiles", "html");
-                    c0 downloadTask = pathReference.i(localFile);
-                    downloadTask.v(new OnSuccessListener() {
+                    StorageTask downloadTask = pathReference.getFile(localFile);
+                    downloadTask.addOnSuccessListener(new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object taskSnapshot) {
                             activity_solutions_html activity = activity_solutions_html.this;
@@ -405,17 +409,17 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                             }
                         }
                     });
-                    downloadTask.u(new c.e.e.h0.h_2() {
+                    downloadTask.addOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void a(Object progress) {
-                            c.e.e.h0.b_2.a_2 snapshot = (c.e.e.h0.b_2.a_2) progress;
+                        public void onProgress(Object progress) {
+                            FileDownloadTask.TaskSnapshot snapshot = (FileDownloadTask.TaskSnapshot) progress;
                             if (!activity_solutions_html.this.isFinishing()
                                     && !activity_solutions_html.this.isDestroyed()) {
                                 activity_solutions_html.this.runOnUiThread(new SolutionsUpdateRunnable(activity_solutions_html.this, snapshot));
                             }
                         }
                     });
-                    downloadTask.t(new OnFailureListener() {
+                    downloadTask.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public final void onFailure(Exception exception) {
                             activity_solutions_html activity = activity_solutions_html.this;

@@ -23,8 +23,6 @@ import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.k;
-import c.e.e.h0.c0;
-import c.e.e.h0.c_2;
 import app.handlers.SubjectDismissListener;
 import app.handlers.BookCoverLoader;
 import app.handlers.SilentFailureListener;
@@ -36,6 +34,9 @@ import app.resources.ResourceIds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,17 +233,17 @@ public final class activity_subject extends h_2 {
                 progressBar.setVisibility(View.GONE);
               }
             } else {
-              c_2 storage = c_2.b();
-              c.e.e.h0.k storageRef = storage.d();
+              FirebaseStorage storage = FirebaseStorage.getInstance();
+              StorageReference storageRef = storage.getReference();
 
-              c.e.e.h0.k pathReference = storageRef.g(nextElement);
+              StorageReference pathReference = storageRef.child(nextElement);
               // Each remote cover goes into a new temp file. BookCoverLoader receives that file,
               // the storage path and the same imageNumber.
               File f = File.createTempFile("PDFFiles", "pdf");
 
-              c0 task = pathReference.i(f);
-              task.v(new BookCoverLoader(this, f, nextElement, imageNumber));
-              task.t(SilentFailureListener.INSTANCE);
+              StorageTask task = pathReference.getFile(f);
+              task.addOnSuccessListener(new BookCoverLoader(this, f, nextElement, imageNumber));
+              task.addOnFailureListener(SilentFailureListener.INSTANCE);
             }
           }
         }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.storage.StorageTask: listeners run on the main looper.
-package c.e.e.h0;
+package com.google.firebase.storage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,30 +9,27 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class c0 extends TaskImpl<Object> {
-    private final List<h_2> progressListeners = new ArrayList<>();
+public class StorageTask extends TaskImpl<Object> {
+    private final List<OnProgressListener> progressListeners = new ArrayList<>();
 
-    // addOnSuccessListener
-    public c0 v(OnSuccessListener listener) {
+    public StorageTask addOnSuccessListener(OnSuccessListener listener) {
         addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
-    // addOnProgressListener
-    public synchronized c0 u(h_2 listener) {
+    public synchronized StorageTask addOnProgressListener(OnProgressListener listener) {
         progressListeners.add(listener);
         return this;
     }
 
-    // addOnFailureListener
-    public c0 t(OnFailureListener listener) {
+    public StorageTask addOnFailureListener(OnFailureListener listener) {
         addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
     synchronized void progress(Object snapshot) {
-        for (h_2 listener : new ArrayList<>(progressListeners)) {
-            TaskExecutors.MAIN_THREAD.execute(() -> listener.a(snapshot));
+        for (OnProgressListener listener : new ArrayList<>(progressListeners)) {
+            TaskExecutors.MAIN_THREAD.execute(() -> listener.onProgress(snapshot));
         }
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for com.google.firebase.storage.StorageMetadata.
-package c.e.e.h0;
+package com.google.firebase.storage;
 
-public class j {
+public class StorageMetadata {
     private final long updated;
 
-    public j(long updated) {
+    public StorageMetadata(long updated) {
         this.updated = updated;
     }
 
-    // getUpdatedTimeMillis
-    public long a() {
+    public long getUpdatedTimeMillis() {
         return updated;
     }
 }
