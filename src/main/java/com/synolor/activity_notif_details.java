@@ -32,10 +32,6 @@ import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.InterstitialAd;
-import c.e.b.b.n.g_2;
-import c.e.b.b.n.j0;
-import c.e.e.h0.c_2;
-import c.e.e.h0.e0;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -54,6 +50,15 @@ import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
@@ -249,21 +254,21 @@ public final class activity_notif_details extends h_2 {
             AppCompatImageView imageView1 = imageView;
             imageView1.setVisibility(View.VISIBLE);
 
-            c_2 storage = c_2.b();
-            c.e.e.h0.k storageRef = storage.d().g(imgUrl);
+            FirebaseStorage storage = FirebaseStorage.getInstance();
+            StorageReference storageRef = storage.getReference().child(imgUrl);
 
             // Resolve the download URL of the image on the storage executor
-            c.e.b.b.n.k downloadUrlSource = new c.e.b.b.n.k<>();
-            e0 scheduler = e0.a;
-            e0.c_4.execute(new c.e.e.h0.e_2(storageRef, downloadUrlSource));
-            j0 downloadUrlTask = downloadUrlSource.a;
+            TaskCompletionSource downloadUrlSource = new TaskCompletionSource<>();
+            StorageTaskScheduler scheduler = StorageTaskScheduler.getInstance();
+            scheduler.scheduleCommand(new GetDownloadUrlTask(storageRef, downloadUrlSource));
+            Task downloadUrlTask = downloadUrlSource.getTask();
 
             // Failures are swallowed, so no error is shown and nothing retries.
-            c.e.b.b.n.f_2 ignoreFailureListener = IgnoreFailureListener.INSTANCE;
+            OnFailureListener ignoreFailureListener = IgnoreFailureListener.INSTANCE;
 
-            downloadUrlTask.g(c.e.b.b.n.l.a, new g_2() {
+            downloadUrlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                 @Override
-                public void a(Object obj) {
+                public void onSuccess(Object obj) {
                     Uri uri = (Uri) obj;
                     RequestManager requestManager = Glide.with(getApplicationContext());
                     RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
@@ -316,7 +321,7 @@ public final class activity_notif_details extends h_2 {
                     sizedRequest.into(target, null, requestOptions, Executors.mainThreadExecutor());
                 }
             });
-            downloadUrlTask.e(c.e.b.b.n.l.a, ignoreFailureListener);
+            downloadUrlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ignoreFailureListener);
         }
 
         AppCompatTextView textView1 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);

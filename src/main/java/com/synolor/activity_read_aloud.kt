@@ -51,14 +51,18 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.reward.RewardItem
-import c.e.b.b.n.f_2
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.storage.FileDownloadTask
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.OnProgressListener
 
 import java.io.File
 import java.io.FileInputStream
@@ -500,18 +504,18 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                 fileReady = true
             } else {
                 val storageReference =
-                    c.e.e.h0.c_2.b().d().g(txtFileName!!)
+                    FirebaseStorage.getInstance().getReference().child(txtFileName!!)
                 // The download goes to a temporary file first and is copied to the final path only
-                // in the listener passed to task.v. A failed download therefore leaves no partial
-                // file at mFile.
+                // in the listener passed to task.addOnSuccessListener. A failed download therefore
+                // leaves no partial file at mFile.
                 val localFile =
                     File.createTempFile("PDFFiles", "txt")
 
-                val task = storageReference.i(localFile)
+                val task = storageReference.getFile(localFile)
 
-                task.v(object : c.e.b.b.n.g_2 {
-                    override fun a(o: Any?) {
-                        val o = o as c.e.e.h0.b_2.a_2
+                task.addOnSuccessListener(object : OnSuccessListener {
+                    override fun onSuccess(o: Any?) {
+                        val o = o as FileDownloadTask.TaskSnapshot
                         fileReady = true
                         val path =
                                 this@activity_read_aloud.filesDir.path + txtFileName + txtFileVersion
@@ -528,9 +532,9 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                     }
                 })
 
-                task.u(object : c.e.e.h0.h_2 {
-                    override fun a(o: Any?) {
-                        val o = o as c.e.e.h0.b_2.a_2
+                task.addOnProgressListener(object : OnProgressListener {
+                    override fun onProgress(o: Any?) {
+                        val o = o as FileDownloadTask.TaskSnapshot
                         if (!isFinishing && !isDestroyed) {
                             runOnUiThread(
                                 ReadAloudPositionRunnable(this@activity_read_aloud, o)
@@ -540,8 +544,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                 }
                 )
 
-                task.t(object : f_2 {
-                    override fun d(exception: Exception) {
+                task.addOnFailureListener(object : OnFailureListener {
+                    override fun onFailure(exception: Exception) {
                         // After a failure, fileReady stays false, so back presses keep the
                         // double-press guard.
                         fileReady = false

@@ -4,24 +4,21 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
-import c.e.b.b.n.j;
-import c.e.b.b.n.j0;
-import c.e.e.z.o;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private final String id = UUID.randomUUID().toString();
 
-    // getInstance
-    public static synchronized FirebaseInstanceId f() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) instance = new FirebaseInstanceId();
         return instance;
     }
 
-    // getInstanceId
-    public j<o> g() {
-        j0<o> task = new j0<>();
-        task.r(new o(id));
+    public Task<InstanceIdResult> getInstanceId() {
+        TaskImpl<InstanceIdResult> task = new TaskImpl<>();
+        task.setResult(new InstanceIdResult(id));
         return task;
     }
 }
