@@ -11,8 +11,9 @@ import c.e.d.a.z.a.k1;
 import com.synolor.activity_solutions_html;
 
 import g.j.d_2;
-import g.k.c.e_2;
 import g.o.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,9 +31,9 @@ public final class MathScriptLoader implements Runnable {
         // unchanged through rethrow and is never wrapped.
         try {
             Application app = activity.getApplication();
-            e_2.d(app, "application");
+            Intrinsics.checkNotNullExpressionValue(app, "application");
             InputStream inputStream = app.getAssets().open("math_script.txt");
-            e_2.d(inputStream, "this");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "this");
             Charset charset = a_2.a;
             byte[] bytes = k1.u0(inputStream);
             String mathscriptStr = new String(bytes, charset);
@@ -42,7 +43,7 @@ public final class MathScriptLoader implements Runnable {
             // With no m_file, run() ends here with a NullPointerException after the script was
             // read, and the web view keeps its old content.
             if (file == null) {
-                e_2.j("m_file");
+                Intrinsics.throwUninitializedPropertyAccessException("m_file");
                 throw null;
             }
             sb.append(d_2.b(file, null, 1));

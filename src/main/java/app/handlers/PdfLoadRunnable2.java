@@ -4,7 +4,7 @@ import c.e.e.h0.b_2.a_2;
 
 import com.synolor.activity_pdf;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the activity item.b and the p of item's outer instance as the two updateDownloadProgress
@@ -24,10 +24,10 @@ public final class PdfLoadRunnable2 implements Runnable {
         // Both values are read when run() executes, not when posted, so the latest state is shown.
         activity_pdf activity = host;
         a_2 item    = this.item;
-        e_2.d(item, "it");
+        Intrinsics.checkNotNullExpressionValue(item, "it");
         long downloaded = item.b;
         a_2 item1 = this.item;
-        e_2.d(item1, "it");
+        Intrinsics.checkNotNullExpressionValue(item1, "it");
         activity_pdf.updateDownloadProgress(activity, downloaded, item1.this$0.p);
     }
 }

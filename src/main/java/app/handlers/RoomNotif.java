@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Notification record with value equality over all six fields.
  */
@@ -31,7 +33,7 @@ public final class RoomNotif {
                 RoomNotif that = (RoomNotif) other;
                 // Fields compare null-tolerantly, so two records with the same null fields are
                 // equal.
-                if (g.k.c.e_2.a(this.id, that.id) && g.k.c.e_2.a(this.title, that.title) && g.k.c.e_2.a(this.body, that.body) && g.k.c.e_2.a(this.imgUrl, that.imgUrl) && g.k.c.e_2.a(this.htmlUrl, that.htmlUrl) && g.k.c.e_2.a(this.readStatus, that.readStatus)) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.body, that.body) && Intrinsics.areEqual(this.imgUrl, that.imgUrl) && Intrinsics.areEqual(this.htmlUrl, that.htmlUrl) && Intrinsics.areEqual(this.readStatus, that.readStatus)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search result entry with value equality over its four fields.
  */
@@ -27,7 +29,7 @@ public final class SearchItem {
             if (other instanceof SearchItem) {
                 SearchItem that = (SearchItem) other;
                 // Null fields compare as equal to null, so two empty items are equal.
-                if (g.k.c.e_2.a(this.fileName, that.fileName) && g.k.c.e_2.a(this.chapter, that.chapter) && g.k.c.e_2.a(this.subject, that.subject) && g.k.c.e_2.a(this.className, that.className)) {
+                if (Intrinsics.areEqual(this.fileName, that.fileName) && Intrinsics.areEqual(this.chapter, that.chapter) && Intrinsics.areEqual(this.subject, that.subject) && Intrinsics.areEqual(this.className, that.className)) {
                     return true;
                 }
             }

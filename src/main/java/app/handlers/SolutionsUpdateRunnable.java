@@ -4,7 +4,7 @@ import c.e.e.h0.b_2.a_2;
 
 import com.synolor.activity_solutions_html;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the activity item.b and the p of item's outer instance for showDownloadProgress; both
@@ -24,10 +24,10 @@ public final class SolutionsUpdateRunnable implements Runnable {
         // The values are read at run time, so the latest state of item is the one displayed.
         activity_solutions_html activity = host;
         a_2 item     = this.item;
-        e_2.d(item, "it");
+        Intrinsics.checkNotNullExpressionValue(item, "it");
         long quality = item.b;
         a_2 item1 = this.item;
-        e_2.d(item1, "it");
+        Intrinsics.checkNotNullExpressionValue(item1, "it");
         activity_solutions_html.showDownloadProgress(activity, quality, item1.this$0.p);
     }
 }

@@ -25,7 +25,7 @@ import com.synolor.activity_chapters;
 import com.synolor.activity_que_list;
 import com.synolor.activity_subject;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -200,13 +200,13 @@ public class AppUtils {
     public static void showDialogWithTitle(g_2.a_2 alertDialogBuilder, String title) {
         Dialog dialog = alertDialogBuilder.a();
         // The title is applied before show, so it appears when the dialog first displays.
-        e_2.d(dialog, title);
+        Intrinsics.checkNotNullExpressionValue(dialog, title);
         dialog.show();
     }
 
     // --- Arithmetic Method ---
     public static int parseAndSubtract(String nullCheckParam, String str, int subtractValue) {
-        e_2.c(nullCheckParam);
+        Intrinsics.checkNotNull(nullCheckParam);
         // ParseInt throws NumberFormatException for null or non-numeric text; ("12", 2) gives 10.
         return Integer.parseInt(str) - subtractValue;
     }

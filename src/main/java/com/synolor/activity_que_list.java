@@ -38,7 +38,8 @@ import c.e.b.b.a.k;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,11 +92,11 @@ public final class activity_que_list extends h_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		try {
 			super.onCreate(savedInstanceState);
-			e_2.e(this, "activity");
+			Intrinsics.checkNotNullParameter(this, "activity");
 			// 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and hides the
 			// window content in the recent-apps view.
 			this.getWindow().setFlags(8192, 8192);
-			e_2.e(this, "context");
+			Intrinsics.checkNotNullParameter(this, "context");
 			this.interstitialEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
 			if (this.interstitialEnabled) {
@@ -130,19 +131,19 @@ public final class activity_que_list extends h_2 {
 				this.selection5Name = pref.getString("A5_selection_name", "1");
 			}
 			View toolbarView = this.findViewById(R.id.toolbar);
-			e_2.d(toolbarView, "findViewById(R.id.toolbar)");
+			Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
 			Toolbar toolbar1 = (Toolbar) toolbarView;
 			this.y(toolbar1);
 			a_2 actionBar = this.v();
-			e_2.c(actionBar);
+			Intrinsics.checkNotNull(actionBar);
 			actionBar.o(this.selection5Name);
 			actionBar.m(true);
 			LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
-			e_2.d(progressBar, "progressBar");
+			Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 			// 8 is View.GONE.
 			progressBar.setVisibility(8);
 			File filesDir = this.getFilesDir();
-			e_2.d(filesDir, "filesDir");
+			Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
 
 			// This is plain concatenation, so no separator is inserted between the files directory
 			// and the resource string.
@@ -165,8 +166,8 @@ public final class activity_que_list extends h_2 {
 			// NodeList.item returns null for an index past the end, so an out-of-range first
 			// selection gives null here.
 			Node selectedNode1 = xmlDoc.getElementsByTagName(this.getResources().getString(R.string.A1_Tag)).item(selectedIndex1);
-			e_2.c(selectedNode1);
-			e_2.e(selectedNode1, "node");
+			Intrinsics.checkNotNull(selectedNode1);
+			Intrinsics.checkNotNullParameter(selectedNode1, "node");
 
 			// Each level picks the n-th element child of the previous selection.
 			NodeList children1 = selectedNode1.getChildNodes();
@@ -184,14 +185,14 @@ public final class activity_que_list extends h_2 {
 					break;
 				}
 				selectedNode2 = children1.item(position1);
-				e_2.d(selectedNode2, "node");
+				Intrinsics.checkNotNullExpressionValue(selectedNode2, "node");
 				if (selectedNode2.getNodeType() == 1 && ++elementIndex1 == selectedIndex2) {
 					break;
 				}
 				position1++;
 			}
-			e_2.c(selectedNode2);
-			e_2.e(selectedNode2, "node");
+			Intrinsics.checkNotNull(selectedNode2);
+			Intrinsics.checkNotNullParameter(selectedNode2, "node");
 
 			// Same element-only walk one level down, using selectedIndex3.
 			NodeList children2 = selectedNode2.getChildNodes();
@@ -205,14 +206,14 @@ public final class activity_que_list extends h_2 {
 					break;
 				}
 				selectedNode3 = children2.item(position2);
-				e_2.d(selectedNode3, "node");
+				Intrinsics.checkNotNullExpressionValue(selectedNode3, "node");
 				if (selectedNode3.getNodeType() == 1 && ++elementIndex2 == selectedIndex3) {
 					break;
 				}
 				position2++;
 			}
-			e_2.c(selectedNode3);
-			e_2.e(selectedNode3, "node");
+			Intrinsics.checkNotNull(selectedNode3);
+			Intrinsics.checkNotNullParameter(selectedNode3, "node");
 
 			// Same walk again, using selectedIndex4.
 			NodeList children3 = selectedNode3.getChildNodes();
@@ -226,14 +227,14 @@ public final class activity_que_list extends h_2 {
 					break;
 				}
 				selectedNode4 = children3.item(position3);
-				e_2.d(selectedNode4, "node");
+				Intrinsics.checkNotNullExpressionValue(selectedNode4, "node");
 				if (selectedNode4.getNodeType() == 1 && ++elementIndex3 == selectedIndex4) {
 					break;
 				}
 				position3++;
 			}
-			e_2.c(selectedNode4);
-			e_2.e(selectedNode4, "node");
+			Intrinsics.checkNotNull(selectedNode4);
+			Intrinsics.checkNotNullParameter(selectedNode4, "node");
 
 			// Last walk, using selectedIndex5.
 			NodeList children4 = selectedNode4.getChildNodes();
@@ -247,13 +248,13 @@ public final class activity_que_list extends h_2 {
 					break;
 				}
 				selectedNode5 = children4.item(position4);
-				e_2.d(selectedNode5, "node");
+				Intrinsics.checkNotNullExpressionValue(selectedNode5, "node");
 				if (selectedNode5.getNodeType() == 1 && ++elementIndex4 == selectedIndex5) {
 					break;
 				}
 				position4++;
 			}
-			e_2.c(selectedNode5);
+			Intrinsics.checkNotNull(selectedNode5);
 
 			// Every element child of the fifth-level node is one file entry. "name" becomes its
 			// card title, "value" the file to open, and "version" is optional. Non-element
@@ -263,18 +264,18 @@ public final class activity_que_list extends h_2 {
 			int fileNodeCount = fileNodes.getLength();
 			for (int fileIndex = 0; fileIndex < fileNodeCount; fileIndex++) {
 				Node fileNode = fileNodes.item(fileIndex);
-				e_2.d(fileNode, "node");
+				Intrinsics.checkNotNullExpressionValue(fileNode, "node");
 				if (fileNode.getNodeType() == 1) {
 					Node nameAttr = fileNode.getAttributes().getNamedItem("name");
-					e_2.c(nameAttr);
+					Intrinsics.checkNotNull(nameAttr);
 					String nameVal = nameAttr.getNodeValue();
 					Node valueAttr = fileNode.getAttributes().getNamedItem("value");
 					String fileValue = valueAttr != null ? valueAttr.getNodeValue() : null;
 					Node versionAttr = fileNode.getAttributes().getNamedItem("version");
 					String fileVersion = versionAttr != null ? versionAttr.getNodeValue() : null;
-					e_2.d(nameVal, "nameVal");
+					Intrinsics.checkNotNullExpressionValue(nameVal, "nameVal");
 					fileNames.add(nameVal);
-					e_2.c(fileValue);
+					Intrinsics.checkNotNull(fileValue);
 					this.fileValues.add(fileValue);
 					if (fileVersion == null) {
 						// A missing version is stored as "" so that fileVersions keeps one item
@@ -337,7 +338,7 @@ public final class activity_que_list extends h_2 {
 				params.h = "We are constatly updating. We will notify you once updated.";
 				params.c = R.drawable.ic_update_black_24dp;
 				LayoutInflater inflater = this.getLayoutInflater();
-				e_2.d(inflater, "layoutInflater");
+				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
 				alertBuilder.b(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
 				QueListCancelListener okListener = new QueListCancelListener(this);
 				AlertController.b_2 buttonParams = alertBuilder.a;
@@ -399,7 +400,7 @@ public final class activity_que_list extends h_2 {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		e_2.e(menu, "menu");
+		Intrinsics.checkNotNullParameter(menu, "menu");
 		MenuInflater menuInflater = this.getMenuInflater();
 		menuInflater.inflate(R.menu.main, menu);
 		NotificationStore.updateNotificationBadge(this, menu);
@@ -433,12 +434,12 @@ public final class activity_que_list extends h_2 {
 	 */
 	public final void loadBannerAd() {
 		t.W(this, activity_que_list$NoOpInitListener.INSTANCE);
-		g.k.c.k adView = new g.k.c.k();
-		adView.e = (AdView) this.findViewById(R.id.adView2);
-		if ((AdView) adView.e != null) {
+		Ref.ObjectRef adView = new Ref.ObjectRef();
+		adView.element = (AdView) this.findViewById(R.id.adView2);
+		if ((AdView) adView.element != null) {
 			c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-			((AdView) adView.e).a(adRequest);
-			((AdView) adView.e).setAdListener(new c_2() {
+			((AdView) adView.element).a(adRequest);
+			((AdView) adView.element).setAdListener(new c_2() {
 				@Override
 				public void c() {
 					activity_que_list.reloadBannerAd(activity_que_list.this);
@@ -454,7 +455,7 @@ public final class activity_que_list extends h_2 {
 					// The banner is made visible only while interstitialEnabled is true, and
 					// onCreate sets it before any ad loads.
 					if (true == activity_que_list.this.interstitialEnabled) {
-						((AdView) adView.e).setVisibility(0);
+						((AdView) adView.element).setVisibility(0);
 					}
 				}
 
@@ -498,10 +499,10 @@ public final class activity_que_list extends h_2 {
 					// current instance return false.
 					if (errorCode == 0 || errorCode == 1) {
 						Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.b()) : null;
-						e_2.c(loading);
+						Intrinsics.checkNotNull(loading);
 						if (!loading) {
 							Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.a()) : null;
-							e_2.c(loaded);
+							Intrinsics.checkNotNull(loaded);
 							if (!loaded) {
 								activity_que_list.this.loadInterstitialAd();
 							}
@@ -517,10 +518,10 @@ public final class activity_que_list extends h_2 {
 				@Override
 				public void s() {
 					Boolean loading = interstitialAd != null ? Boolean.valueOf(interstitialAd.b()) : null;
-					e_2.c(loading);
+					Intrinsics.checkNotNull(loading);
 					if (!loading) {
 						Boolean loaded = interstitialAd != null ? Boolean.valueOf(interstitialAd.a()) : null;
-						e_2.c(loaded);
+						Intrinsics.checkNotNull(loaded);
 						if (!loaded) {
 							activity_que_list.this.loadInterstitialAd();
 						}
@@ -532,7 +533,7 @@ public final class activity_que_list extends h_2 {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		e_2.e(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				if (true == this.interstitialEnabled) {
@@ -563,7 +564,7 @@ public final class activity_que_list extends h_2 {
 				params.h = "Share this app with friends..";
 				params.c = R.drawable.ic_share_blue_24dp;
 				LayoutInflater inflater = this.getLayoutInflater();
-				e_2.d(inflater, "layoutInflater");
+				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
 				alertBuilder.b(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
 				DoNothingClickListener okListener = DoNothingClickListener.INSTANCE;
 				AlertController.b_2 buttonParams = alertBuilder.a;
@@ -598,7 +599,7 @@ public final class activity_que_list extends h_2 {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		e_2.e(outState, "outState");
+		Intrinsics.checkNotNullParameter(outState, "outState");
 		// The selections are saved to preferences rather than the bundle, so the fallback in
 		// onCreate finds them when a later intent carries no extras.
 		super.onSaveInstanceState(outState);
