@@ -11,9 +11,9 @@ import c.e.d.a.z.a.k1;
 import com.synolor.activity_solutions_html;
 
 import g.j.d_2;
-import g.o.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ public final class MathScriptLoader implements Runnable {
             Intrinsics.checkNotNullExpressionValue(app, "application");
             InputStream inputStream = app.getAssets().open("math_script.txt");
             Intrinsics.checkNotNullExpressionValue(inputStream, "this");
-            Charset charset = a_2.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = k1.u0(inputStream);
             String mathscriptStr = new String(bytes, charset);
             inputStream.close();

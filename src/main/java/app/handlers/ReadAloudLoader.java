@@ -7,6 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.synolor.activity_read_aloud;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +33,7 @@ public final class ReadAloudLoader implements Runnable {
             File mFile = this.activity.getMFile();
             FileInputStream inputStream = new FileInputStream(mFile);
             activity_read_aloud activity = this.activity;
-            InputStreamReader reader = new InputStreamReader(inputStream, g.o.a_2.a);
+            InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader buf = new BufferedReader(reader, 8192);
 
             String textStr;
@@ -48,7 +51,7 @@ public final class ReadAloudLoader implements Runnable {
             this.activity.showSwipeTip();
             activity = this.activity;
             // Pages are cut from fullText at the "=====" marker.
-            List<String> newPages = g.o.k.m(activity.fullText, new String[]{"====="}, false, 0, 6);
+            List<String> newPages = StringsKt.split(activity.fullText, new String[]{"====="}, false, 0);
             activity.pages = newPages;
             TextView textView = (AppCompatTextView) this.activity.findCachedViewById(com.synolor.R.id.text_view);
             // Throws if no page was produced, before the progress bar below is hidden.

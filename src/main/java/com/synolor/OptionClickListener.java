@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
 
-import g.o.k;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the option cards and the two floating buttons. onCreate wires C1 to C9 to
@@ -29,11 +29,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // name. A label matched against "pdf" opens activity_pdf with the pdf fields,
                 // which are null if no pdf node was found.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT10)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -61,11 +61,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1 :
                 // Same routing as case 0, for card C11 and label CT11.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT11)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -88,11 +88,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2 :
                 // Same routing as case 0, for card C12 and label CT12.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT12)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -132,11 +132,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 5 :
                 // Same routing as case 0, for card C1 and label CT1.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT1)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -160,11 +160,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 6 :
                 // Same routing as case 0, for card C2 and label CT2.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT2)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -186,11 +186,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 7 :
                 // Same routing as case 0, for card C3 and label CT3.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT3)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -212,11 +212,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 8 :
                 // Same routing as case 0, for card C4 and label CT4.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT4)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -238,11 +238,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 9 :
                 // Same routing as case 0, for card C5 and label CT5.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT5)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -264,11 +264,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 10 :
                 // Same routing as case 0, for card C6 and label CT6.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT6)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -290,11 +290,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 11 :
                 // Same routing as case 0, for card C7 and label CT7.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT7)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -316,11 +316,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 12 :
                 // Same routing as case 0, for card C8 and label CT8.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT8)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -342,11 +342,11 @@ public final class OptionClickListener implements View.OnClickListener {
             case 13 :
                 // Same routing as case 0, for card C9 and label CT9.
                 str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT9)).getText();
-                if (k.a(str, "pdf", true)) {
+                if (StringsKt.contains(str, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (k.a(str, "read", true)) {
+                } else if (StringsKt.contains(str, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);

@@ -20,7 +20,7 @@ import b.b.k.h_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.o.k;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class activity_onboarding extends h_2 {
             }
 
             char[] delimiters = {'.'};
-            List<String> versionParts = k.l(versionName, String.valueOf(delimiters[0]), false, 0);
+            List<String> versionParts = StringsKt.split(versionName, new String[]{String.valueOf(delimiters[0])}, false, 0);
 
             // Only the last dot-separated part is compared, e.g. "1.4.33" gives 33; a non-numeric
             // part throws NumberFormatException here.

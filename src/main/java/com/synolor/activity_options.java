@@ -35,6 +35,8 @@ import c.e.b.b.a.k;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -403,12 +405,12 @@ public final class activity_options extends AppCompatActivity {
 
                     // List position i becomes the label of card C(i+1).
                     nameAList.add(name_val);
-                    // Only node names matched by g.o.k.a against "pdf" or "read" set the file
+                    // Only node names matched by StringsKt.contains against "pdf" or "read" set the file
                     // fields. Other nodes only add their name.
-                    if (g.o.k.a(node.getNodeName(), "pdf", true)) {
+                    if (StringsKt.contains(node.getNodeName(), "pdf", true)) {
                         pdfFileName = value_val;
                         pdfFileVersion = version_val;
-                    } else if (g.o.k.a(node.getNodeName(), "read", true)) {
+                    } else if (StringsKt.contains(node.getNodeName(), "read", true)) {
                         txtFileName = value_val;
                         txtFileVersion = version_val;
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import g.o.k;
+import kotlin.text.StringsKt;
 
 /**
  * Handles every click on the list screen, with id choosing the action. Ids 0 to 22 and 25 to 31
@@ -37,7 +37,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 0: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(9), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(9), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(9);
 			} else {
@@ -54,7 +54,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 1: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(10), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(10), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(10);
 			} else {
@@ -71,7 +71,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 2: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(11), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(11), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(11);
 			} else {
@@ -88,7 +88,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 3: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(12), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(12), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(12);
 			} else {
@@ -105,7 +105,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 4: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(13), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(13), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(13);
 			} else {
@@ -122,7 +122,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 5: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(14), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(14), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(14);
 			} else {
@@ -139,7 +139,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 6: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(15), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(15), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(15);
 			} else {
@@ -156,7 +156,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 7: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(16), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(16), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(16);
 			} else {
@@ -173,7 +173,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 8: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(17), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(17), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(17);
 			} else {
@@ -190,7 +190,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 9: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(18), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(18), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(18);
 			} else {
@@ -207,7 +207,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 10: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(0), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(0), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(0);
 			} else {
@@ -224,7 +224,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 11: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(19), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(19), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(19);
 			} else {
@@ -241,7 +241,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 12: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(20), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(20), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(20);
 			} else {
@@ -258,7 +258,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 13: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(21), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(21), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(21);
 			} else {
@@ -275,7 +275,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 14: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(22), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(22), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(22);
 			} else {
@@ -292,7 +292,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 15: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(23), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(23), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(23);
 			} else {
@@ -309,7 +309,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 16: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(24), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(24), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(24);
 			} else {
@@ -326,7 +326,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 17: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(25), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(25), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(25);
 			} else {
@@ -343,7 +343,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 18: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(26), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(26), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(26);
 			} else {
@@ -360,7 +360,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 19: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(27), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(27), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(27);
 			} else {
@@ -377,7 +377,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 20: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(28), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(28), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(28);
 			} else {
@@ -394,7 +394,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 21: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(1), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(1), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(1);
 			} else {
@@ -412,7 +412,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 22: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(29), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(29), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(29);
 			} else {
@@ -446,7 +446,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 25: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(2), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(2), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(2);
 			} else {
@@ -463,7 +463,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 26: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(3), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(3), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(3);
 			} else {
@@ -480,7 +480,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 27: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(4), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(4), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(4);
 			} else {
@@ -497,7 +497,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 28: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(5), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(5), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(5);
 			} else {
@@ -514,7 +514,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 29: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(6), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(6), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(6);
 			} else {
@@ -531,7 +531,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 30: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(7), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(7), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(7);
 			} else {
@@ -548,7 +548,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		case 31: {
 			Intent intent;
 			String fileName;
-			if (k.a(((activity_que_list) owner).fileValues.get(8), "pdf", true)) {
+			if (StringsKt.contains(((activity_que_list) owner).fileValues.get(8), "pdf", true)) {
 				intent = new Intent((activity_que_list) owner, activity_pdf.class);
 				fileName = ((activity_que_list) owner).fileValues.get(8);
 			} else {

@@ -61,6 +61,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import g.j.d_2;
 
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -364,7 +366,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     // string loaded with empty base and history URLs.
                     InputStream mathScriptStream = application.getAssets().open("math_script.txt");
                     byte[] mathScriptBytes = k1.u0(mathScriptStream);
-                    Charset charset = g.o.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     String mathScriptText = new String(mathScriptBytes, charset);
                     mathScriptStream.close();
                     StringBuilder sb = new StringBuilder(mathScriptText);
