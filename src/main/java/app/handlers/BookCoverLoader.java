@@ -7,6 +7,9 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.synolor.activity_subject;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 /**
@@ -31,7 +34,7 @@ public final class BookCoverLoader<TResult> implements c.e.b.b.n.g_2 {
         File filesDir = this.activity.getFilesDir();
         // No separator is added, so fileName must begin with one.
         String targetPath = filesDir.getPath() + this.fileName;
-        g.j.d_2.a(this.localFile, new File(targetPath), true, 0, 4);
+        FilesKt.copyTo(this.localFile, new File(targetPath), true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         filesDir = this.activity.getFilesDir();
         String imagePath = filesDir.getPath() + this.fileName;
         File imgFile = new File(imagePath);

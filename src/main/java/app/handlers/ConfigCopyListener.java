@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import com.synolor.MHIntentService;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
@@ -34,7 +37,7 @@ public final class ConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
         } else {
             File localFile = this.target;
             // Without a readable source the call runs target to source, and no timestamp is saved.
-            g.j.d_2.a(localFile, this.source, true, 0, 4);
+            FilesKt.copyTo(localFile, this.source, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
 
         // Deleted in both branches, only after it has been used.

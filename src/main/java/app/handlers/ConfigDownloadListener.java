@@ -2,6 +2,9 @@ package app.handlers;
 
 import com.synolor.R;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 public final class ConfigDownloadListener<TResult> implements c.e.b.b.n.g_2 {
@@ -19,7 +22,7 @@ public final class ConfigDownloadListener<TResult> implements c.e.b.b.n.g_2 {
         // config_file is appended with no separator, so it must begin with one.
         String configPath = filesDir.getPath() + this.owner.service.getResources().getString(R.string.config_file);
         File configFile = new File(configPath);
-        g.j.d_2.a(this.downloadedFile, configFile, true, 0, 4);
+        FilesKt.copyTo(this.downloadedFile, configFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         NotificationStore.encryptFile(this.owner.service, configFile);
         // Deleted last, after both calls above have been given the file.
         this.downloadedFile.delete();

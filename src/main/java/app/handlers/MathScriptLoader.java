@@ -6,12 +6,10 @@ import android.webkit.WebView;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import c.e.d.a.z.a.k1;
-
 import com.synolor.activity_solutions_html;
 
-import g.j.d_2;
-
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -35,7 +33,7 @@ public final class MathScriptLoader implements Runnable {
             InputStream inputStream = app.getAssets().open("math_script.txt");
             Intrinsics.checkNotNullExpressionValue(inputStream, "this");
             Charset charset = Charsets.UTF_8;
-            byte[] bytes = k1.u0(inputStream);
+            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             String mathscriptStr = new String(bytes, charset);
             inputStream.close();
             StringBuilder sb = AppUtils.createStringBuilder(mathscriptStr);
@@ -46,7 +44,7 @@ public final class MathScriptLoader implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("m_file");
                 throw null;
             }
-            sb.append(d_2.b(file, null, 1));
+            sb.append(FilesKt.readText(file, Charsets.UTF_8));
             ((WebView) activity.findCachedViewById(ResourceIds.webView)).loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "");
         } catch (Throwable thrown) {
             throw rethrow(thrown);

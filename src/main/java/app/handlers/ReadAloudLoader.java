@@ -7,6 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.synolor.activity_read_aloud;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -40,12 +42,12 @@ public final class ReadAloudLoader implements Runnable {
             try {
                 // The same call on buf runs with the read error on failure and with null on
                 // success, and a read error is then rethrown.
-                textStr = c.e.d.a.z.a.k1.v0(buf);
+                textStr = TextStreamsKt.readText(buf);
             } catch (Throwable readError) {
-                c.e.d.a.z.a.k1.m(buf, readError);
+                CloseableKt.closeFinally(buf, readError);
                 throw readError;
             }
-            c.e.d.a.z.a.k1.m(buf, null);
+            CloseableKt.closeFinally(buf, null);
 
             activity.fullText = textStr;
             this.activity.showSwipeTip();

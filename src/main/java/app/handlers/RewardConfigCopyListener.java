@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import com.synolor.MHIntentService;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 /**
@@ -29,7 +32,7 @@ public final class RewardConfigCopyListener<TResult> implements c.e.b.b.n.g_2 {
         File localFile = this.localFile;
         // Order matters: destFile is written first, then read by saveRewardTime, then
         // encryptFile runs on it.
-        g.j.d_2.a(localFile, this.destFile, true, 0, 4);
+        FilesKt.copyTo(localFile, this.destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         MHIntentService.saveRewardTime(this.owner.service, this.destFile);
         // The time is stored only here, so a failed download leaves the old time and the next
         // check downloads again.

@@ -2,7 +2,8 @@ package com.synolor;
 
 import c.e.b.b.n.g_2;
 
-import g.j.d_2;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ public final class DownloadSuccessListener<TResult> implements g_2 {
        String path = filesDir.getPath() + pdfActivity.m_pdf_file_name + pdfActivity.m_pdf_file_version;
        pdfActivity.m_file = new File(path);
        // copy the downloaded temp file to the stored file, overwriting it
-       d_2.a(localFile, pdfActivity.m_file, true, 0, 4);
+       FilesKt.copyTo(localFile, pdfActivity.m_file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
        localFile.delete();
        // No viewer is started once the activity is finishing or destroyed.
        if (!this.pdfActivity.isFinishing() && !this.pdfActivity.isDestroyed()) {

@@ -35,7 +35,6 @@ import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
 import c.e.b.b.n.f_2;
-import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -56,6 +55,8 @@ import app.handlers.ReloadPdfPrefDismissListener;
 import app.handlers.RoomNotif;
 import app.handlers.VoidClickListener;
 import app.resources.ResourceIds;
+
+import kotlin.math.MathKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,16 +123,16 @@ public final class activity_pdf extends AppCompatActivity implements c_2 {
       double transferred = bytesTransferred;
       double transferredMb = transferred / bytesPerMb;
       ProgressBar progressBar = (ContentLoadingProgressBar) activity._$_findCachedViewById(ResourceIds.progressBar_Percentage);
-      progressBar.setProgress(k1.z0(transferred / total * 100));
+      progressBar.setProgress(MathKt.roundToInt(transferred / total * 100));
       String text;
       if (totalMb - transferredMb <= 0) {
          text = "Loading...";
       } else {
          StringBuilder builder = new StringBuilder("Remaining:  ");
          // remaining size rounded to two decimals
-         builder.append(k1.z0((transferredMb - totalMb) * -100.0) / 100.0);
+         builder.append(MathKt.roundToInt((transferredMb - totalMb) * -100.0) / 100.0);
          builder.append(" MB \n Total size: ");
-         builder.append(k1.z0(totalMb));
+         builder.append(MathKt.roundToInt(totalMb));
          builder.append(" MB");
          text = builder.toString();
       }

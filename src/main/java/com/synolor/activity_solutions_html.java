@@ -53,14 +53,15 @@ import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
 import app.message.bi;
 import c.e.b.b.n.f_2;
-import c.e.d.a.z.a.k1;
 import c.e.e.h0.c0;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.j.d_2;
-
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.math.MathKt;
 import kotlin.text.Charsets;
 
 import java.io.File;
@@ -115,13 +116,13 @@ public final class activity_solutions_html extends h_2 implements c_2 {
         double transferredMb = transferred / bytesPerMb;
         ProgressBar bar = (ContentLoadingProgressBar) activity.findCachedViewById(ResourceIds.progressBar_Percentage);
         // Example: 1,000,000 of 2,500,000 bytes gives 40.0 percent before conversion.
-        bar.setProgress(k1.z0(transferred / total * 100));
+        bar.setProgress(MathKt.roundToInt(transferred / total * 100));
         // Once transferred reaches the total, including a total of 0, the text is "Loading..."
-        // instead of sizes. Example: 2.5 MB total and 1.0 MB done gives 150.0 before k1.z0, then
-        // that result is divided by 100.0.
+        // instead of sizes. Example: 2.5 MB total and 1.0 MB done gives 150.0 before
+        // MathKt.roundToInt, then that result is divided by 100.0.
         String text = totalMb - transferredMb <= 0 ? "Loading..."
-                : new StringBuilder("Remaining:  ").append(k1.z0((transferredMb - totalMb) * -100.0) / 100.0)
-                .append(" MB \n Total size: ").append(k1.z0(totalMb)).append(" MB").toString();
+                : new StringBuilder("Remaining:  ").append(MathKt.roundToInt((transferredMb - totalMb) * -100.0) / 100.0)
+                .append(" MB \n Total size: ").append(MathKt.roundToInt(totalMb)).append(" MB").toString();
         TextView view = (AppCompatTextView) activity.findCachedViewById(ResourceIds.progressBar_Text);
         view.setText(text);
     }
@@ -365,12 +366,12 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                     // The math script text goes in front of the file content, so the page is one
                     // string loaded with empty base and history URLs.
                     InputStream mathScriptStream = application.getAssets().open("math_script.txt");
-                    byte[] mathScriptBytes = k1.u0(mathScriptStream);
+                    byte[] mathScriptBytes = ByteStreamsKt.readBytes(mathScriptStream);
                     Charset charset = Charsets.UTF_8;
                     String mathScriptText = new String(mathScriptBytes, charset);
                     mathScriptStream.close();
                     StringBuilder sb = new StringBuilder(mathScriptText);
-                    String html = sb.append(d_2.b(this.m_file, null, 1)).toString();
+                    String html = sb.append(FilesKt.readText(this.m_file, Charsets.UTF_8)).toString();
                     ((WebView) findCachedViewById(ResourceIds.webView)).loadDataWithBaseURL("", html, "text/html", "utf-8", "");
                     // Set only after loadDataWithBaseURL is called. Page rendering finishes later,
                     // in onPageFinished.
@@ -394,7 +395,7 @@ public final class activity_solutions_html extends h_2 implements c_2 {
                             String targetPath = activity_solutions_html.this.getFilesDir().getPath() + activity_solutions_html.this.m_html_file_name
                                     + activity_solutions_html.this.m_pdf_file_version;
                             activity.m_file = new File(targetPath);
-                            d_2.a(localFile, activity_solutions_html.this.m_file, true, 0, 4);
+                            FilesKt.copyTo(localFile, activity_solutions_html.this.m_file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             // The temporary file is removed after copying to the path built as in
                             // the local branch.
                             localFile.delete();
