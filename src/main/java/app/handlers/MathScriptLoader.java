@@ -6,13 +6,12 @@ import android.webkit.WebView;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import c.e.d.a.z.a.k1;
-
 import com.synolor.activity_solutions_html;
 
-import g.j.d_2;
-import g.k.c.e_2;
-import g.o.a_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,11 +29,11 @@ public final class MathScriptLoader implements Runnable {
         // unchanged through rethrow and is never wrapped.
         try {
             Application app = activity.getApplication();
-            e_2.d(app, "application");
+            Intrinsics.checkNotNullExpressionValue(app, "application");
             InputStream inputStream = app.getAssets().open("math_script.txt");
-            e_2.d(inputStream, "this");
-            Charset charset = a_2.a;
-            byte[] bytes = k1.u0(inputStream);
+            Intrinsics.checkNotNullExpressionValue(inputStream, "this");
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             String mathscriptStr = new String(bytes, charset);
             inputStream.close();
             StringBuilder sb = AppUtils.createStringBuilder(mathscriptStr);
@@ -42,10 +41,10 @@ public final class MathScriptLoader implements Runnable {
             // With no m_file, run() ends here with a NullPointerException after the script was
             // read, and the web view keeps its old content.
             if (file == null) {
-                e_2.j("m_file");
+                Intrinsics.throwUninitializedPropertyAccessException("m_file");
                 throw null;
             }
-            sb.append(d_2.b(file, null, 1));
+            sb.append(FilesKt.readText(file, Charsets.UTF_8));
             ((WebView) activity.findCachedViewById(ResourceIds.webView)).loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "");
         } catch (Throwable thrown) {
             throw rethrow(thrown);

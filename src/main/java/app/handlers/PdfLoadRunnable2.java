@@ -4,7 +4,7 @@ import com.google.firebase.storage.FileDownloadTask.TaskSnapshot;
 
 import com.synolor.activity_pdf;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the activity item's bytes transferred and total byte count as the two
@@ -24,10 +24,10 @@ public final class PdfLoadRunnable2 implements Runnable {
         // Both values are read when run() executes, not when posted, so the latest state is shown.
         activity_pdf activity = host;
         TaskSnapshot item    = this.item;
-        e_2.d(item, "it");
+        Intrinsics.checkNotNullExpressionValue(item, "it");
         long downloaded = item.getBytesTransferred();
         TaskSnapshot item1 = this.item;
-        e_2.d(item1, "it");
+        Intrinsics.checkNotNullExpressionValue(item1, "it");
         activity_pdf.updateDownloadProgress(activity, downloaded, item1.getTotalByteCount());
     }
 }

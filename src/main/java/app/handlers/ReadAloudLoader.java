@@ -7,6 +7,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.synolor.activity_read_aloud;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,25 +35,25 @@ public final class ReadAloudLoader implements Runnable {
             File mFile = this.activity.getMFile();
             FileInputStream inputStream = new FileInputStream(mFile);
             activity_read_aloud activity = this.activity;
-            InputStreamReader reader = new InputStreamReader(inputStream, g.o.a_2.a);
+            InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader buf = new BufferedReader(reader, 8192);
 
             String textStr;
             try {
                 // The same call on buf runs with the read error on failure and with null on
                 // success, and a read error is then rethrown.
-                textStr = c.e.d.a.z.a.k1.v0(buf);
+                textStr = TextStreamsKt.readText(buf);
             } catch (Throwable readError) {
-                c.e.d.a.z.a.k1.m(buf, readError);
+                CloseableKt.closeFinally(buf, readError);
                 throw readError;
             }
-            c.e.d.a.z.a.k1.m(buf, null);
+            CloseableKt.closeFinally(buf, null);
 
             activity.fullText = textStr;
             this.activity.showSwipeTip();
             activity = this.activity;
             // Pages are cut from fullText at the "=====" marker.
-            List<String> newPages = g.o.k.m(activity.fullText, new String[]{"====="}, false, 0, 6);
+            List<String> newPages = StringsKt.split(activity.fullText, new String[]{"====="}, false, 0);
             activity.pages = newPages;
             TextView textView = (AppCompatTextView) this.activity.findCachedViewById(com.synolor.R.id.text_view);
             // Throws if no page was produced, before the progress bar below is hidden.

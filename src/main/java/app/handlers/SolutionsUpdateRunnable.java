@@ -4,7 +4,7 @@ import com.google.firebase.storage.FileDownloadTask.TaskSnapshot;
 
 import com.synolor.activity_solutions_html;
 
-import g.k.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the activity item's bytes transferred and total byte count for showDownloadProgress; both
@@ -24,10 +24,10 @@ public final class SolutionsUpdateRunnable implements Runnable {
         // The values are read at run time, so the latest state of item is the one displayed.
         activity_solutions_html activity = host;
         TaskSnapshot item     = this.item;
-        e_2.d(item, "it");
+        Intrinsics.checkNotNullExpressionValue(item, "it");
         long quality = item.getBytesTransferred();
         TaskSnapshot item1 = this.item;
-        e_2.d(item1, "it");
+        Intrinsics.checkNotNullExpressionValue(item1, "it");
         activity_solutions_html.showDownloadProgress(activity, quality, item1.getTotalByteCount());
     }
 }

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardItem;
-import c.e.d.a.z.a.k1;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
@@ -66,6 +65,8 @@ import app.handlers.ReloadPdfPrefDismissListener;
 import app.handlers.RoomNotif;
 import app.handlers.VoidClickListener;
 import app.resources.ResourceIds;
+
+import kotlin.math.MathKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,16 +133,16 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       double transferred = bytesTransferred;
       double transferredMb = transferred / bytesPerMb;
       ProgressBar progressBar = (ContentLoadingProgressBar) activity._$_findCachedViewById(ResourceIds.progressBar_Percentage);
-      progressBar.setProgress(k1.z0(transferred / total * 100));
+      progressBar.setProgress(MathKt.roundToInt(transferred / total * 100));
       String text;
       if (totalMb - transferredMb <= 0) {
          text = "Loading...";
       } else {
          StringBuilder builder = new StringBuilder("Remaining:  ");
          // remaining size rounded to two decimals
-         builder.append(k1.z0((transferredMb - totalMb) * -100.0) / 100.0);
+         builder.append(MathKt.roundToInt((transferredMb - totalMb) * -100.0) / 100.0);
          builder.append(" MB \n Total size: ");
-         builder.append(k1.z0(totalMb));
+         builder.append(MathKt.roundToInt(totalMb));
          builder.append(" MB");
          text = builder.toString();
       }
