@@ -6,13 +6,12 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import b.b.k.h_2;
 
 import java.util.HashMap;
 
-public final class activity_about_us extends h_2 {
+public final class activity_about_us extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

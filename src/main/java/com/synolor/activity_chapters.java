@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -24,7 +26,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -49,7 +50,7 @@ import org.w3c.dom.NodeList;
  * and A3 selections. Entry j fills text view CTj and card Cj, and the selections are passed on in
  * the Intent built near the end of onCreate.
  */
-public final class activity_chapters extends h_2 {
+public final class activity_chapters extends AppCompatActivity {
     public boolean showAdOnClose;
     public boolean adsEnabled;
     public k interstitialAd;
@@ -96,15 +97,15 @@ public final class activity_chapters extends h_2 {
             t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
             View findViewById = super.findViewById(R.id.toolbar);
             Toolbar toolbar = (Toolbar) findViewById;
-            super.y(toolbar);
+            super.setSupportActionBar(toolbar);
 
-            b.b.k.a_2 supportActionBar = super.v();
+            ActionBar supportActionBar = super.getSupportActionBar();
             if (a3SelectionName != null) {
-                supportActionBar.o(a3SelectionName);
+                supportActionBar.setTitle(a3SelectionName);
             }
 
-            supportActionBar.m(true);
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             // block screenshots and screen recording of this screen
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
@@ -467,9 +468,9 @@ public final class activity_chapters extends h_2 {
 
     @Override
     public void onBackPressed() {
-        this.i.a();
+        this.getOnBackPressedDispatcher().onBackPressed();
 
-        // i.a() is the framework's back step. When interstitialAd.a() is false, the only other
+        // That is the framework's back step. When interstitialAd.a() is false, the only other
         // effect is the log line.
         if (true == this.adsEnabled) {
             k interad = this.interstitialAd;

@@ -14,12 +14,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 
 import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
@@ -41,7 +42,7 @@ import java.util.HashMap;
  * Shows the page named by the "link" intent extra in a WebView, titled by the "title" extra, with
  * a banner and an interstitial ad.
  */
-public final class activity_google_forms extends h_2 implements c_2 {
+public final class activity_google_forms extends AppCompatActivity implements c_2 {
 
     public boolean interstitialEnabled;
 
@@ -203,10 +204,10 @@ public final class activity_google_forms extends h_2 implements c_2 {
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.y(toolbar);
-        b.b.k.a_2 actionBar = this.v();
-        actionBar.o(this.title);
-        actionBar.m(true);
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setTitle(this.title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // An empty or null link hides both the WebView and the progress bar, so nothing is shown.
         // "".equals tolerates null, so the order of the checks does not matter.
         if (!"".equals(this.link) && this.link != null) {
@@ -237,12 +238,12 @@ public final class activity_google_forms extends h_2 implements c_2 {
     }
 
     /**
-     * The framework's back step (i.a()) closes the screen; then the ad's g() runs only under the
+     * The dispatcher's back step closes the screen; then the ad's g() runs only under the
      * same conditions as the up button.
      */
     @Override
     public void onBackPressed() {
-        this.i.a();
+        this.getOnBackPressedDispatcher().onBackPressed();
         if (true == this.interstitialEnabled && this.interstitialAd != null) {
             if (true == this.interstitialAd.a()) {
                 k ad = this.interstitialAd;

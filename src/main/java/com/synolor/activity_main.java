@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -32,7 +33,6 @@ import app.resources.ResourceIds;
 import app.util.AppUtils;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.i.m.r;
 import b.z.t;
 
@@ -61,7 +61,7 @@ import org.xml.sax.InputSource;
  * Home screen: fills up to twelve class cards from the config file, loads ads, handles the menu
  * and asks for a second BACK press before exiting.
  */
-public final class activity_main extends h_2 {
+public final class activity_main extends AppCompatActivity {
    /**
     * Set by the first BACK press and cleared 2 seconds later; only a press inside that window
     * exits.
@@ -108,7 +108,7 @@ public final class activity_main extends h_2 {
       }
       t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      this.y(toolbar);
+      this.setSupportActionBar(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in
       // both cases.
       this.loadSubjects();
@@ -146,7 +146,7 @@ public final class activity_main extends h_2 {
    public void onBackPressed() {
       // A second press inside the 2-second window; the first press only arms the flag.
       if (this.exitPending) {
-         this.i.a();
+         this.getOnBackPressedDispatcher().onBackPressed();
          return;
       }
       this.exitPending = true;

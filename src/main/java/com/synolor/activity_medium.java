@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.handlers.CancelClickListener;
@@ -22,7 +24,6 @@ import app.handlers.NotificationStore;
 import app.util.AppUtils;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -43,7 +44,7 @@ import org.w3c.dom.NodeList;
  * Lists the mediums (A2) of the class chosen on activity_main on cards A2_C1 to A2_C12. A card
  * opens activity_subject with the A1 selection passed on and its own A2 selection.
  */
-public final class activity_medium extends h_2 {
+public final class activity_medium extends AppCompatActivity {
    public k interstitialAd;
    /**
     * 1-based class number and its name, from the intent or, when missing, from the preferences.
@@ -77,10 +78,10 @@ public final class activity_medium extends h_2 {
             this.selectionA1 = sp.getString("A1_selection", "1");
             this.selectionA1Name = sp.getString("A1_selection_name", "1");
          }
-         this.y((Toolbar)this.findViewById(R.id.toolbar));
-         b.b.k.a_2 ab = this.v();
-         ab.m(true);
-         ab.o(this.selectionA1Name);
+         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+         ActionBar ab = this.getSupportActionBar();
+         ab.setDisplayHomeAsUpEnabled(true);
+         ab.setTitle(this.selectionA1Name);
 
          // The mediums are the element children of the chosen class, in file order.
          File configFile = new File(this.getFilesDir().getPath() + this.getResources().getString(R.string.config_file));
@@ -160,7 +161,7 @@ public final class activity_medium extends h_2 {
 
    @Override
    public void onBackPressed() {
-      this.i.a();
+      this.getOnBackPressedDispatcher().onBackPressed();
       this.showInterstitialAd();
    }
 

@@ -16,7 +16,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -28,7 +30,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.h_2;
 import b.z.t;
 
 import c.b.a.i_2;
@@ -50,7 +51,7 @@ import java.util.HashMap;
  * Shows one notification from its intent extras: a title, a body, an optional image and an
  * optional web page, with banner and interstitial ads around them.
  */
-public final class activity_notif_details extends h_2 {
+public final class activity_notif_details extends AppCompatActivity {
 
     public HashMap _$_findViewCache;
     public c.e.b.b.a.k interstitialAd;
@@ -220,14 +221,14 @@ public final class activity_notif_details extends h_2 {
         getIntent().getStringExtra("read_status");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        y(toolbar);
+        setSupportActionBar(toolbar);
 
         String toolbarTitle = "Notification";
 
-        b.b.k.a_2 customActionBar = v();
+        ActionBar customActionBar = getSupportActionBar();
         // A null or empty title falls back to "Notification"; "Exam dates" stays as given.
-        customActionBar.o(title != null && !"".equals(title) ? title : toolbarTitle);
-        customActionBar.m(true);
+        customActionBar.setTitle(title != null && !"".equals(title) ? title : toolbarTitle);
+        customActionBar.setDisplayHomeAsUpEnabled(true);
 
         // The view is made visible before the URL resolves, so a failed lookup leaves an empty,
         // visible image view.

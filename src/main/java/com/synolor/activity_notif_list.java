@@ -13,6 +13,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,6 @@ import app.resources.ResourceIds;
 import app.util.AppUtils;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -47,7 +48,7 @@ import org.w3c.dom.NodeList;
  * Lists notifications read from an XML file in app storage, and shows banner and interstitial ads
  * plus the shared options menu.
  */
-public final class activity_notif_list extends h_2 {
+public final class activity_notif_list extends AppCompatActivity {
     public boolean isActive;
     /**
      * Set once the empty-list dialog shows. The list reloads on create, restart and resume, and
@@ -156,7 +157,7 @@ public final class activity_notif_list extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        i.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (true == this.isActive) {
             k ad = this.interstitialAd;
             if (ad != null && true == ad.a()) {
@@ -185,9 +186,9 @@ public final class activity_notif_list extends h_2 {
         }
         t.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
         View toolbarView = this.findViewById(R.id.toolbar);
-        this.y((Toolbar)toolbarView);
-        b.b.k.a_2 actionBar = this.v();
-        actionBar.o("Notifications");
+        this.setSupportActionBar((Toolbar)toolbarView);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setTitle("Notifications");
         this.loadNotifications();
         ((FloatingActionButton)this.findViewCached(ResourceIds.btn_help)).setOnClickListener(new NotifListButtonClickListener(0, this));
         ((FloatingActionButton)this.findViewCached(ResourceIds.btn_home)).setOnClickListener(new NotifListButtonClickListener(1, this));

@@ -10,13 +10,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.handlers.GuidePagerAdapter;
 import app.handlers.MenuItem2;
 import app.handlers.NotificationStore;
-
-import b.b.k.h_2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +27,7 @@ import java.util.List;
 /**
  * First-run guide pages; once completed, later launches go straight to the splash screen.
  */
-public class activity_onboarding extends h_2 {
+public class activity_onboarding extends AppCompatActivity {
 
     public ViewPager viewPager;
     public Button nextButton;

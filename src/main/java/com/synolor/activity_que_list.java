@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -27,9 +29,7 @@ import app.handlers.QueListFinishListener;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.a_2;
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -56,7 +56,7 @@ import org.w3c.dom.NodeList;
  * Lists the files of one entry in the config XML as up to 40 cards. The entry is reached through
  * five nested selections, each one a position among element children.
  */
-public final class activity_que_list extends h_2 {
+public final class activity_que_list extends AppCompatActivity {
 
 	public String selection1;
 	public String selection1Name;
@@ -132,11 +132,11 @@ public final class activity_que_list extends h_2 {
 			View toolbarView = this.findViewById(R.id.toolbar);
 			e_2.d(toolbarView, "findViewById(R.id.toolbar)");
 			Toolbar toolbar1 = (Toolbar) toolbarView;
-			this.y(toolbar1);
-			a_2 actionBar = this.v();
+			this.setSupportActionBar(toolbar1);
+			ActionBar actionBar = this.getSupportActionBar();
 			e_2.c(actionBar);
-			actionBar.o(this.selection5Name);
-			actionBar.m(true);
+			actionBar.setTitle(this.selection5Name);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 			LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
 			e_2.d(progressBar, "progressBar");
 			// 8 is View.GONE.
@@ -407,12 +407,12 @@ public final class activity_que_list extends h_2 {
 	}
 
 	/**
-	 * After the framework's back step (i.a()), it either acts on the interstitial when both checks
+	 * After the dispatcher's back step, it either acts on the interstitial when both checks
 	 * pass or logs.
 	 */
 	@Override
 	public void onBackPressed() {
-		this.i.a();
+		this.getOnBackPressedDispatcher().onBackPressed();
 		if (true == this.interstitialEnabled) {
 			k loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.a()) {

@@ -24,6 +24,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.ContentLoadingProgressBar
@@ -45,7 +46,6 @@ import app.handlers.SwipeGestureListener
 import app.util.AppUtils
 
 import b.b.k.g_2
-import b.b.k.h_2
 import b.z.t
 
 import c.e.b.b.a.c0.c_2
@@ -69,7 +69,7 @@ import kotlin.math.roundToInt
  * is read aloud sentence by sentence. The page and the character position to resume from are saved
  * per file name.
  */
-class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
+class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_2 {
 
     private var interstitialAd: k? = null
     private var isActive: Boolean = false
@@ -85,7 +85,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
     private var fileReady = false
     /**
      * Set by the first back press while fileReady is false. A second press within 2000 ms goes on
-     * to i.a().
+     * to the back dispatcher.
      */
     private var exitPending = false
     private var nightMode: Boolean = false
@@ -313,15 +313,15 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, c_2 {
         editor.putInt(txtFileName + "resume_read_aloud_page_number", pageIndex)
         editor.apply()
 
-        // Once the file is loaded, a single back press goes straight to i.a(). The double-press
+        // Once the file is loaded, a single back press goes straight to the back step. The double-press
         // guard applies only while loading.
         if (fileReady) {
-            i.a()
+            onBackPressedDispatcher.onBackPressed()
             return
         }
 
         if (exitPending) {
-            i.a()
+            onBackPressedDispatcher.onBackPressed()
         } else {
             exitPending = true
             Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show()

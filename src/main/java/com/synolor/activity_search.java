@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.h_2;
 
 import app.resources.ResourceIds;
 
@@ -18,7 +17,7 @@ import java.util.HashMap;
 /**
  * Entry screen for search; tapping the card animates it away and opens activity_search_2.
  */
-public final class activity_search extends h_2 {
+public final class activity_search extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

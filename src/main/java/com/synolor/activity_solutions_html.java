@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -46,7 +47,6 @@ import app.handlers.SolutionsUpdateRunnable;
 import app.resources.ResourceIds;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.c0.c_2;
@@ -70,7 +70,7 @@ import java.util.HashMap;
  * Shows one solutions HTML file in a WebView. The file comes from a local copy if one is readable,
  * otherwise it is downloaded.
  */
-public final class activity_solutions_html extends h_2 implements c_2 {
+public final class activity_solutions_html extends AppCompatActivity implements c_2 {
     public File m_file;
     public String m_html_file_name;
     public String m_pdf_file_version;
@@ -209,12 +209,12 @@ public final class activity_solutions_html extends h_2 implements c_2 {
     public void onBackPressed() {
         if (m_file_loaded) {
             // hands the press on to the back dispatcher
-            i.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         // Without a loaded file, a second press within 2000 ms is needed to leave.
         if (m_back_pressed_once) {
-            i.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         m_back_pressed_once = true;

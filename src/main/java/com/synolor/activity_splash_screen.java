@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the splash layout for a moment, then opens activity_main and closes itself.
  */
-public final class activity_splash_screen extends h_2 {
+public final class activity_splash_screen extends AppCompatActivity {
 
    @Override
    public void onCreate(Bundle bundle) {

@@ -13,13 +13,14 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
 import b.z.t;
 
 import c.e.b.b.a.k;
@@ -52,7 +53,7 @@ import org.w3c.dom.NodeList;
  * Lists the books of one A1/A2 selection on cards C1 to C36. A card opens the book's full ebook
  * when it has one, otherwise the chapter list.
  */
-public final class activity_subject extends h_2 {
+public final class activity_subject extends AppCompatActivity {
   /**
    * Holds one entry per book in card order, with "" where the book has no full_ebook attribute, so
    * position n-1 always belongs to card Cn.
@@ -102,7 +103,7 @@ public final class activity_subject extends h_2 {
 
   @Override
   public void onBackPressed() {
-    this.i.a();
+    this.getOnBackPressedDispatcher().onBackPressed();
     if(true == isActive) {
         if(interstitialAd == null || interstitialAd.a() != true) {
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
@@ -146,11 +147,11 @@ public final class activity_subject extends h_2 {
       }
 
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      this.y(toolbar);
-      b.b.k.a_2 ab = this.v();
-      ab.m(true);
-      ab.m(true);
-      ab.o(selectionA2Name);
+      this.setSupportActionBar(toolbar);
+      ActionBar ab = this.getSupportActionBar();
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setTitle(selectionA2Name);
 
 
       // getPath() has no trailing separator, so the config_file string must begin with one to name
