@@ -13,25 +13,32 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
         private final Context context;
-        private final AlertController.b_2 params = new AlertController.b_2();
+        private int iconId;
+        private CharSequence title;
+        private CharSequence message;
         private View view;
+        private CharSequence positiveButtonText;
+        private DialogInterface.OnClickListener positiveButtonListener;
+        private CharSequence negativeButtonText;
+        private DialogInterface.OnClickListener negativeButtonListener;
+        private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder setTitle(CharSequence title) {
-            params.f = title;
+            this.title = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            params.h = message;
+            this.message = message;
             return this;
         }
 
         public Builder setIcon(int iconId) {
-            params.c = iconId;
+            this.iconId = iconId;
             return this;
         }
 
@@ -41,19 +48,43 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            params.i = text;
-            params.j = listener;
+            positiveButtonText = text;
+            positiveButtonListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            negativeButtonText = text;
+            negativeButtonListener = listener;
             return this;
         }
 
         public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
-            params.o = listener;
+            onDismissListener = listener;
             return this;
         }
 
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
-            params.apply(dialog, view);
+            if (iconId != 0) {
+                dialog.setIcon(iconId);
+            }
+            if (title != null) {
+                dialog.setTitle(title);
+            }
+            if (message != null) {
+                dialog.setMessage(message);
+            }
+            if (view != null) {
+                dialog.setView(view);
+            }
+            if (positiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveButtonText, positiveButtonListener);
+            }
+            if (negativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeButtonListener);
+            }
+            dialog.setOnDismissListener(onDismissListener);
             return dialog;
         }
     }

@@ -10,11 +10,10 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.g_2;
 
 import c.e.b.b.f.s.k;
 import app.message.m42;
@@ -197,8 +196,8 @@ public class AppUtils {
     }
 
     // --- UI Dialog Method ---
-    public static void showDialogWithTitle(g_2.a_2 alertDialogBuilder, String title) {
-        Dialog dialog = alertDialogBuilder.a();
+    public static void showDialogWithTitle(AlertDialog.Builder alertDialogBuilder, String title) {
+        Dialog dialog = alertDialogBuilder.create();
         // The title is applied before show, so it appears when the dialog first displays.
         e_2.d(dialog, title);
         dialog.show();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -25,7 +26,6 @@ import app.handlers.NoOpCancelListener;
 import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -271,15 +271,14 @@ public final class activity_chapters extends AppCompatActivity {
             // every card above was set GONE. The isFinishing check skips the last step once the
             // activity is finishing.
             if (chapterCount == 0) {
-                g_2.a_2 comingSoonBuilder = new g_2.a_2(this);
-                comingSoonBuilder.a.f = "Coming soon...";
-                comingSoonBuilder.a.h = "We are constatly updating. We will notify you once updated.";
-                comingSoonBuilder.a.c = R.drawable.ic_update_black_24dp;
+                AlertDialog.Builder comingSoonBuilder = new AlertDialog.Builder(this);
+                comingSoonBuilder.setTitle("Coming soon...");
+                comingSoonBuilder.setMessage("We are constatly updating. We will notify you once updated.");
+                comingSoonBuilder.setIcon(R.drawable.ic_update_black_24dp);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
-                comingSoonBuilder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
-                comingSoonBuilder.a.i = "Ok";
-                comingSoonBuilder.a.j = new ChaptersClickFinisher(this);
-                comingSoonBuilder.a.o = new ChaptersDismissListener2(this);
+                comingSoonBuilder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+                comingSoonBuilder.setPositiveButton("Ok", new ChaptersClickFinisher(this));
+                comingSoonBuilder.setOnDismissListener(new ChaptersDismissListener2(this));
 
                 if (!super.isFinishing()) {
                     AppUtils.showDialogWithTitle(comingSoonBuilder, "builder.create()");
@@ -394,16 +393,15 @@ public final class activity_chapters extends AppCompatActivity {
                 break;
 
             case R.id.action_share:
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "Share App";
-                builder.a.h = "Share this app with friends..";
-                builder.a.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Share App");
+                builder.setMessage("Share this app with friends..");
+                builder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
-                builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+                builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
                 NoOpCancelListener instance = NoOpCancelListener.instance;
-                builder.a.i = "Ok";
-                builder.a.j = instance;
-                builder.a.o = new ChaptersDismissListener(this);
+                builder.setPositiveButton("Ok", instance);
+                builder.setOnDismissListener(new ChaptersDismissListener(this));
 
                 if (!super.isFinishing()) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()");

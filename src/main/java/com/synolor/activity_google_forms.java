@@ -15,12 +15,10 @@ import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.g_2;
 
 import c.e.b.b.a.c0.c_2;
 import c.e.b.b.a.k;
@@ -91,21 +89,18 @@ public final class activity_google_forms extends AppCompatActivity implements c_
     public void H0() {
         SharedPreferences securePreferences = NotificationStore.getSecurePreferences(this);
         if (securePreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.f = "Block All Ads";
-            alertParams.h = "You can block all ads by clicking this menu in top bar.";
-            alertParams.c = R.drawable.ic_block_ads_red;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Block All Ads");
+            builder.setMessage("You can block all ads by clicking this menu in top bar.");
+            builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = this.getLayoutInflater();
             View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
-            builder.b(inflate);
+            builder.setView(inflate);
             CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
             BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
-            AlertController.b_2 buttonParams = builder.a;
-            buttonParams.i = "Ok";
-            buttonParams.j = blankClickListener;
+            builder.setPositiveButton("Ok", blankClickListener);
             BlockAdsPrefApplyListener blockAdsPrefApplyListener = new BlockAdsPrefApplyListener(checkbox_block_ads_do_not_show_again, securePreferences);
-            builder.a.o = blockAdsPrefApplyListener;
+            builder.setOnDismissListener(blockAdsPrefApplyListener);
             // Skips the dialog while the activity is finishing, since showing a window on a
             // finishing activity can fail.
             if (!this.isFinishing()) {
@@ -141,20 +136,17 @@ public final class activity_google_forms extends AppCompatActivity implements c_
                 this.startActivity(aboutIntent);
                 handled = true;
             } else if (id == R.id.action_share) {
-                g_2.a_2 shareBuilder = new g_2.a_2(this);
-                AlertController.b_2 alertParams = shareBuilder.a;
-                alertParams.f = "Share App";
-                alertParams.h = "Share this app with friends..";
-                alertParams.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder shareBuilder = new AlertDialog.Builder(this);
+                shareBuilder.setTitle("Share App");
+                shareBuilder.setMessage("Share this app with friends..");
+                shareBuilder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View shareView = inflater.inflate(R.layout.layout_share_app, (ViewGroup) null);
-                shareBuilder.b(shareView);
+                shareBuilder.setView(shareView);
                 IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
-                AlertController.b_2 buttonParams = shareBuilder.a;
-                buttonParams.i = "Ok";
-                buttonParams.j = okListener;
+                shareBuilder.setPositiveButton("Ok", okListener);
                 GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
-                shareBuilder.a.o = dismissListener;
+                shareBuilder.setOnDismissListener(dismissListener);
                 if (!this.isFinishing()) {
                     AppUtils.showDialogWithTitle(shareBuilder, "builder.create()");
                 }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -32,7 +32,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
 import b.i.m.r;
 import b.z.t;
 
@@ -184,16 +183,13 @@ public final class activity_main extends AppCompatActivity {
          break;
       // The share dialog returns here, so it never reaches startActivity below.
       case R.id.action_share: {
-         g_2.a_2 builder = new g_2.a_2(this);
-         AlertController.b_2 params = builder.a;
-         params.f = "Share App";
-         params.h = "Share this app with friends..";
-         params.c = R.drawable.ic_share_blue_24dp;
-         builder.b(this.getLayoutInflater().inflate(R.layout.layout_share_app, null));
-         AlertController.b_2 buttonParams = builder.a;
-         buttonParams.i = "Ok";
-         buttonParams.j = EmptyClickListener.INSTANCE;
-         builder.a.o = new MainDismissListener(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle("Share App");
+         builder.setMessage("Share this app with friends..");
+         builder.setIcon(R.drawable.ic_share_blue_24dp);
+         builder.setView(this.getLayoutInflater().inflate(R.layout.layout_share_app, null));
+         builder.setPositiveButton("Ok", EmptyClickListener.INSTANCE);
+         builder.setOnDismissListener(new MainDismissListener(this));
          // Skipped while finishing, when the window can no longer host a dialog.
          if (!this.isFinishing()) {
             AppUtils.showDialogWithTitle(builder, "builder.create()");
@@ -399,18 +395,15 @@ public final class activity_main extends AppCompatActivity {
 
          // When offline, this only shows the dialog; nothing here schedules another attempt.
          if (!online) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.f = "No internet!";
-            params.h = "Please enable internet/data on your device.";
-            params.c = R.drawable.ic_cloud_off_black_24dp;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No internet!");
+            builder.setMessage("Please enable internet/data on your device.");
+            builder.setIcon(R.drawable.ic_cloud_off_black_24dp);
             MainOnboardingClickListener okListener = new MainOnboardingClickListener(this);
-            AlertController.b_2 buttonParams = builder.a;
-            buttonParams.i = "OK";
-            buttonParams.j = okListener;
+            builder.setPositiveButton("OK", okListener);
             MainOnboardingDismissListener dismissListener = new MainOnboardingDismissListener(this);
-            builder.a.o = dismissListener;
-            builder.b(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
+            builder.setOnDismissListener(dismissListener);
+            builder.setView(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
             if (!this.isFinishing()) {
                AppUtils.showDialogWithTitle(builder, "builder.create()");
             }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,7 +24,6 @@ import app.handlers.MediumFinishListener;
 import app.handlers.NotificationStore;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -258,14 +258,13 @@ public final class activity_medium extends AppCompatActivity {
 
    private void showDialog(String title, String message, int icon, int layout,
          DialogInterface.OnClickListener okListener, DialogInterface.OnDismissListener dismissListener) {
-      g_2.a_2 builder = new g_2.a_2(this);
-      builder.a.f = title;
-      builder.a.h = message;
-      builder.a.c = icon;
-      builder.b(this.getLayoutInflater().inflate(layout, null));
-      builder.a.i = "Ok";
-      builder.a.j = okListener;
-      builder.a.o = dismissListener;
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle(title);
+      builder.setMessage(message);
+      builder.setIcon(icon);
+      builder.setView(this.getLayoutInflater().inflate(layout, null));
+      builder.setPositiveButton("Ok", okListener);
+      builder.setOnDismissListener(dismissListener);
       if (!this.isFinishing()) {
          AppUtils.showDialogWithTitle(builder, "builder.create()");
       }

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -426,16 +426,13 @@ public final class activity_notif_details extends AppCompatActivity {
                 break;
 
             case R.id.action_share: {
-                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(activity_notif_details.this);
-                AlertController.b_2 params = builder.a;
-                params.f = "Share App";
-                params.h = "Share this app with friends..";
-                params.c = R.drawable.ic_share_blue_24dp;
-                builder.b(getLayoutInflater().inflate(R.layout.layout_share_app, null));
-                params = builder.a;
-                params.i = "Ok";
-                params.j = ConfirmClickListener.INSTANCE;
-                builder.a.o = new NotifDetailsDismissListener(activity_notif_details.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity_notif_details.this);
+                builder.setTitle("Share App");
+                builder.setMessage("Share this app with friends..");
+                builder.setIcon(R.drawable.ic_share_blue_24dp);
+                builder.setView(getLayoutInflater().inflate(R.layout.layout_share_app, null));
+                builder.setPositiveButton("Ok", ConfirmClickListener.INSTANCE);
+                builder.setOnDismissListener(new NotifDetailsDismissListener(activity_notif_details.this));
                 // The dialog is skipped once the activity is finishing.
                 if (!isFinishing()) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()");

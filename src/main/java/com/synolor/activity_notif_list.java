@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import app.handlers.RoomNotif;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -118,18 +118,17 @@ public final class activity_notif_list extends AppCompatActivity {
             // An empty list, including when no file exists, brings up the dialog, but the empty
             // adapter is still set below.
             if (0 == new Integer(notifList.size()).intValue()) {
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "You are upto date";
-                builder.a.h = "No notifications to show. We will notify you once updated.";
-                builder.a.c = R.drawable.ic_baseline_notifications_none_24;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("You are upto date");
+                builder.setMessage("No notifications to show. We will notify you once updated.");
+                builder.setIcon(R.drawable.ic_baseline_notifications_none_24);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View inflatedView = inflater.inflate(R.layout.layout_no_notif, (ViewGroup)null);
-                builder.b(inflatedView);
+                builder.setView(inflatedView);
                 NotifListClickListener listener = new NotifListClickListener(this);
-                builder.a.i = "Ok";
-                builder.a.j = listener;
+                builder.setPositiveButton("Ok", listener);
                 NotifListDismissListener2 dismissListener = new NotifListDismissListener2(this);
-                builder.a.o = dismissListener;
+                builder.setOnDismissListener(dismissListener);
                 // A dialog must not be shown on an activity that is already finishing, because its
                 // window is being torn down.
                 if (!isFinishing() && !this.emptyDialogShown) {
@@ -266,16 +265,15 @@ public final class activity_notif_list extends AppCompatActivity {
                 Log.d("Google Ads", "The interstitial wasn't loaded yet.");
                 return false;
             case R.id.action_share:
-                g_2.a_2 shareDialog = new g_2.a_2(this);
-                shareDialog.a.f = "Share App";
-                shareDialog.a.h = "Share this app with friends..";
-                shareDialog.a.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder shareDialog = new AlertDialog.Builder(this);
+                shareDialog.setTitle("Share App");
+                shareDialog.setMessage("Share this app with friends..");
+                shareDialog.setIcon(R.drawable.ic_share_blue_24dp);
                 View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, (ViewGroup)null);
-                shareDialog.b(shareView);
+                shareDialog.setView(shareView);
                 ClosePlaceholderListener closeListener = ClosePlaceholderListener.INSTANCE;
-                shareDialog.a.i = "Ok";
-                shareDialog.a.j = closeListener;
-                shareDialog.a.o = new NotifListDismissListener(this);
+                shareDialog.setPositiveButton("Ok", closeListener);
+                shareDialog.setOnDismissListener(new NotifListDismissListener(this));
                 if (!this.isFinishing())
                     AppUtils.showDialogWithTitle(shareDialog, "builder.create()");
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -29,7 +29,6 @@ import app.handlers.QueListFinishListener;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -331,20 +330,17 @@ public final class activity_que_list extends AppCompatActivity {
 			// With no file entries, a dialog says the content is still to come. It is not shown
 			// when the activity is already finishing.
 			if (fileCount == 0) {
-				g_2.a_2 alertBuilder = new g_2.a_2(this);
-				AlertController.b_2 params = alertBuilder.a;
-				params.f = "Coming soon...";
-				params.h = "We are constatly updating. We will notify you once updated.";
-				params.c = R.drawable.ic_update_black_24dp;
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+				alertBuilder.setTitle("Coming soon...");
+				alertBuilder.setMessage("We are constatly updating. We will notify you once updated.");
+				alertBuilder.setIcon(R.drawable.ic_update_black_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				e_2.d(inflater, "layoutInflater");
-				alertBuilder.b(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
 				QueListCancelListener okListener = new QueListCancelListener(this);
-				AlertController.b_2 buttonParams = alertBuilder.a;
-				buttonParams.i = "Ok";
-				buttonParams.j = okListener;
+				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
-				alertBuilder.a.o = dismissListener;
+				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
 					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}
@@ -557,20 +553,17 @@ public final class activity_que_list extends AppCompatActivity {
 				break;
 
 			case R.id.action_share:
-				g_2.a_2 alertBuilder = new g_2.a_2(this);
-				AlertController.b_2 params = alertBuilder.a;
-				params.f = "Share App";
-				params.h = "Share this app with friends..";
-				params.c = R.drawable.ic_share_blue_24dp;
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+				alertBuilder.setTitle("Share App");
+				alertBuilder.setMessage("Share this app with friends..");
+				alertBuilder.setIcon(R.drawable.ic_share_blue_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				e_2.d(inflater, "layoutInflater");
-				alertBuilder.b(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
 				DoNothingClickListener okListener = DoNothingClickListener.INSTANCE;
-				AlertController.b_2 buttonParams = alertBuilder.a;
-				buttonParams.i = "Ok";
-				buttonParams.j = okListener;
+				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
-				alertBuilder.a.o = dismissListener;
+				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
 					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}

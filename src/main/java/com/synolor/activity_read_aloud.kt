@@ -24,6 +24,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -45,7 +46,6 @@ import app.handlers.SkipClickListener
 import app.handlers.SwipeGestureListener
 import app.util.AppUtils
 
-import b.b.k.g_2
 import b.z.t
 
 import c.e.b.b.a.c0.c_2
@@ -102,21 +102,20 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
         // The preference defaults to true, so the tip shows until its listener stores false.
         if (sharedPreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
 
-            val builder = g_2.a_2(this)
-            builder.a.f = "Block All Ads"
-            builder.a.h = "You can block all ads by clicking this menu in top bar."
-            builder.a.c = R.drawable.ic_block_ads_red
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("Block All Ads")
+            builder.setMessage("You can block all ads by clicking this menu in top bar.")
+            builder.setIcon(R.drawable.ic_block_ads_red)
 
             val inflater = layoutInflater
             val customView = inflater.inflate(R.layout.layout_block_ads_tip, null)
-            builder.b(customView)
+            builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
 
-            builder.a.i = "Ok"
-            builder.a.j = NoOpClickListener.instance
+            builder.setPositiveButton("Ok", NoOpClickListener.instance)
 
-            builder.a.o = BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences)
+            builder.setOnDismissListener(BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences))
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -125,12 +124,12 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
     }
 
     private fun showComingSoonDialog() {
-        val builder = g_2.a_2(this)
-        builder.a.f = "Coming soon..."
-        builder.a.h = "Please check notifications for updates."
-        builder.a.c = R.drawable.ic_update_black_24dp
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Coming soon...")
+        builder.setMessage("Please check notifications for updates.")
+        builder.setIcon(R.drawable.ic_update_black_24dp)
 
-        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null))
+        builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null))
 
         fun skipClickListener() {
             val notifId = "2"
@@ -156,16 +155,15 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                         finish()
                     }
 
-            builder.a.i = "Ok"
-            builder.a.j = dialogClickListener
+            builder.setPositiveButton("Ok", dialogClickListener)
 
             // After Ok, the click listener has already done this.
-            builder.a.o = DialogInterface.OnDismissListener {
+            builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 if (!isFinishing) {
                     openNotificationDetails(this)
                     finish()
                 }
-            }
+            })
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -176,9 +174,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
     }
 
     fun showResumeDialog() {
-        val builder = g_2.a_2(this)
-        builder.a.f = "Resume playback"
-        builder.a.c = R.drawable.ic_update_black_24dp
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Resume playback")
+        builder.setIcon(R.drawable.ic_update_black_24dp)
 
         fun yesClickListener() {
 
@@ -217,13 +215,11 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                     noClickListener()
                 }
 
-        builder.a.i = "Resume"
-        builder.a.j = yesClickListener
+        builder.setPositiveButton("Resume", yesClickListener)
 
-        builder.a.o = NoOpDismissListener
+        builder.setOnDismissListener(NoOpDismissListener)
 
-        builder.a.k = "No"
-        builder.a.l = noClickListener
+        builder.setNegativeButton("No", noClickListener)
 
         if (!isFinishing) {
             AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -263,23 +259,22 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
 
         if (getBoolean("checkbox_swipe_do_not_show_again")) {
 
-            val builder = g_2.a_2(this)
-            builder.a.f = "Swipe left & right"
-            builder.a.h = "Swipe left or right to navigate the pages from this chapter."
-            builder.a.c = R.drawable.ic_gesture_blue_24dp
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("Swipe left & right")
+            builder.setMessage("Swipe left or right to navigate the pages from this chapter.")
+            builder.setIcon(R.drawable.ic_gesture_blue_24dp)
 
             val inflater = layoutInflater
             val customView = inflater.inflate(R.layout.layout_swipe_tip, null)
-            builder.b(customView)
+            builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
 
             val dialogClickListener = NoOpSwipeTipListener
 
-            builder.a.i = "Ok"
-            builder.a.j = dialogClickListener
+            builder.setPositiveButton("Ok", dialogClickListener)
 
-            builder.a.o = DialogInterface.OnDismissListener {
+            builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 fun onDismiss() {
                     // Written only when the box is ticked. The preference defaults to true, so the
                     // tip shows until then.
@@ -291,7 +286,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                 }
 
                 onDismiss()
-            }
+            })
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -400,22 +395,21 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
         // Setup continues below while this dialog is shown; onCreate does not return here.
         if (!isNetworkAvilable) {
             // No internet connection
-            val builder = g_2.a_2(this)
-            builder.a.f = "No internet!"
-            builder.a.h = "Please enable internet/data on your device."
-            builder.a.c = R.drawable.ic_cloud_off_black_24dp
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("No internet!")
+            builder.setMessage("Please enable internet/data on your device.")
+            builder.setIcon(R.drawable.ic_cloud_off_black_24dp)
 
             fun clickListener() =
                     ReadAloudClickFinisher(this)
 
-            builder.a.i = "OK"
-            builder.a.j = clickListener()
+            builder.setPositiveButton("OK", clickListener())
 
-            builder.a.o =
-                    ReadAloudDismissFinisher(this)
+            builder.setOnDismissListener(
+                    ReadAloudDismissFinisher(this))
 
             val customView = layoutInflater.inflate(R.layout.layout_no_internet, null)
-            builder.b(customView)
+            builder.setView(customView)
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -450,21 +444,20 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                         mFile.delete()
                     }
 
-                    val builder = g_2.a_2(this)
-                    builder.a.f = "Try again"
-                    builder.a.h = "File is corrupted. Please try again."
-                    builder.a.c = R.drawable.ic_error_24
+                    val builder = AlertDialog.Builder(this)
+                    builder.setTitle("Try again")
+                    builder.setMessage("File is corrupted. Please try again.")
+                    builder.setIcon(R.drawable.ic_error_24)
 
-                    builder.b(layoutInflater.inflate(R.layout.layout_file_corrupted, null))
+                    builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, null))
 
                     fun clickListener() =
                             ReadAloudRestartClickListener(this)
 
-                    builder.a.i = "Ok"
-                    builder.a.j = clickListener()
+                    builder.setPositiveButton("Ok", clickListener())
 
-                    builder.a.o =
-                            ReadAloudRestartDismissListener(this)
+                    builder.setOnDismissListener(
+                            ReadAloudRestartDismissListener(this))
 
                     if (!isFinishing) {
                         AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -1010,23 +1003,22 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
             }
 
             R.id.action_share -> {
-                val builder = g_2.a_2(this)
-                builder.a.f = "Share App"
-                builder.a.h = "Share this app with friends.."
-                builder.a.c = R.drawable.ic_share_blue_24dp
+                val builder = AlertDialog.Builder(this)
+                builder.setTitle("Share App")
+                builder.setMessage("Share this app with friends..")
+                builder.setIcon(R.drawable.ic_share_blue_24dp)
 
                 val inflater = layoutInflater
                 val customView = inflater.inflate(R.layout.layout_share_app, null)
-                builder.b(customView)
+                builder.setView(customView)
 
                 fun skipClickListener() =
                         SkipClickListener.INSTANCE
 
-                builder.a.i = "Ok"
-                builder.a.j = skipClickListener()
+                builder.setPositiveButton("Ok", skipClickListener())
 
-                builder.a.o =
-                        ReadAloudDismissListener(this)
+                builder.setOnDismissListener(
+                        ReadAloudDismissListener(this))
 
                 if (!isFinishing) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()")

@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -46,7 +47,6 @@ import app.handlers.SolutionsRestartDismissListener;
 import app.handlers.SolutionsUpdateRunnable;
 import app.resources.ResourceIds;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.c0.c_2;
@@ -129,12 +129,12 @@ public final class activity_solutions_html extends AppCompatActivity implements 
      * details screen is opened first.
      */
     public final void showComingSoonDialog() {
-        g_2.a_2 builder = new g_2.a_2(this);
-        builder.a.f = "Coming soon...";
-        builder.a.h = "Please check notifications for updates.";
-        builder.a.c = R.drawable.ic_update_black_24dp;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Coming soon...");
+        builder.setMessage("Please check notifications for updates.");
+        builder.setIcon(R.drawable.ic_update_black_24dp);
         LayoutInflater layoutInflater = getLayoutInflater();
-        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+        builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
@@ -152,8 +152,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 activity_solutions_html.this.finish();
             }
         };
-        builder.a.i = "Ok";
-        builder.a.j = okListener;
+        builder.setPositiveButton("Ok", okListener);
         DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
@@ -175,10 +174,10 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 activity_solutions_html.this.finish();
             }
         };
-        builder.a.o = dismissListener;
+        builder.setOnDismissListener(dismissListener);
         // A dialog shown while finishing would outlive its window, so it is skipped.
         if (!isFinishing()) {
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -188,19 +187,18 @@ public final class activity_solutions_html extends AppCompatActivity implements 
         // The tip shows while the flag is true, including when it was never stored. The dismiss
         // listener receives the checkbox and the preferences.
         if (preferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            builder.a.f = "Block All Ads";
-            builder.a.h = "You can block all ads by clicking this menu in top bar.";
-            builder.a.c = R.drawable.ic_block_ads_red;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Block All Ads");
+            builder.setMessage("You can block all ads by clicking this menu in top bar.");
+            builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = getLayoutInflater();
             View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
-            builder.b(view);
+            builder.setView(view);
             CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
-            builder.a.i = "Ok";
-            builder.a.j = SilentClickListener.INSTANCE;
-            builder.a.o = new BlockAdsPrefSaveListener(checkBox, preferences);
+            builder.setPositiveButton("Ok", SilentClickListener.INSTANCE);
+            builder.setOnDismissListener(new BlockAdsPrefSaveListener(checkBox, preferences));
             if (!isFinishing()) {
-                builder.a().show();
+                builder.create().show();
             }
         }
     }
@@ -274,17 +272,16 @@ public final class activity_solutions_html extends AppCompatActivity implements 
             // The dialog does not stop the rest of onCreate, so a local copy can still load behind
             // it.
             if (connected == 0) {
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "No internet!";
-                builder.a.h = "Please enable internet/data on your device.";
-                builder.a.c = R.drawable.ic_cloud_off_black_24dp;
-                builder.a.i = "OK";
-                builder.a.j = new SolutionsCloseClickListener(this);
-                builder.a.o = new SolutionsCloseDismissListener(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("No internet!");
+                builder.setMessage("Please enable internet/data on your device.");
+                builder.setIcon(R.drawable.ic_cloud_off_black_24dp);
+                builder.setPositiveButton("OK", new SolutionsCloseClickListener(this));
+                builder.setOnDismissListener(new SolutionsCloseDismissListener(this));
                 LayoutInflater layoutInflater = getLayoutInflater();
-                builder.b(layoutInflater.inflate(R.layout.layout_no_internet, null));
+                builder.setView(layoutInflater.inflate(R.layout.layout_no_internet, null));
                 if (!isFinishing()) {
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
 
@@ -344,18 +341,17 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                         if (this.m_file.exists()) {
                             this.m_file.delete();
                         }
-                        g_2.a_2 builder = new g_2.a_2(this);
-                        builder.a.f = "Try again!";
-                        builder.a.h = "File is corrupted. Please try again.";
-                        builder.a.c = R.drawable.ic_error_24;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Try again!");
+                        builder.setMessage("File is corrupted. Please try again.");
+                        builder.setIcon(R.drawable.ic_error_24);
                         LayoutInflater layoutInflater = getLayoutInflater();
-                        builder.b(layoutInflater.inflate(R.layout.layout_file_corrupted, null));
-                        builder.a.i = "Ok";
+                        builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, null));
                         // Both the button and dismissal lead to the restart handlers.
-                        builder.a.j = new SolutionsRestartClickListener(this);
-                        builder.a.o = new SolutionsRestartDismissListener(this);
+                        builder.setPositiveButton("Ok", new SolutionsRestartClickListener(this));
+                        builder.setOnDismissListener(new SolutionsRestartDismissListener(this));
                         if (!isFinishing()) {
-                            builder.a().show();
+                            builder.create().show();
                         }
                         return;
                     }
@@ -471,17 +467,16 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 intent.setAction("android.intent.action.VIEW");
                 break;
             case R.id.action_share:
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "Share App";
-                builder.a.h = "Share this app with friends..";
-                builder.a.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Share App");
+                builder.setMessage("Share this app with friends..");
+                builder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
-                builder.a.i = "Ok";
-                builder.a.j = NoOpDismissClickListener.instance;
-                builder.a.o = new SolutionsDismissListener(this);
+                builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
+                builder.setPositiveButton("Ok", NoOpDismissClickListener.instance);
+                builder.setOnDismissListener(new SolutionsDismissListener(this));
                 if (!isFinishing()) {
-                    builder.a().show();
+                    builder.create().show();
                 }
                 // Only the dialog is shown here. Sharing itself is left to the dialog listeners.
                 return handled;

@@ -14,13 +14,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import b.b.k.g_2;
 import b.z.t;
 
 import c.e.b.b.a.k;
@@ -281,20 +281,19 @@ public final class activity_subject extends AppCompatActivity {
       // A selection with no books shows the coming-soon dialog, and both listeners receive this
       // activity.
       if (totalBooks == 0) {
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.f = "Coming soon...";
-        builder.a.h = "We are constatly updating. We will notify you once updated.";
-        builder.a.c = R.drawable.ic_update_black_24dp;
+        builder.setTitle("Coming soon...");
+        builder.setMessage("We are constatly updating. We will notify you once updated.");
+        builder.setIcon(R.drawable.ic_update_black_24dp);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+        builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
 
-        builder.a.i = "Ok";
-        builder.a.j = new SubjectCancelListener(this);
-        builder.a.o = new SubjectFinishListener(this);
+        builder.setPositiveButton("Ok", new SubjectCancelListener(this));
+        builder.setOnDismissListener(new SubjectFinishListener(this));
 
         if (!this.isFinishing()) {
-          builder.a().show();
+          builder.create().show();
         }
       }
 
@@ -405,20 +404,19 @@ public final class activity_subject extends AppCompatActivity {
         startActivity(intent);
         break;
       case R.id.action_share:
-        g_2.a_2 builder = new g_2.a_2(this);
-        builder.a.f = "Share App";
-        builder.a.h = "Share this app with friends..";
-        builder.a.c = R.drawable.ic_share_blue_24dp;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Share App");
+        builder.setMessage("Share this app with friends..");
+        builder.setIcon(R.drawable.ic_share_blue_24dp);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+        builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
 
-        builder.a.i = "Ok";
-        builder.a.j = NullClickListener.INSTANCE;
-        builder.a.o = new SubjectDismissListener(this);
+        builder.setPositiveButton("Ok", NullClickListener.INSTANCE);
+        builder.setOnDismissListener(new SubjectDismissListener(this));
 
         if (!isFinishing()) {
-          builder.a().show();
+          builder.create().show();
         }
 
         break;
