@@ -6,14 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.c0.a.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private int current;
     private Object page;
 
@@ -25,7 +23,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null && page != null) {
             this.adapter.destroyItem(this, current, page);
         }
@@ -35,7 +33,7 @@ public class ViewPager extends FrameLayout {
         show(0, false);
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -53,10 +51,10 @@ public class ViewPager extends FrameLayout {
     }
 
     private void show(int item, boolean notify) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (page != null && item == current) {
             return;
         }

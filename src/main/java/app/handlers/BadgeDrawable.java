@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.synolor.R;
 
 public class BadgeDrawable extends Drawable {
@@ -35,7 +37,7 @@ public class BadgeDrawable extends Drawable {
 		circlePaint.setStyle(Paint.Style.FILL);
 		
 		backgroundPaint = new Paint();
-		backgroundPaint.setColor(b.i.f.a_2.c(context.getApplicationContext(), R.color.alert_red));
+		backgroundPaint.setColor(ContextCompat.getColor(context.getApplicationContext(), R.color.alert_red));
 		backgroundPaint.setAntiAlias(true);
 		backgroundPaint.setStyle(Paint.Style.FILL);
 		

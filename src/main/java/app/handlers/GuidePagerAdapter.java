@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.synolor.R;
 
 import java.util.List;
 
-public class GuidePagerAdapter extends b.c0.a.a_2 {
+public class GuidePagerAdapter extends PagerAdapter {
     public Context context;
     /**
      * Kept by reference, so the count follows later changes to the list.
@@ -24,7 +26,7 @@ public class GuidePagerAdapter extends b.c0.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.NavUtils;
 
 import app.handlers.ChaptersClickFinisher;
 import app.handlers.ChaptersDismissListener;
@@ -550,7 +551,7 @@ public final class activity_chapters extends AppCompatActivity {
                 public void c() {
                     // showAdOnClose is set only by the Home menu item.
                     if (activity_chapters.this.showAdOnClose) {
-                        a.a.b.a.a_2.T(activity_chapters.this);
+                        NavUtils.navigateUpFromSameTask(activity_chapters.this);
                     }
 
                     activity_chapters.this.loadInterstitialAd();

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewGroupKt;
 
 import app.handlers.EmptyClickListener;
 import app.handlers.MainDismissListener;
@@ -32,7 +33,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.i.m.r;
 import b.z.t;
 
 import c.e.b.b.a.c_2;
@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -315,7 +316,7 @@ public final class activity_main extends AppCompatActivity {
                      cardView.setVisibility(View.VISIBLE);
                      // In night mode the card's children lose their own backgrounds
                      if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
-                        r children = new r(cardView);
+                        Iterator<View> children = ViewGroupKt.iterator(cardView);
                         while (children.hasNext()) {
                            ((View)children.next()).setBackgroundColor(0);
                         }
@@ -350,7 +351,7 @@ public final class activity_main extends AppCompatActivity {
             // and 32 means night.
             if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
                CardView otherAppsCard = (CardView)this.findViewCached(ResourceIds.otherApps);
-               r children = new r(otherAppsCard);
+               Iterator<View> children = ViewGroupKt.iterator(otherAppsCard);
                while (children.hasNext()) {
                   ((View)children.next()).setBackgroundColor(0);
                }

@@ -33,7 +33,7 @@ public class TabLayout extends HorizontalScrollView {
         strip.removeAllViews();
         tabs.clear();
         selected = null;
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().a();
+        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         for (int position = 0; position < count; position++) {
             g_2 tab = new g_2();
             tab.d = position;

@@ -1,12 +1,12 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter (R8 name b.c0.a.a): a = getCount; pages as in the framework contract.
-package b.c0.a;
+// Stand-in for androidx.viewpager.widget.PagerAdapter: getCount and the pages as in the framework contract.
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
 
-    public abstract int a();
+    public abstract int getCount();
 
     // The adapter adds the page to the container and returns the key object for it.
     public Object instantiateItem(ViewGroup container, int position) {

@@ -1,11 +1,11 @@
-// Stand-in for an AndroidX merged static host (a.a.b.a.a_2): T = NavUtils.navigateUpFromSameTask.
-package a.a.b.a;
+// Stand-in for androidx.core.app.NavUtils: navigateUpFromSameTask goes to the parent activity, or finishes without one.
+package androidx.core.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class a_2 {
-    public static void T(Activity activity) {
+public class NavUtils {
+    public static void navigateUpFromSameTask(Activity activity) {
         Intent up = activity.getParentActivityIntent();
         if (up != null) {
             activity.navigateUpTo(up);
