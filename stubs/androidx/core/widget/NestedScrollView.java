@@ -1,15 +1,16 @@
-// Stand-in for androidx.core.widget.NestedScrollView: a ScrollView; D = smoothScrollTo with a duration,
-// C = smoothScrollTo, p = fling.
+// Stand-in for androidx.core.widget.NestedScrollView: a ScrollView; smoothScrollTo with a duration animates the
+// scroll, and any other scroll or a fling stops that animation.
 package androidx.core.widget;
 
-import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
-    private ObjectAnimator scroll;
+    private ValueAnimator scroll;
+    private boolean animating;
 
     public NestedScrollView(Context context) {
         super(context);
@@ -19,22 +20,32 @@ public class NestedScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    public void D(int x, int y, int durationMs, boolean withNestedScrolling) {
+    public final void smoothScrollTo(int x, int y, int scrollDurationMs) {
         stopScroll();
-        scroll = ObjectAnimator.ofPropertyValuesHolder(this,
-                PropertyValuesHolder.ofInt("scrollX", x), PropertyValuesHolder.ofInt("scrollY", y));
-        scroll.setDuration(durationMs);
+        scroll = ValueAnimator.ofPropertyValuesHolder(
+                PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y));
+        scroll.addUpdateListener(animation -> {
+            animating = true;
+            scrollTo((Integer) animation.getAnimatedValue("scrollX"), (Integer) animation.getAnimatedValue("scrollY"));
+            animating = false;
+        });
+        scroll.setDuration(scrollDurationMs);
         scroll.start();
     }
 
-    public void C(int x, int y) {
+    @Override
+    public void fling(int velocityY) {
         stopScroll();
-        smoothScrollTo(x, y);
+        super.fling(velocityY);
     }
 
-    public void p(int velocityY) {
-        stopScroll();
-        fling(velocityY);
+    // smoothScrollTo(x, y) is the framework's (final) one; the scroll it makes stops the animation here.
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (!animating) {
+            stopScroll();
+        }
     }
 
     private void stopScroll() {

@@ -57,7 +57,7 @@ public final class HighlightScrollRunnable implements Runnable {
         // A negative target means the line already lies in the top third, so there is no scroll.
         if (scrollY >= 0) {
             NestedScrollView nestedScrollView = (NestedScrollView) this.activity.findCachedViewById(ResourceIds.nested_scoll_layout);
-            nestedScrollView.D(0, scrollY, 5000, false);
+            nestedScrollView.smoothScrollTo(0, scrollY, 5000);
         }
 
         SeekBar seekBar = (SeekBar) this.activity.findCachedViewById(ResourceIds.seekBar);

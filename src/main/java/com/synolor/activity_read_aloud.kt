@@ -579,12 +579,11 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                 charPosition = -1
 
                 // Reset scroll to top and reset progress bar
-                findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                findViewById<NestedScrollView>(R.id.nested_scoll_layout).D(
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(
                     0,
                     0,
-                    2000,
-                    false
+                    2000
                 )
                 findViewById<SeekBar>(R.id.seekBar).progress = 0
             }
@@ -612,8 +611,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                     findViewById<TextView>(R.id.page_number).visibility = View.GONE
                     findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
 
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                     // Swiping starts speech whenever tts exists, even if playback was paused
                     // before the swipe.
                     tts?.let {
@@ -644,8 +643,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                     findViewById<TextView>(R.id.page_number).visibility = View.GONE
                     findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
 
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                     tts?.let {
                         it.stop()
                         isSpeaking = true
@@ -717,7 +716,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                             // Scrolls in proportion to the view height: a height of 2000 at
                             // progress 25 scrolls to 500. Only drags by the user scroll, so
                             // setting progress in code does not.
-                            findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(
+                            findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(
                                 0,
                                 findViewById<NestedScrollView>(R.id.nested_scoll_layout).getHeight() * progress / 100
                             )
@@ -830,7 +829,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, c_
                                     // Show the current page number
                                     findViewById<TextView>(R.id.page_number).text =
                                         (pageIndex + 1).toString().trim()
-                                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                                     speakFromCurrentPage()
                                 }
                             }
