@@ -44,8 +44,7 @@ public class RecyclerView extends ScrollView {
         fill();
     }
 
-    // exceptionLabel
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layout + ", context:" + getContext();
     }
 

@@ -126,7 +126,7 @@ public class AppUtils {
         return builder.toString();
     }
     public static String concatenateRecyclerView(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 

@@ -147,28 +147,28 @@ public class activity_onboarding extends AppCompatActivity {
             });
 
             /** tablayout listener */
-            TabLayout.c_2 tabListener = new TabLayout.c_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Only the last index, pages.size() - 1, switches to the get-started controls.
-                    if(tab.d == (pages.size()-1)){
+                    if(tab.getPosition() == (pages.size()-1)){
                         showGetStartedControls(activity_onboarding.this);
                     }
                 }
 
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             };
             // The contains check keeps one listener from being registered twice.
-            if (!tabLayout.I.contains(tabListener)) {
-                tabLayout.I.add(tabListener);
+            if (!tabLayout.selectedListeners.contains(tabListener)) {
+                tabLayout.selectedListeners.add(tabListener);
             }
 
             /** getstarted button listener */

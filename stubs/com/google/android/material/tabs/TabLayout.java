@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayout: a HorizontalScrollView with one dot per pager page;
-// it follows the pager, moves it on a tap and tells the listeners in I (c = selected, a = unselected, b = reselected).
+// it follows the pager, moves it on a tap and tells the selected listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -14,10 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    public final ArrayList<c_2> I = new ArrayList<>();
-    private final ArrayList<g_2> tabs = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final LinearLayout strip;
-    private g_2 selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -35,12 +35,12 @@ public class TabLayout extends HorizontalScrollView {
         selected = null;
         int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         for (int position = 0; position < count; position++) {
-            g_2 tab = new g_2();
-            tab.d = position;
+            Tab tab = new Tab();
+            tab.position = position;
             tab.view = new TextView(getContext());
             tab.view.setText("\u25CF");
             tab.view.setPadding(8, 8, 8, 8);
-            tab.view.setOnClickListener(v -> pager.setCurrentItem(tab.d));
+            tab.view.setOnClickListener(v -> pager.setCurrentItem(tab.position));
             tabs.add(tab);
             strip.addView(tab.view);
         }
@@ -52,37 +52,39 @@ public class TabLayout extends HorizontalScrollView {
         if (position < 0 || position >= tabs.size()) {
             return;
         }
-        g_2 previous = selected;
-        g_2 tab = tabs.get(position);
+        Tab previous = selected;
+        Tab tab = tabs.get(position);
         selected = tab;
-        for (g_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
             each.view.setAlpha(each == tab ? 1f : 0.4f);
         }
-        for (c_2 listener : new ArrayList<>(I)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             if (previous == tab) {
-                listener.b(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (previous != null) {
-                    listener.a(previous);
+                    listener.onTabUnselected(previous);
                 }
-                listener.c(tab);
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    // OnTabSelectedListener
-    public interface c_2 {
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    // Tab: d = position
-    public static class g_2 {
-        public int d;
+    public static class Tab {
+        int position;
         TextView view;
+
+        public int getPosition() {
+            return position;
+        }
     }
 }
