@@ -10,11 +10,11 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.g_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -129,7 +129,7 @@ public class AppUtils {
         return builder.toString();
     }
     public static String concatenateRecyclerView(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 
@@ -199,8 +199,8 @@ public class AppUtils {
     }
 
     // --- UI Dialog Method ---
-    public static void showDialogWithTitle(g_2.a_2 alertDialogBuilder, String title) {
-        Dialog dialog = alertDialogBuilder.a();
+    public static void showDialogWithTitle(AlertDialog.Builder alertDialogBuilder, String title) {
+        Dialog dialog = alertDialogBuilder.create();
         // The title is applied before show, so it appears when the dialog first displays.
         Intrinsics.checkNotNullExpressionValue(dialog, title);
         dialog.show();

@@ -12,9 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.NavUtils;
 
 import app.handlers.ChaptersClickFinisher;
 import app.handlers.ChaptersDismissListener;
@@ -23,8 +27,6 @@ import app.handlers.NoOpCancelListener;
 import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
@@ -50,7 +52,7 @@ import org.w3c.dom.NodeList;
  * and A3 selections. Entry j fills text view CTj and card Cj, and the selections are passed on in
  * the Intent built near the end of onCreate.
  */
-public final class activity_chapters extends h_2 {
+public final class activity_chapters extends AppCompatActivity {
     public boolean showAdOnClose;
     public boolean adsEnabled;
     public InterstitialAd interstitialAd;
@@ -98,15 +100,15 @@ public final class activity_chapters extends h_2 {
             MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
             View findViewById = super.findViewById(R.id.toolbar);
             Toolbar toolbar = (Toolbar) findViewById;
-            super.y(toolbar);
+            super.setSupportActionBar(toolbar);
 
-            b.b.k.a_2 supportActionBar = super.v();
+            ActionBar supportActionBar = super.getSupportActionBar();
             if (a3SelectionName != null) {
-                supportActionBar.o(a3SelectionName);
+                supportActionBar.setTitle(a3SelectionName);
             }
 
-            supportActionBar.m(true);
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             // block screenshots and screen recording of this screen
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
@@ -272,15 +274,14 @@ public final class activity_chapters extends h_2 {
             // every card above was set GONE. The isFinishing check skips the last step once the
             // activity is finishing.
             if (chapterCount == 0) {
-                g_2.a_2 comingSoonBuilder = new g_2.a_2(this);
-                comingSoonBuilder.a.f = "Coming soon...";
-                comingSoonBuilder.a.h = "We are constatly updating. We will notify you once updated.";
-                comingSoonBuilder.a.c = R.drawable.ic_update_black_24dp;
+                AlertDialog.Builder comingSoonBuilder = new AlertDialog.Builder(this);
+                comingSoonBuilder.setTitle("Coming soon...");
+                comingSoonBuilder.setMessage("We are constatly updating. We will notify you once updated.");
+                comingSoonBuilder.setIcon(R.drawable.ic_update_black_24dp);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
-                comingSoonBuilder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
-                comingSoonBuilder.a.i = "Ok";
-                comingSoonBuilder.a.j = new ChaptersClickFinisher(this);
-                comingSoonBuilder.a.o = new ChaptersDismissListener2(this);
+                comingSoonBuilder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+                comingSoonBuilder.setPositiveButton("Ok", new ChaptersClickFinisher(this));
+                comingSoonBuilder.setOnDismissListener(new ChaptersDismissListener2(this));
 
                 if (!super.isFinishing()) {
                     AppUtils.showDialogWithTitle(comingSoonBuilder, "builder.create()");
@@ -396,16 +397,15 @@ public final class activity_chapters extends h_2 {
                 break;
 
             case R.id.action_share:
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "Share App";
-                builder.a.h = "Share this app with friends..";
-                builder.a.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Share App");
+                builder.setMessage("Share this app with friends..");
+                builder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
-                builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+                builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
                 NoOpCancelListener instance = NoOpCancelListener.instance;
-                builder.a.i = "Ok";
-                builder.a.j = instance;
-                builder.a.o = new ChaptersDismissListener(this);
+                builder.setPositiveButton("Ok", instance);
+                builder.setOnDismissListener(new ChaptersDismissListener(this));
 
                 if (!super.isFinishing()) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()");
@@ -470,10 +470,10 @@ public final class activity_chapters extends h_2 {
 
     @Override
     public void onBackPressed() {
-        this.i.a();
+        this.getOnBackPressedDispatcher().onBackPressed();
 
-        // i.a() is the framework's back step. When interstitialAd.isLoaded() is false, the only
-        // other effect is the log line.
+        // That is the framework's back step. When interstitialAd.isLoaded() is false, the only other
+        // effect is the log line.
         if (true == this.adsEnabled) {
             InterstitialAd interad = this.interstitialAd;
             if (interad != null && true == interad.isLoaded()) {
@@ -554,7 +554,7 @@ public final class activity_chapters extends h_2 {
                 public void onAdClosed() {
                     // showAdOnClose is set only by the Home menu item.
                     if (activity_chapters.this.showAdOnClose) {
-                        a.a.b.a.a_2.T(activity_chapters.this);
+                        NavUtils.navigateUpFromSameTask(activity_chapters.this);
                     }
 
                     activity_chapters.this.loadInterstitialAd();

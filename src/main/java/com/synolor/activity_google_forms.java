@@ -14,12 +14,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.ads.InterstitialAd;
@@ -44,7 +44,7 @@ import java.util.HashMap;
  * Shows the page named by the "link" intent extra in a WebView, titled by the "title" extra, with
  * a banner and an interstitial ad.
  */
-public final class activity_google_forms extends h_2 implements RewardedVideoAdListener {
+public final class activity_google_forms extends AppCompatActivity implements RewardedVideoAdListener {
 
     public boolean interstitialEnabled;
 
@@ -93,21 +93,18 @@ public final class activity_google_forms extends h_2 implements RewardedVideoAdL
     public void onRewardedVideoAdLoaded() {
         SharedPreferences securePreferences = NotificationStore.getSecurePreferences(this);
         if (securePreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.f = "Block All Ads";
-            alertParams.h = "You can block all ads by clicking this menu in top bar.";
-            alertParams.c = R.drawable.ic_block_ads_red;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Block All Ads");
+            builder.setMessage("You can block all ads by clicking this menu in top bar.");
+            builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = this.getLayoutInflater();
             View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
-            builder.b(inflate);
+            builder.setView(inflate);
             CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
             BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
-            AlertController.b_2 buttonParams = builder.a;
-            buttonParams.i = "Ok";
-            buttonParams.j = blankClickListener;
+            builder.setPositiveButton("Ok", blankClickListener);
             BlockAdsPrefApplyListener blockAdsPrefApplyListener = new BlockAdsPrefApplyListener(checkbox_block_ads_do_not_show_again, securePreferences);
-            builder.a.o = blockAdsPrefApplyListener;
+            builder.setOnDismissListener(blockAdsPrefApplyListener);
             // Skips the dialog while the activity is finishing, since showing a window on a
             // finishing activity can fail.
             if (!this.isFinishing()) {
@@ -143,20 +140,17 @@ public final class activity_google_forms extends h_2 implements RewardedVideoAdL
                 this.startActivity(aboutIntent);
                 handled = true;
             } else if (id == R.id.action_share) {
-                g_2.a_2 shareBuilder = new g_2.a_2(this);
-                AlertController.b_2 alertParams = shareBuilder.a;
-                alertParams.f = "Share App";
-                alertParams.h = "Share this app with friends..";
-                alertParams.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder shareBuilder = new AlertDialog.Builder(this);
+                shareBuilder.setTitle("Share App");
+                shareBuilder.setMessage("Share this app with friends..");
+                shareBuilder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View shareView = inflater.inflate(R.layout.layout_share_app, (ViewGroup) null);
-                shareBuilder.b(shareView);
+                shareBuilder.setView(shareView);
                 IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
-                AlertController.b_2 buttonParams = shareBuilder.a;
-                buttonParams.i = "Ok";
-                buttonParams.j = okListener;
+                shareBuilder.setPositiveButton("Ok", okListener);
                 GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
-                shareBuilder.a.o = dismissListener;
+                shareBuilder.setOnDismissListener(dismissListener);
                 if (!this.isFinishing()) {
                     AppUtils.showDialogWithTitle(shareBuilder, "builder.create()");
                 }
@@ -207,10 +201,10 @@ public final class activity_google_forms extends h_2 implements RewardedVideoAdL
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.y(toolbar);
-        b.b.k.a_2 actionBar = this.v();
-        actionBar.o(this.title);
-        actionBar.m(true);
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setTitle(this.title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // An empty or null link hides both the WebView and the progress bar, so nothing is shown.
         // "".equals tolerates null, so the order of the checks does not matter.
         if (!"".equals(this.link) && this.link != null) {
@@ -241,12 +235,12 @@ public final class activity_google_forms extends h_2 implements RewardedVideoAdL
     }
 
     /**
-     * The framework's back step (i.a()) closes the screen; then the ad's show() runs only under the
+     * The dispatcher's back step closes the screen; then the ad's show() runs only under the
      * same conditions as the up button.
      */
     @Override
     public void onBackPressed() {
-        this.i.a();
+        this.getOnBackPressedDispatcher().onBackPressed();
         if (true == this.interstitialEnabled && this.interstitialAd != null) {
             if (true == this.interstitialAd.isLoaded()) {
                 InterstitialAd ad = this.interstitialAd;

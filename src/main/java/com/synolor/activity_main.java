@@ -17,11 +17,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewGroupKt;
 
 import app.handlers.EmptyClickListener;
 import app.handlers.MainDismissListener;
@@ -31,9 +33,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
-import b.i.m.r;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
@@ -48,6 +47,7 @@ import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -62,7 +62,7 @@ import org.xml.sax.InputSource;
  * Home screen: fills up to twelve class cards from the config file, loads ads, handles the menu
  * and asks for a second BACK press before exiting.
  */
-public final class activity_main extends h_2 {
+public final class activity_main extends AppCompatActivity {
    /**
     * Set by the first BACK press and cleared 2 seconds later; only a press inside that window
     * exits.
@@ -110,7 +110,7 @@ public final class activity_main extends h_2 {
       MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
       MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      this.y(toolbar);
+      this.setSupportActionBar(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in
       // both cases.
       this.loadSubjects();
@@ -148,7 +148,7 @@ public final class activity_main extends h_2 {
    public void onBackPressed() {
       // A second press inside the 2-second window; the first press only arms the flag.
       if (this.exitPending) {
-         this.i.a();
+         this.getOnBackPressedDispatcher().onBackPressed();
          return;
       }
       this.exitPending = true;
@@ -186,16 +186,13 @@ public final class activity_main extends h_2 {
          break;
       // The share dialog returns here, so it never reaches startActivity below.
       case R.id.action_share: {
-         g_2.a_2 builder = new g_2.a_2(this);
-         AlertController.b_2 params = builder.a;
-         params.f = "Share App";
-         params.h = "Share this app with friends..";
-         params.c = R.drawable.ic_share_blue_24dp;
-         builder.b(this.getLayoutInflater().inflate(R.layout.layout_share_app, null));
-         AlertController.b_2 buttonParams = builder.a;
-         buttonParams.i = "Ok";
-         buttonParams.j = EmptyClickListener.INSTANCE;
-         builder.a.o = new MainDismissListener(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle("Share App");
+         builder.setMessage("Share this app with friends..");
+         builder.setIcon(R.drawable.ic_share_blue_24dp);
+         builder.setView(this.getLayoutInflater().inflate(R.layout.layout_share_app, null));
+         builder.setPositiveButton("Ok", EmptyClickListener.INSTANCE);
+         builder.setOnDismissListener(new MainDismissListener(this));
          // Skipped while finishing, when the window can no longer host a dialog.
          if (!this.isFinishing()) {
             AppUtils.showDialogWithTitle(builder, "builder.create()");
@@ -321,7 +318,7 @@ public final class activity_main extends h_2 {
                      cardView.setVisibility(View.VISIBLE);
                      // In night mode the card's children lose their own backgrounds
                      if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
-                        r children = new r(cardView);
+                        Iterator<View> children = ViewGroupKt.iterator(cardView);
                         while (children.hasNext()) {
                            ((View)children.next()).setBackgroundColor(0);
                         }
@@ -356,7 +353,7 @@ public final class activity_main extends h_2 {
             // and 32 means night.
             if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
                CardView otherAppsCard = (CardView)this.findViewCached(ResourceIds.otherApps);
-               r children = new r(otherAppsCard);
+               Iterator<View> children = ViewGroupKt.iterator(otherAppsCard);
                while (children.hasNext()) {
                   ((View)children.next()).setBackgroundColor(0);
                }
@@ -401,18 +398,15 @@ public final class activity_main extends h_2 {
 
          // When offline, this only shows the dialog; nothing here schedules another attempt.
          if (!online) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.f = "No internet!";
-            params.h = "Please enable internet/data on your device.";
-            params.c = R.drawable.ic_cloud_off_black_24dp;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No internet!");
+            builder.setMessage("Please enable internet/data on your device.");
+            builder.setIcon(R.drawable.ic_cloud_off_black_24dp);
             MainOnboardingClickListener okListener = new MainOnboardingClickListener(this);
-            AlertController.b_2 buttonParams = builder.a;
-            buttonParams.i = "OK";
-            buttonParams.j = okListener;
+            builder.setPositiveButton("OK", okListener);
             MainOnboardingDismissListener dismissListener = new MainOnboardingDismissListener(this);
-            builder.a.o = dismissListener;
-            builder.b(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
+            builder.setOnDismissListener(dismissListener);
+            builder.setView(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
             if (!this.isFinishing()) {
                AppUtils.showDialogWithTitle(builder, "builder.create()");
             }

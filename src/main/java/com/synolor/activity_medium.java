@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.handlers.CancelClickListener;
@@ -21,8 +24,6 @@ import app.handlers.MediumFinishListener;
 import app.handlers.NotificationStore;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
@@ -44,7 +45,7 @@ import org.w3c.dom.NodeList;
  * Lists the mediums (A2) of the class chosen on activity_main on cards A2_C1 to A2_C12. A card
  * opens activity_subject with the A1 selection passed on and its own A2 selection.
  */
-public final class activity_medium extends h_2 {
+public final class activity_medium extends AppCompatActivity {
    public InterstitialAd interstitialAd;
    /**
     * 1-based class number and its name, from the intent or, when missing, from the preferences.
@@ -79,10 +80,10 @@ public final class activity_medium extends h_2 {
             this.selectionA1 = sp.getString("A1_selection", "1");
             this.selectionA1Name = sp.getString("A1_selection_name", "1");
          }
-         this.y((Toolbar)this.findViewById(R.id.toolbar));
-         b.b.k.a_2 ab = this.v();
-         ab.m(true);
-         ab.o(this.selectionA1Name);
+         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+         ActionBar ab = this.getSupportActionBar();
+         ab.setDisplayHomeAsUpEnabled(true);
+         ab.setTitle(this.selectionA1Name);
 
          // The mediums are the element children of the chosen class, in file order.
          File configFile = new File(this.getFilesDir().getPath() + this.getResources().getString(R.string.config_file));
@@ -162,7 +163,7 @@ public final class activity_medium extends h_2 {
 
    @Override
    public void onBackPressed() {
-      this.i.a();
+      this.getOnBackPressedDispatcher().onBackPressed();
       this.showInterstitialAd();
    }
 
@@ -259,14 +260,13 @@ public final class activity_medium extends h_2 {
 
    private void showDialog(String title, String message, int icon, int layout,
          DialogInterface.OnClickListener okListener, DialogInterface.OnDismissListener dismissListener) {
-      g_2.a_2 builder = new g_2.a_2(this);
-      builder.a.f = title;
-      builder.a.h = message;
-      builder.a.c = icon;
-      builder.b(this.getLayoutInflater().inflate(layout, null));
-      builder.a.i = "Ok";
-      builder.a.j = okListener;
-      builder.a.o = dismissListener;
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle(title);
+      builder.setMessage(message);
+      builder.setIcon(icon);
+      builder.setView(this.getLayoutInflater().inflate(layout, null));
+      builder.setPositiveButton("Ok", okListener);
+      builder.setOnDismissListener(dismissListener);
       if (!this.isFinishing()) {
          AppUtils.showDialogWithTitle(builder, "builder.create()");
       }

@@ -16,7 +16,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -28,7 +30,6 @@ import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -67,7 +68,7 @@ import java.util.HashMap;
  * Shows one notification from its intent extras: a title, a body, an optional image and an
  * optional web page, with banner and interstitial ads around them.
  */
-public final class activity_notif_details extends h_2 {
+public final class activity_notif_details extends AppCompatActivity {
 
     public HashMap _$_findViewCache;
     public InterstitialAd interstitialAd;
@@ -238,14 +239,14 @@ public final class activity_notif_details extends h_2 {
         getIntent().getStringExtra("read_status");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        y(toolbar);
+        setSupportActionBar(toolbar);
 
         String toolbarTitle = "Notification";
 
-        b.b.k.a_2 customActionBar = v();
+        ActionBar customActionBar = getSupportActionBar();
         // A null or empty title falls back to "Notification"; "Exam dates" stays as given.
-        customActionBar.o(title != null && !"".equals(title) ? title : toolbarTitle);
-        customActionBar.m(true);
+        customActionBar.setTitle(title != null && !"".equals(title) ? title : toolbarTitle);
+        customActionBar.setDisplayHomeAsUpEnabled(true);
 
         // The view is made visible before the URL resolves, so a failed lookup leaves an empty,
         // visible image view.
@@ -443,16 +444,13 @@ public final class activity_notif_details extends h_2 {
                 break;
 
             case R.id.action_share: {
-                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(activity_notif_details.this);
-                AlertController.b_2 params = builder.a;
-                params.f = "Share App";
-                params.h = "Share this app with friends..";
-                params.c = R.drawable.ic_share_blue_24dp;
-                builder.b(getLayoutInflater().inflate(R.layout.layout_share_app, null));
-                params = builder.a;
-                params.i = "Ok";
-                params.j = ConfirmClickListener.INSTANCE;
-                builder.a.o = new NotifDetailsDismissListener(activity_notif_details.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity_notif_details.this);
+                builder.setTitle("Share App");
+                builder.setMessage("Share this app with friends..");
+                builder.setIcon(R.drawable.ic_share_blue_24dp);
+                builder.setView(getLayoutInflater().inflate(R.layout.layout_share_app, null));
+                builder.setPositiveButton("Ok", ConfirmClickListener.INSTANCE);
+                builder.setOnDismissListener(new NotifDetailsDismissListener(activity_notif_details.this));
                 // The dialog is skipped once the activity is finishing.
                 if (!isFinishing()) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()");

@@ -13,6 +13,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +29,6 @@ import app.handlers.RoomNotif;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
@@ -48,7 +49,7 @@ import org.w3c.dom.NodeList;
  * Lists notifications read from an XML file in app storage, and shows banner and interstitial ads
  * plus the shared options menu.
  */
-public final class activity_notif_list extends h_2 {
+public final class activity_notif_list extends AppCompatActivity {
     public boolean isActive;
     /**
      * Set once the empty-list dialog shows. The list reloads on create, restart and resume, and
@@ -118,18 +119,17 @@ public final class activity_notif_list extends h_2 {
             // An empty list, including when no file exists, brings up the dialog, but the empty
             // adapter is still set below.
             if (0 == new Integer(notifList.size()).intValue()) {
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "You are upto date";
-                builder.a.h = "No notifications to show. We will notify you once updated.";
-                builder.a.c = R.drawable.ic_baseline_notifications_none_24;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("You are upto date");
+                builder.setMessage("No notifications to show. We will notify you once updated.");
+                builder.setIcon(R.drawable.ic_baseline_notifications_none_24);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View inflatedView = inflater.inflate(R.layout.layout_no_notif, (ViewGroup)null);
-                builder.b(inflatedView);
+                builder.setView(inflatedView);
                 NotifListClickListener listener = new NotifListClickListener(this);
-                builder.a.i = "Ok";
-                builder.a.j = listener;
+                builder.setPositiveButton("Ok", listener);
                 NotifListDismissListener2 dismissListener = new NotifListDismissListener2(this);
-                builder.a.o = dismissListener;
+                builder.setOnDismissListener(dismissListener);
                 // A dialog must not be shown on an activity that is already finishing, because its
                 // window is being torn down.
                 if (!isFinishing() && !this.emptyDialogShown) {
@@ -157,7 +157,7 @@ public final class activity_notif_list extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        i.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (true == this.isActive) {
             InterstitialAd ad = this.interstitialAd;
             if (ad != null && true == ad.isLoaded()) {
@@ -187,9 +187,9 @@ public final class activity_notif_list extends h_2 {
         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
         MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
         View toolbarView = this.findViewById(R.id.toolbar);
-        this.y((Toolbar)toolbarView);
-        b.b.k.a_2 actionBar = this.v();
-        actionBar.o("Notifications");
+        this.setSupportActionBar((Toolbar)toolbarView);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setTitle("Notifications");
         this.loadNotifications();
         ((FloatingActionButton)this.findViewCached(ResourceIds.btn_help)).setOnClickListener(new NotifListButtonClickListener(0, this));
         ((FloatingActionButton)this.findViewCached(ResourceIds.btn_home)).setOnClickListener(new NotifListButtonClickListener(1, this));
@@ -267,16 +267,15 @@ public final class activity_notif_list extends h_2 {
                 Log.d("Google Ads", "The interstitial wasn't loaded yet.");
                 return false;
             case R.id.action_share:
-                g_2.a_2 shareDialog = new g_2.a_2(this);
-                shareDialog.a.f = "Share App";
-                shareDialog.a.h = "Share this app with friends..";
-                shareDialog.a.c = R.drawable.ic_share_blue_24dp;
+                AlertDialog.Builder shareDialog = new AlertDialog.Builder(this);
+                shareDialog.setTitle("Share App");
+                shareDialog.setMessage("Share this app with friends..");
+                shareDialog.setIcon(R.drawable.ic_share_blue_24dp);
                 View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, (ViewGroup)null);
-                shareDialog.b(shareView);
+                shareDialog.setView(shareView);
                 ClosePlaceholderListener closeListener = ClosePlaceholderListener.INSTANCE;
-                shareDialog.a.i = "Ok";
-                shareDialog.a.j = closeListener;
-                shareDialog.a.o = new NotifListDismissListener(this);
+                shareDialog.setPositiveButton("Ok", closeListener);
+                shareDialog.setOnDismissListener(new NotifListDismissListener(this));
                 if (!this.isFinishing())
                     AppUtils.showDialogWithTitle(shareDialog, "builder.create()");
 

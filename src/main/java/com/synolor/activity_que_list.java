@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -27,9 +29,6 @@ import app.handlers.QueListFinishListener;
 import app.resources.ResourceIds;
 import app.util.AppUtils;
 
-import b.b.k.a_2;
-import b.b.k.g_2;
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
@@ -58,7 +57,7 @@ import org.w3c.dom.NodeList;
  * Lists the files of one entry in the config XML as up to 40 cards. The entry is reached through
  * five nested selections, each one a position among element children.
  */
-public final class activity_que_list extends h_2 {
+public final class activity_que_list extends AppCompatActivity {
 
 	public String selection1;
 	public String selection1Name;
@@ -135,11 +134,11 @@ public final class activity_que_list extends h_2 {
 			View toolbarView = this.findViewById(R.id.toolbar);
 			Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
 			Toolbar toolbar1 = (Toolbar) toolbarView;
-			this.y(toolbar1);
-			a_2 actionBar = this.v();
+			this.setSupportActionBar(toolbar1);
+			ActionBar actionBar = this.getSupportActionBar();
 			Intrinsics.checkNotNull(actionBar);
-			actionBar.o(this.selection5Name);
-			actionBar.m(true);
+			actionBar.setTitle(this.selection5Name);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 			LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
 			Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 			// 8 is View.GONE.
@@ -334,20 +333,17 @@ public final class activity_que_list extends h_2 {
 			// With no file entries, a dialog says the content is still to come. It is not shown
 			// when the activity is already finishing.
 			if (fileCount == 0) {
-				g_2.a_2 alertBuilder = new g_2.a_2(this);
-				AlertController.b_2 params = alertBuilder.a;
-				params.f = "Coming soon...";
-				params.h = "We are constatly updating. We will notify you once updated.";
-				params.c = R.drawable.ic_update_black_24dp;
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+				alertBuilder.setTitle("Coming soon...");
+				alertBuilder.setMessage("We are constatly updating. We will notify you once updated.");
+				alertBuilder.setIcon(R.drawable.ic_update_black_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.b(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
 				QueListCancelListener okListener = new QueListCancelListener(this);
-				AlertController.b_2 buttonParams = alertBuilder.a;
-				buttonParams.i = "Ok";
-				buttonParams.j = okListener;
+				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
-				alertBuilder.a.o = dismissListener;
+				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
 					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}
@@ -410,12 +406,12 @@ public final class activity_que_list extends h_2 {
 	}
 
 	/**
-	 * After the framework's back step (i.a()), it either acts on the interstitial when both checks
+	 * After the dispatcher's back step, it either acts on the interstitial when both checks
 	 * pass or logs.
 	 */
 	@Override
 	public void onBackPressed() {
-		this.i.a();
+		this.getOnBackPressedDispatcher().onBackPressed();
 		if (true == this.interstitialEnabled) {
 			InterstitialAd loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.isLoaded()) {
@@ -560,20 +556,17 @@ public final class activity_que_list extends h_2 {
 				break;
 
 			case R.id.action_share:
-				g_2.a_2 alertBuilder = new g_2.a_2(this);
-				AlertController.b_2 params = alertBuilder.a;
-				params.f = "Share App";
-				params.h = "Share this app with friends..";
-				params.c = R.drawable.ic_share_blue_24dp;
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+				alertBuilder.setTitle("Share App");
+				alertBuilder.setMessage("Share this app with friends..");
+				alertBuilder.setIcon(R.drawable.ic_share_blue_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.b(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
 				DoNothingClickListener okListener = DoNothingClickListener.INSTANCE;
-				AlertController.b_2 buttonParams = alertBuilder.a;
-				buttonParams.i = "Ok";
-				buttonParams.j = okListener;
+				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
-				alertBuilder.a.o = dismissListener;
+				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
 					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
 				}

@@ -24,6 +24,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.ContentLoadingProgressBar
@@ -44,8 +46,6 @@ import app.handlers.SkipClickListener
 import app.handlers.SwipeGestureListener
 import app.util.AppUtils
 
-import b.b.k.g_2
-import b.b.k.h_2
 import com.google.android.gms.ads.MobileAds
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
@@ -77,7 +77,7 @@ import kotlin.math.roundToInt
  * is read aloud sentence by sentence. The page and the character position to resume from are saved
  * per file name.
  */
-class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdListener {
+class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, RewardedVideoAdListener {
 
     private var interstitialAd: InterstitialAd? = null
     private var isActive: Boolean = false
@@ -93,7 +93,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
     private var fileReady = false
     /**
      * Set by the first back press while fileReady is false. A second press within 2000 ms goes on
-     * to i.a().
+     * to the back dispatcher.
      */
     private var exitPending = false
     private var nightMode: Boolean = false
@@ -110,21 +110,20 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
         // The preference defaults to true, so the tip shows until its listener stores false.
         if (sharedPreferences.getBoolean("checkbox_block_ads_do_not_show_again", true)) {
 
-            val builder = g_2.a_2(this)
-            builder.a.f = "Block All Ads"
-            builder.a.h = "You can block all ads by clicking this menu in top bar."
-            builder.a.c = R.drawable.ic_block_ads_red
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("Block All Ads")
+            builder.setMessage("You can block all ads by clicking this menu in top bar.")
+            builder.setIcon(R.drawable.ic_block_ads_red)
 
             val inflater = layoutInflater
             val customView = inflater.inflate(R.layout.layout_block_ads_tip, null)
-            builder.b(customView)
+            builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
 
-            builder.a.i = "Ok"
-            builder.a.j = NoOpClickListener.instance
+            builder.setPositiveButton("Ok", NoOpClickListener.instance)
 
-            builder.a.o = BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences)
+            builder.setOnDismissListener(BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences))
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -133,12 +132,12 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
     }
 
     private fun showComingSoonDialog() {
-        val builder = g_2.a_2(this)
-        builder.a.f = "Coming soon..."
-        builder.a.h = "Please check notifications for updates."
-        builder.a.c = R.drawable.ic_update_black_24dp
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Coming soon...")
+        builder.setMessage("Please check notifications for updates.")
+        builder.setIcon(R.drawable.ic_update_black_24dp)
 
-        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null))
+        builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null))
 
         fun skipClickListener() {
             val notifId = "2"
@@ -164,16 +163,15 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                         finish()
                     }
 
-            builder.a.i = "Ok"
-            builder.a.j = dialogClickListener
+            builder.setPositiveButton("Ok", dialogClickListener)
 
             // After Ok, the click listener has already done this.
-            builder.a.o = DialogInterface.OnDismissListener {
+            builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 if (!isFinishing) {
                     openNotificationDetails(this)
                     finish()
                 }
-            }
+            })
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -184,9 +182,9 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
     }
 
     fun showResumeDialog() {
-        val builder = g_2.a_2(this)
-        builder.a.f = "Resume playback"
-        builder.a.c = R.drawable.ic_update_black_24dp
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Resume playback")
+        builder.setIcon(R.drawable.ic_update_black_24dp)
 
         fun yesClickListener() {
 
@@ -225,13 +223,11 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                     noClickListener()
                 }
 
-        builder.a.i = "Resume"
-        builder.a.j = yesClickListener
+        builder.setPositiveButton("Resume", yesClickListener)
 
-        builder.a.o = NoOpDismissListener
+        builder.setOnDismissListener(NoOpDismissListener)
 
-        builder.a.k = "No"
-        builder.a.l = noClickListener
+        builder.setNegativeButton("No", noClickListener)
 
         if (!isFinishing) {
             AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -271,23 +267,22 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
 
         if (getBoolean("checkbox_swipe_do_not_show_again")) {
 
-            val builder = g_2.a_2(this)
-            builder.a.f = "Swipe left & right"
-            builder.a.h = "Swipe left or right to navigate the pages from this chapter."
-            builder.a.c = R.drawable.ic_gesture_blue_24dp
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("Swipe left & right")
+            builder.setMessage("Swipe left or right to navigate the pages from this chapter.")
+            builder.setIcon(R.drawable.ic_gesture_blue_24dp)
 
             val inflater = layoutInflater
             val customView = inflater.inflate(R.layout.layout_swipe_tip, null)
-            builder.b(customView)
+            builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
 
             val dialogClickListener = NoOpSwipeTipListener
 
-            builder.a.i = "Ok"
-            builder.a.j = dialogClickListener
+            builder.setPositiveButton("Ok", dialogClickListener)
 
-            builder.a.o = DialogInterface.OnDismissListener {
+            builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 fun onDismiss() {
                     // Written only when the box is ticked. The preference defaults to true, so the
                     // tip shows until then.
@@ -299,7 +294,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                 }
 
                 onDismiss()
-            }
+            })
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -321,15 +316,15 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
         editor.putInt(txtFileName + "resume_read_aloud_page_number", pageIndex)
         editor.apply()
 
-        // Once the file is loaded, a single back press goes straight to i.a(). The double-press
+        // Once the file is loaded, a single back press goes straight to the back step. The double-press
         // guard applies only while loading.
         if (fileReady) {
-            i.a()
+            onBackPressedDispatcher.onBackPressed()
             return
         }
 
         if (exitPending) {
-            i.a()
+            onBackPressedDispatcher.onBackPressed()
         } else {
             exitPending = true
             Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show()
@@ -409,22 +404,21 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
         // Setup continues below while this dialog is shown; onCreate does not return here.
         if (!isNetworkAvilable) {
             // No internet connection
-            val builder = g_2.a_2(this)
-            builder.a.f = "No internet!"
-            builder.a.h = "Please enable internet/data on your device."
-            builder.a.c = R.drawable.ic_cloud_off_black_24dp
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("No internet!")
+            builder.setMessage("Please enable internet/data on your device.")
+            builder.setIcon(R.drawable.ic_cloud_off_black_24dp)
 
             fun clickListener() =
                     ReadAloudClickFinisher(this)
 
-            builder.a.i = "OK"
-            builder.a.j = clickListener()
+            builder.setPositiveButton("OK", clickListener())
 
-            builder.a.o =
-                    ReadAloudDismissFinisher(this)
+            builder.setOnDismissListener(
+                    ReadAloudDismissFinisher(this))
 
             val customView = layoutInflater.inflate(R.layout.layout_no_internet, null)
-            builder.b(customView)
+            builder.setView(customView)
 
             if (!isFinishing) {
                 AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -459,21 +453,20 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                         mFile.delete()
                     }
 
-                    val builder = g_2.a_2(this)
-                    builder.a.f = "Try again"
-                    builder.a.h = "File is corrupted. Please try again."
-                    builder.a.c = R.drawable.ic_error_24
+                    val builder = AlertDialog.Builder(this)
+                    builder.setTitle("Try again")
+                    builder.setMessage("File is corrupted. Please try again.")
+                    builder.setIcon(R.drawable.ic_error_24)
 
-                    builder.b(layoutInflater.inflate(R.layout.layout_file_corrupted, null))
+                    builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, null))
 
                     fun clickListener() =
                             ReadAloudRestartClickListener(this)
 
-                    builder.a.i = "Ok"
-                    builder.a.j = clickListener()
+                    builder.setPositiveButton("Ok", clickListener())
 
-                    builder.a.o =
-                            ReadAloudRestartDismissListener(this)
+                    builder.setOnDismissListener(
+                            ReadAloudRestartDismissListener(this))
 
                     if (!isFinishing) {
                         AppUtils.showDialogWithTitle(builder, "builder.create()")
@@ -595,12 +588,11 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                 charPosition = -1
 
                 // Reset scroll to top and reset progress bar
-                findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                findViewById<NestedScrollView>(R.id.nested_scoll_layout).D(
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(
                     0,
                     0,
-                    2000,
-                    false
+                    2000
                 )
                 findViewById<SeekBar>(R.id.seekBar).progress = 0
             }
@@ -628,8 +620,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                     findViewById<TextView>(R.id.page_number).visibility = View.GONE
                     findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
 
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                     // Swiping starts speech whenever tts exists, even if playback was paused
                     // before the swipe.
                     tts?.let {
@@ -660,8 +652,8 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                     findViewById<TextView>(R.id.page_number).visibility = View.GONE
                     findViewById<TextView>(R.id.page_number).visibility = View.VISIBLE
 
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).p(0)
-                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).fling(0)
+                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                     tts?.let {
                         it.stop()
                         isSpeaking = true
@@ -733,7 +725,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                             // Scrolls in proportion to the view height: a height of 2000 at
                             // progress 25 scrolls to 500. Only drags by the user scroll, so
                             // setting progress in code does not.
-                            findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(
+                            findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(
                                 0,
                                 findViewById<NestedScrollView>(R.id.nested_scoll_layout).getHeight() * progress / 100
                             )
@@ -846,7 +838,7 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
                                     // Show the current page number
                                     findViewById<TextView>(R.id.page_number).text =
                                         (pageIndex + 1).toString().trim()
-                                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).C(0, 0)
+                                    findViewById<NestedScrollView>(R.id.nested_scoll_layout).smoothScrollTo(0, 0)
                                     speakFromCurrentPage()
                                 }
                             }
@@ -1019,23 +1011,22 @@ class activity_read_aloud : h_2(), TextToSpeech.OnInitListener, RewardedVideoAdL
             }
 
             R.id.action_share -> {
-                val builder = g_2.a_2(this)
-                builder.a.f = "Share App"
-                builder.a.h = "Share this app with friends.."
-                builder.a.c = R.drawable.ic_share_blue_24dp
+                val builder = AlertDialog.Builder(this)
+                builder.setTitle("Share App")
+                builder.setMessage("Share this app with friends..")
+                builder.setIcon(R.drawable.ic_share_blue_24dp)
 
                 val inflater = layoutInflater
                 val customView = inflater.inflate(R.layout.layout_share_app, null)
-                builder.b(customView)
+                builder.setView(customView)
 
                 fun skipClickListener() =
                         SkipClickListener.INSTANCE
 
-                builder.a.i = "Ok"
-                builder.a.j = skipClickListener()
+                builder.setPositiveButton("Ok", skipClickListener())
 
-                builder.a.o =
-                        ReadAloudDismissListener(this)
+                builder.setOnDismissListener(
+                        ReadAloudDismissListener(this))
 
                 if (!isFinishing) {
                     AppUtils.showDialogWithTitle(builder, "builder.create()")

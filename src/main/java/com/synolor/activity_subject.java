@@ -13,13 +13,14 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -55,7 +56,7 @@ import org.w3c.dom.NodeList;
  * Lists the books of one A1/A2 selection on cards C1 to C36. A card opens the book's full ebook
  * when it has one, otherwise the chapter list.
  */
-public final class activity_subject extends h_2 {
+public final class activity_subject extends AppCompatActivity {
   /**
    * Holds one entry per book in card order, with "" where the book has no full_ebook attribute, so
    * position n-1 always belongs to card Cn.
@@ -105,7 +106,7 @@ public final class activity_subject extends h_2 {
 
   @Override
   public void onBackPressed() {
-    this.i.a();
+    this.getOnBackPressedDispatcher().onBackPressed();
     if(true == isActive) {
         if(interstitialAd == null || interstitialAd.isLoaded() != true) {
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
@@ -150,11 +151,11 @@ public final class activity_subject extends h_2 {
       }
 
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      this.y(toolbar);
-      b.b.k.a_2 ab = this.v();
-      ab.m(true);
-      ab.m(true);
-      ab.o(selectionA2Name);
+      this.setSupportActionBar(toolbar);
+      ActionBar ab = this.getSupportActionBar();
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setTitle(selectionA2Name);
 
 
       // getPath() has no trailing separator, so the config_file string must begin with one to name
@@ -284,20 +285,19 @@ public final class activity_subject extends h_2 {
       // A selection with no books shows the coming-soon dialog, and both listeners receive this
       // activity.
       if (totalBooks == 0) {
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.f = "Coming soon...";
-        builder.a.h = "We are constatly updating. We will notify you once updated.";
-        builder.a.c = R.drawable.ic_update_black_24dp;
+        builder.setTitle("Coming soon...");
+        builder.setMessage("We are constatly updating. We will notify you once updated.");
+        builder.setIcon(R.drawable.ic_update_black_24dp);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        builder.b(layoutInflater.inflate(R.layout.layout_coming_soon, null));
+        builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
 
-        builder.a.i = "Ok";
-        builder.a.j = new SubjectCancelListener(this);
-        builder.a.o = new SubjectFinishListener(this);
+        builder.setPositiveButton("Ok", new SubjectCancelListener(this));
+        builder.setOnDismissListener(new SubjectFinishListener(this));
 
         if (!this.isFinishing()) {
-          builder.a().show();
+          builder.create().show();
         }
       }
 
@@ -408,20 +408,19 @@ public final class activity_subject extends h_2 {
         startActivity(intent);
         break;
       case R.id.action_share:
-        g_2.a_2 builder = new g_2.a_2(this);
-        builder.a.f = "Share App";
-        builder.a.h = "Share this app with friends..";
-        builder.a.c = R.drawable.ic_share_blue_24dp;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Share App");
+        builder.setMessage("Share this app with friends..");
+        builder.setIcon(R.drawable.ic_share_blue_24dp);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        builder.b(layoutInflater.inflate(R.layout.layout_share_app, null));
+        builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
 
-        builder.a.i = "Ok";
-        builder.a.j = NullClickListener.INSTANCE;
-        builder.a.o = new SubjectDismissListener(this);
+        builder.setPositiveButton("Ok", NullClickListener.INSTANCE);
+        builder.setOnDismissListener(new SubjectDismissListener(this));
 
         if (!isFinishing()) {
-          builder.a().show();
+          builder.create().show();
         }
 
         break;
