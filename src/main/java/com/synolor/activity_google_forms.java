@@ -197,7 +197,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             this.loadBannerAd();
         }
         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);

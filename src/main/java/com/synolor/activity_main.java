@@ -108,7 +108,7 @@ public final class activity_main extends AppCompatActivity {
          this.loadBannerAd();
       }
       MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in

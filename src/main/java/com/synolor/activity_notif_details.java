@@ -229,7 +229,7 @@ public final class activity_notif_details extends AppCompatActivity {
             loadBannerAd();
         }
         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
 
         getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");

@@ -185,7 +185,7 @@ public final class activity_notif_list extends AppCompatActivity {
             this.setupBannerAd();
         }
         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
         View toolbarView = this.findViewById(R.id.toolbar);
         this.setSupportActionBar((Toolbar)toolbarView);
         ActionBar actionBar = this.getSupportActionBar();

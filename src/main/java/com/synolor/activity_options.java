@@ -312,7 +312,7 @@ public final class activity_options extends AppCompatActivity {
                 loadBannerAd();
             }
             MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-            MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+            MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
 
             selection1 = getIntent().getStringExtra("A1_selection");
             selection1Name = getIntent().getStringExtra("A1_selection_name");

@@ -426,7 +426,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          this.loadBannerAds();
       }
       MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // Same rule as the block-ads tip: shown while the flag is true or missing.
       if (preferences.getBoolean("checkbox_reload_pdf_do_not_show_again", true)) {

@@ -104,7 +104,7 @@ public final class activity_que_list extends AppCompatActivity {
 				this.loadBannerAd();
 			}
 			MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-			MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+			MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
 			this.selection1 = this.getIntent().getStringExtra("A1_selection");
 			this.selection1Name = this.getIntent().getStringExtra("A1_selection_name");
 			this.selection2 = this.getIntent().getStringExtra("A2_selection");

@@ -368,7 +368,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             loadBannerAds()
         }
         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this)
-        MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", AdRequest.Builder().build())
+        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), AdRequest.Builder().build())
 
         // Checking internet
         var isNetworkAvilable = false

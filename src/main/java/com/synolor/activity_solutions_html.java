@@ -253,7 +253,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 loadBannerAd();
             }
             MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-            MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+            MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
             Context appContext = getApplicationContext();
             ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             int connected;

@@ -131,7 +131,7 @@ public final class activity_subject extends AppCompatActivity {
         loadBannerAd();
       }
       MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-      MobileAds.getRewardedVideoAdInstance(this).loadAd("ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build());
+      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
 
       // Intent extras win. Preferences are read only when A1 or A2 is missing, and then all four
       // values come from them with default "1".
