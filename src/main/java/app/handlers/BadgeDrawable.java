@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ public class BadgeDrawable extends Drawable {
 	
 	
 	public BadgeDrawable(Context context) {
-		float dp = context.getResources().getDimension(R.dimen.badge_text_size);
+		float textSize = context.getResources().getDimension(R.dimen.badge_text_size);
 		
 		circlePaint = new Paint();
 		circlePaint.setColor(Color.RED);
@@ -44,7 +45,7 @@ public class BadgeDrawable extends Drawable {
 		textPaint = new Paint();
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTypeface(Typeface.DEFAULT);
-		textPaint.setTextSize(dp);
+		textPaint.setTextSize(textSize);
 		textPaint.setAntiAlias(true);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 	}
@@ -112,6 +113,6 @@ public class BadgeDrawable extends Drawable {
 
 	@Override
 	public int getOpacity() {
-		return 0;
+		return PixelFormat.UNKNOWN;
 	}
 }

@@ -18,9 +18,8 @@ public final class BlockAdsDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CheckBox box = this.checkBox;
         // A null or unchecked box leaves the preference unchanged; a checked one stores false.
-        if (box != null && box.isChecked()) {
+        if (this.checkBox != null && this.checkBox.isChecked()) {
             SharedPreferences.Editor spEditor = this.prefs.edit();
             spEditor.putBoolean("checkbox_block_ads_do_not_show_again", false);
             spEditor.apply();

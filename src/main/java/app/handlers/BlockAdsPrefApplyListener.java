@@ -17,10 +17,9 @@ public final class BlockAdsPrefApplyListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CheckBox checkBox = this.checkBox;
         // Skips the write for a null or unchecked box, so an existing value stays. apply() commits
         // in the background without blocking the dismissal.
-        if (checkBox != null && checkBox.isChecked()) {
+        if (this.checkBox != null && this.checkBox.isChecked()) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("checkbox_block_ads_do_not_show_again", false);
             editor.apply();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -44,19 +45,18 @@ public final class BookCoverLoader<TResult> implements OnSuccessListener {
         // getIdentifier returns 0 for a missing name, and the null check below then skips the
         // view.
         int viewId = this.activity.getResources().getIdentifier(viewName, "id", this.activity.getPackageName());
-        AppCompatImageView branchImg = (AppCompatImageView) this.activity.findViewById(viewId);
-        if (branchImg != null) {
+        AppCompatImageView coverImage = (AppCompatImageView) this.activity.findViewById(viewId);
+        if (coverImage != null) {
             // decodeFile returns null for an unreadable image, which clears the view.
-            branchImg.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
-            // 0 is View.VISIBLE; the progress bar below uses 8, View.GONE.
-            branchImg.setVisibility(0);
+            coverImage.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
+            coverImage.setVisibility(View.VISIBLE);
         }
 
         viewName = "progress_bar_" + this.bookNumber;
         viewId = this.activity.getResources().getIdentifier(viewName, "id", this.activity.getPackageName());
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.activity.findViewById(viewId);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
     }

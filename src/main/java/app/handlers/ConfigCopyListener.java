@@ -13,36 +13,32 @@ import java.io.File;
 
 public final class ConfigCopyListener<TResult> implements OnSuccessListener {
     public final SharedPreferences.Editor editor;
-    public final File source;
-    public final File target;
+    public final File configFile;
+    public final File downloadedFile;
     public final long timestamp;
     public final NotifConfigCheckListener owner;
 
-    public ConfigCopyListener(NotifConfigCheckListener owner, File source, File target, SharedPreferences.Editor editor, long timestamp) {
+    public ConfigCopyListener(NotifConfigCheckListener owner, File configFile, File downloadedFile, SharedPreferences.Editor editor, long timestamp) {
         this.owner = owner;
-        this.source = source;
-        this.target = target;
+        this.configFile = configFile;
+        this.downloadedFile = downloadedFile;
         this.editor = editor;
         this.timestamp = timestamp;
     }
 
     @Override
     public void onSuccess(Object result) {
-        // The timestamp is saved only when the source exists, can be read and is merged.
-        if (this.source.exists() && this.source.canRead()) {
-            MHIntentService service = this.owner.service;
-            File configFile = this.source;
-            File localFile = this.target;
-            MHIntentService.copyReadStatus(service, configFile, localFile);
+        // The timestamp is saved only when the config file exists, can be read and is merged.
+        if (this.configFile.exists() && this.configFile.canRead()) {
+            MHIntentService.copyReadStatus(this.owner.service, this.configFile, this.downloadedFile);
             this.editor.putLong("NotifConfigMilis", this.timestamp);
             this.editor.apply();
         } else {
-            File localFile = this.target;
-            // Without a readable source the call runs target to source, and no timestamp is saved.
-            FilesKt.copyTo(localFile, this.source, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+            // Without a readable config file the download replaces it, and no timestamp is saved.
+            FilesKt.copyTo(this.downloadedFile, this.configFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
 
         // Deleted in both branches, only after it has been used.
-        this.target.delete();
+        this.downloadedFile.delete();
     }
 }

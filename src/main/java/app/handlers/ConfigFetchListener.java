@@ -23,10 +23,10 @@ public final class ConfigFetchListener<TResult> implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         try {
-            StorageMetadata it = (StorageMetadata) result;
+            StorageMetadata metadata = (StorageMetadata) result;
             SharedPreferences pref = NotificationStore.getSecurePreferences(this.service);
             long savedMillis = pref.getLong("ConfigMilis", 0L);
-            long updatedMillis = it.getUpdatedTimeMillis();
+            long updatedMillis = metadata.getUpdatedTimeMillis();
             SharedPreferences.Editor configEditor = pref.edit();
             // Only a positive timestamp newer than the saved one starts a download.
             if (updatedMillis > 0L && savedMillis < updatedMillis) {

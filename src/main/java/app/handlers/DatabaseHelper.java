@@ -8,7 +8,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // Raising this version runs onUpgrade, which drops the table and every stored row, read
         // status included.
-        super(context, "MHdb.db", (SQLiteDatabase.CursorFactory)null, 2);
+        super(context, "MHdb.db", null, 2);
     }
 
     @Override

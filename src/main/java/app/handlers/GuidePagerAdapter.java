@@ -18,9 +18,9 @@ public class GuidePagerAdapter extends PagerAdapter {
     /**
      * Kept by reference, so the count follows later changes to the list.
      */
-    public List<MenuItem2> items;
+    public List<GuidePage> items;
 
-    public GuidePagerAdapter(Context context, List<MenuItem2> items) {
+    public GuidePagerAdapter(Context context, List<GuidePage> items) {
         this.context = context;
         this.items = items;
     }
@@ -30,14 +30,14 @@ public class GuidePagerAdapter extends PagerAdapter {
         return items.size();
     }
 
-    /** One guide page: title, description (held in url) and picture (held in code). */
+    /** One guide page: title, description and picture. */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = LayoutInflater.from(context).inflate(R.layout.guide_page, container, false);
-        MenuItem2 item = items.get(position);
+        GuidePage item = items.get(position);
         ((TextView) page.findViewById(R.id.intro_title)).setText(item.title);
-        ((TextView) page.findViewById(R.id.intro_description)).setText(item.url);
-        ((ImageView) page.findViewById(R.id.intro_img)).setImageResource(item.code);
+        ((TextView) page.findViewById(R.id.intro_description)).setText(item.description);
+        ((ImageView) page.findViewById(R.id.intro_img)).setImageResource(item.imageRes);
         container.addView(page);
         return page;
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -40,14 +41,12 @@ public final class HighlightScrollRunnable implements Runnable {
             highlighted = new SpannableString(text);
             // Alpha 100 of 255 makes the tint partly transparent.
             highlighted.setSpan(new BackgroundColorSpan(Color.argb(100, 255, 238, 88)), this.args.getInt("start"),
-                    this.args.getInt("end"), 18);
+                    this.args.getInt("end"), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         textView.setText(highlighted);
-        TextView layoutView = (AppCompatTextView) this.activity.findCachedViewById(ResourceIds.text_view);
         // The layout is read after setText, so line positions follow the new text.
-        Layout layout = layoutView.getLayout();
-        TextView lineView = (AppCompatTextView) this.activity.findCachedViewById(ResourceIds.text_view);
-        int lineTop = layout.getLineTop(lineView.getLayout().getLineForOffset(this.args.getInt("start")));
+        Layout layout = textView.getLayout();
+        int lineTop = layout.getLineTop(layout.getLineForOffset(this.args.getInt("start")));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = this.activity.getWindowManager();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -64,8 +63,7 @@ public final class HighlightScrollRunnable implements Runnable {
         // Multiplying before dividing yields a percent: start 250 of 1000 characters sets 25. An
         // empty page sets 0.
         int progress = this.args.getInt("start") * 100;
-        AppCompatTextView progressView = (AppCompatTextView) this.activity.findCachedViewById(ResourceIds.text_view);
-        int length = progressView.getText().length();
+        int length = textView.getText().length();
         seekBar.setProgress(length == 0 ? 0 : progress / length);
     }
 }

@@ -23,8 +23,7 @@ class NotifAdapter(private val context: Context, notifList: ArrayList<RoomNotif>
     init {
         // Sorts a copy, so the caller's list keeps its own order. sortedWith is stable, so items
         // with equal status keep their incoming order.
-        var k = notifList.sortedWith(NotifComparator())
-        notifications = k
+        notifications = notifList.sortedWith(NotifComparator())
     }
     // Orders notifications by read status, null first
     class NotifComparator: Comparator<RoomNotif> {
@@ -52,17 +51,17 @@ class NotifAdapter(private val context: Context, notifList: ArrayList<RoomNotif>
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        var z:NotifViewHolder= holder as NotifViewHolder
+        var viewHolder:NotifViewHolder= holder as NotifViewHolder
         val  current= notifications[position]
         // Each field is written into the row's views so OpenNotifListener can read it back on
         // click. The row layout must contain all six views.
-        z.itemView.findViewById<TextView>(R.id.id).text = current.id
-        z.itemView.findViewById<TextView>(R.id.title).text=current.title
-        z.itemView.findViewById<TextView>(R.id.body).text = current.body
-        z.itemView.findViewById<TextView>(R.id.img_url).text = current.imgUrl
-        z.itemView.findViewById<TextView>(R.id.html_url).text = current.htmlUrl
-        z.itemView.findViewById<TextView>(R.id.read_status).text=current.readStatus
-        val image_view:ImageView=z.itemView.findViewById(R.id.new_img)
+        viewHolder.itemView.findViewById<TextView>(R.id.id).text = current.id
+        viewHolder.itemView.findViewById<TextView>(R.id.title).text=current.title
+        viewHolder.itemView.findViewById<TextView>(R.id.body).text = current.body
+        viewHolder.itemView.findViewById<TextView>(R.id.img_url).text = current.imgUrl
+        viewHolder.itemView.findViewById<TextView>(R.id.html_url).text = current.htmlUrl
+        viewHolder.itemView.findViewById<TextView>(R.id.read_status).text=current.readStatus
+        val image_view:ImageView=viewHolder.itemView.findViewById(R.id.new_img)
         // Only the exact string "true" gets the read icon. Null, "false" or any other value shows
         // the unread icon.
         if(current.readStatus == "true"){
@@ -108,11 +107,10 @@ class NotifAdapter(private val context: Context, notifList: ArrayList<RoomNotif>
                         // Every tagged element needs an id attribute, or nodeValue is read from
                         // null and throws. Only the first element with a matching id is changed.
                         if (id.equals(node.attributes.getNamedItem("id").nodeValue)) {
-                            val node: Node = nlist.item(i)
                             // The matched element must also carry a read_status attribute for this
                             // assignment to succeed.
-                            var p = node.attributes.getNamedItem("read_status")
-                                p.nodeValue="true"
+                            var readStatusAttribute = node.attributes.getNamedItem("read_status")
+                                readStatusAttribute.nodeValue="true"
                             break
                         }
                     }

@@ -24,14 +24,14 @@ public final class NotifConfigCheckListener<TResult> implements OnSuccessListene
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         try {
-            StorageMetadata it = (StorageMetadata) o;
+            StorageMetadata metadata = (StorageMetadata) result;
             SharedPreferences secureSp = NotificationStore.getSecurePreferences(this.service);
             // A missing stored time reads as 0, so the first positive remote time always triggers
             // a download.
             long savedConfigMillis = secureSp.getLong("NotifConfigMilis", 0L);
-            long configMillis = it.getUpdatedTimeMillis();
+            long configMillis = metadata.getUpdatedTimeMillis();
             SharedPreferences.Editor spEditor = secureSp.edit();
             File configFile = this.service.getFilesDir();
             // The resource string is appended without a separator, so it must begin with one to
@@ -46,7 +46,7 @@ public final class NotifConfigCheckListener<TResult> implements OnSuccessListene
                 StorageTask download = fileRef.getFile(tempFile);
                 download.addOnSuccessListener(new ConfigCopyListener<>(this, configFile, tempFile, spEditor, configMillis));
                 // A failed download is dropped silently and nothing is retried here.
-                download.addOnFailureListener(SilentFailureListener2.instance);
+                download.addOnFailureListener(NotifDownloadFailureListener.instance);
             }
         } catch (Throwable error) {
             // Checked exceptions from temp file creation leave this callback unchecked.

@@ -69,8 +69,8 @@ public final class PdfLoadRunnable implements Runnable {
         configurator.nightMode(host.pdfActivity.m_night_mode);
         // Called only after every field is set, since fields set later are not part of this call.
         configurator.load();
-        LinearLayoutCompat pb = (LinearLayoutCompat) host.pdfActivity._$_findCachedViewById(R.id.progressBar);
+        LinearLayoutCompat progressBar = (LinearLayoutCompat) host.pdfActivity._$_findCachedViewById(R.id.progressBar);
         // Hidden after the configure call, not after the PDF finishes loading.
-        pb.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.synolor.activity_read_aloud;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -36,18 +38,18 @@ public final class ReadAloudLoader implements Runnable {
             FileInputStream inputStream = new FileInputStream(mFile);
             activity_read_aloud activity = this.activity;
             InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
-            BufferedReader buf = new BufferedReader(reader, 8192);
+            BufferedReader bufferedReader = new BufferedReader(reader, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
             String textStr;
             try {
-                // The same call on buf runs with the read error on failure and with null on
+                // The same call on bufferedReader runs with the read error on failure and with null on
                 // success, and a read error is then rethrown.
-                textStr = TextStreamsKt.readText(buf);
+                textStr = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable readError) {
-                CloseableKt.closeFinally(buf, readError);
+                CloseableKt.closeFinally(bufferedReader, readError);
                 throw readError;
             }
-            CloseableKt.closeFinally(buf, null);
+            CloseableKt.closeFinally(bufferedReader, null);
 
             activity.fullText = textStr;
             this.activity.showSwipeTip();
@@ -58,11 +60,10 @@ public final class ReadAloudLoader implements Runnable {
             TextView textView = (AppCompatTextView) this.activity.findCachedViewById(com.synolor.R.id.text_view);
             // Throws if no page was produced, before the progress bar below is hidden.
             textView.setText(this.activity.pages.get(0));
-            activity_read_aloud current = this.activity;
             // Runs only after the file's text has been read and shown.
-            NotificationStore.encryptFile(current, current.getMFile());
+            NotificationStore.encryptFile(this.activity, this.activity.getMFile());
             LinearLayoutCompat progressBar = (LinearLayoutCompat) this.activity.findCachedViewById(com.synolor.R.id.progressBar);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             activity = this.activity;
             // Position -1 and page 0 mean none is saved; either saved value opens the resume dialog.
             if (activity.charPosition > -1 || activity.pageIndex > 0) {

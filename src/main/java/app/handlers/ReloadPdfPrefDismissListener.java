@@ -17,10 +17,9 @@ public final class ReloadPdfPrefDismissListener implements DialogInterface.OnDis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CheckBox checkBox = this.checkBox;
         // A null box is allowed and skips the write; an unchecked box leaves the stored flag as it
         // was. apply() writes asynchronously, so the dismissal never waits.
-        if (checkBox != null && checkBox.isChecked()) {
+        if (this.checkBox != null && this.checkBox.isChecked()) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("checkbox_reload_pdf_do_not_show_again", false);
             editor.apply();

@@ -24,14 +24,14 @@ public final class RewardConfigCheckListener<TResult> implements OnSuccessListen
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         try {
-            StorageMetadata it = (StorageMetadata) o;
+            StorageMetadata metadata = (StorageMetadata) result;
             SharedPreferences secureSp = NotificationStore.getSecurePreferences(this.service);
             // Missing stored time reads as 0; e.g. stored 0 and remote 1700 downloads, stored 1700
             // and remote 1700 skips.
             long savedConfigMillis = secureSp.getLong("RewardAdConfigMilis", 0L);
-            long configMillis = it.getUpdatedTimeMillis();
+            long configMillis = metadata.getUpdatedTimeMillis();
             SharedPreferences.Editor spEditor = secureSp.edit();
             File configFile = this.service.getFilesDir();
             // The resource string is appended with no separator, so it must begin with one.

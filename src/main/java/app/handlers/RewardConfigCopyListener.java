@@ -31,10 +31,9 @@ public final class RewardConfigCopyListener<TResult> implements OnSuccessListene
 
     @Override
     public void onSuccess(Object o) {
-        File localFile = this.localFile;
         // Order matters: destFile is written first, then read by saveRewardTime, then
         // encryptFile runs on it.
-        FilesKt.copyTo(localFile, this.destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        FilesKt.copyTo(this.localFile, this.destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         MHIntentService.saveRewardTime(this.owner.service, this.destFile);
         // The time is stored only here, so a failed download leaves the old time and the next
         // check downloads again.

@@ -33,20 +33,20 @@ class SearchAdapter(private val context: Context, itemList: ArrayList<SearchItem
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val b:SearchViewHolder  = holder as SearchViewHolder
+        val viewHolder:SearchViewHolder  = holder as SearchViewHolder
         val current = searchItems[position]
-        b.nameText.text = current.chapter
-        b.subjectText.text = current.subject
-        b.classText.text = current.className
-        b.fileNameText.text = current.fileName
+        viewHolder.nameText.text = current.chapter
+        viewHolder.subjectText.text = current.subject
+        viewHolder.classText.text = current.className
+        viewHolder.fileNameText.text = current.fileName
         // "html" is tested before "pdf", so a name containing both gets the Q&A icon. A non-empty
         // name containing neither leaves the image the row already had.
         if (current.fileName?.contains("html") == true) {
-            b.postImage.setImageResource(R.drawable.ic_que_ans)
+            viewHolder.postImage.setImageResource(R.drawable.ic_que_ans)
         } else if (current.fileName?.contains("pdf") == true) {
-            b.postImage.setImageResource(R.drawable.ic_pdf_2)
+            viewHolder.postImage.setImageResource(R.drawable.ic_pdf_2)
         } else if (current.fileName.isNullOrEmpty()) {
-            b.postImage.setImageResource(R.drawable.ic_404)
+            viewHolder.postImage.setImageResource(R.drawable.ic_404)
         }
     }
 
@@ -95,7 +95,7 @@ class SearchAdapter(private val context: Context, itemList: ArrayList<SearchItem
             val value: ArrayList<SearchItem> = if (query.isEmpty()) {
                 items
             } else {
-                val items = ArrayList<SearchItem>()
+                val matches = ArrayList<SearchItem>()
                 // Splits on single spaces and drops empty pieces, so "  maths  10 " gives
                 // ["maths", "10"]. A query of only spaces yields no words, so every item passes.
                 val words = query.trim().splitToSequence(' ').filter { it.isNotEmpty() }.toList()
@@ -106,18 +106,18 @@ class SearchAdapter(private val context: Context, itemList: ArrayList<SearchItem
                     // subject joined by spaces. Since no word contains a space, each word must
                     // occur within one field. For example, "10 math" matches class "10th" with
                     // subject "Maths".
-                    val word = current.chapter + " " + current.className + " " + current.subject
+                    val text = current.chapter + " " + current.className + " " + current.subject
                     // Every query word has to occur in the item text
-                    for (j in words) {
-                        if (!word.toLowerCase(Locale.ROOT).contains(j.toLowerCase(Locale.ROOT))) add = false
+                    for (word in words) {
+                        if (!text.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) add = false
 
                     }
                     if (!add) {
                         continue
                     }
-                    items.add(current)
+                    matches.add(current)
                 }
-                items
+                matches
             }
             // The shown list changes only in publishResults, on the main thread.
             return FilterResults().apply { values = value }

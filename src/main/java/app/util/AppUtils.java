@@ -188,29 +188,29 @@ public class AppUtils {
     }
 
     // --- Logging Method ---
-    public static void logWarning(int priority, String tag, String message, String exceptionTag) {
-        // Priority only sets the builder's initial capacity, not the log level, and a negative
-        // value throws NegativeArraySizeException.
-        StringBuilder builder = new StringBuilder(priority);
-        builder.append(tag).append(message);
+    public static void logWarning(int capacity, String prefix, String message, String tag) {
+        // The capacity only sizes the builder, and a negative value throws
+        // NegativeArraySizeException.
+        StringBuilder builder = new StringBuilder(capacity);
+        builder.append(prefix).append(message);
         String prefixedMessage = builder.toString();
-        // ExceptionTag becomes the log tag, and tag plus message form the text.
-        Log.w(exceptionTag, prefixedMessage);
+        // The prefix and message form the text logged under tag.
+        Log.w(tag, prefixedMessage);
     }
 
     // --- UI Dialog Method ---
-    public static void showDialogWithTitle(AlertDialog.Builder alertDialogBuilder, String title) {
+    public static void showDialog(AlertDialog.Builder alertDialogBuilder, String expression) {
         Dialog dialog = alertDialogBuilder.create();
-        // The title is applied before show, so it appears when the dialog first displays.
-        Intrinsics.checkNotNullExpressionValue(dialog, title);
+        // The expression names the call in the exception thrown when create() gives null.
+        Intrinsics.checkNotNullExpressionValue(dialog, expression);
         dialog.show();
     }
 
     // --- Arithmetic Method ---
-    public static int parseAndSubtract(String nullCheckParam, String str, int subtractValue) {
+    public static int parseAndSubtract(String nullCheckParam, String number, int subtractValue) {
         Intrinsics.checkNotNull(nullCheckParam);
         // ParseInt throws NumberFormatException for null or non-numeric text; ("12", 2) gives 10.
-        return Integer.parseInt(str) - subtractValue;
+        return Integer.parseInt(number) - subtractValue;
     }
 
 

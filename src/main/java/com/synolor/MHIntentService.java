@@ -7,7 +7,7 @@ import app.handlers.ConfigFetchListener;
 import app.handlers.NoopFailureListener;
 import app.handlers.NotifConfigCheckListener;
 import app.handlers.NotificationStore;
-import app.handlers.QuietFailureListener2;
+import app.handlers.NotifMetadataFailureListener;
 import app.handlers.RewardConfigCheckListener;
 import app.handlers.SwallowFailureListener;
 
@@ -90,7 +90,7 @@ public final class MHIntentService extends IntentService {
         child.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConfigFetchListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, NoopFailureListener.INSTANCE);
         StorageReference reference2 = FirebaseStorage.getInstance().getReference();
         StorageReference child2 = reference2.child(getResources().getString(R.string.notif_config_file));
-        child2.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NotifConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, QuietFailureListener2.instance);
+        child2.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NotifConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, NotifMetadataFailureListener.instance);
         StorageReference reference3 = FirebaseStorage.getInstance().getReference();
         StorageReference child3 = reference3.child(getResources().getString(R.string.reward_ad_config_file));
         child3.getMetadata().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RewardConfigCheckListener(this)).addOnFailureListener(TaskExecutors.MAIN_THREAD, SwallowFailureListener.instance);

@@ -22,7 +22,7 @@ import androidx.core.app.NavUtils;
 
 import app.handlers.ChaptersClickFinisher;
 import app.handlers.ChaptersDismissListener;
-import app.handlers.ChaptersDismissListener2;
+import app.handlers.ChaptersDismissFinisher;
 import app.handlers.NoOpCancelListener;
 import app.handlers.NotificationStore;
 import app.resources.ResourceIds;
@@ -281,10 +281,10 @@ public final class activity_chapters extends AppCompatActivity {
                 LayoutInflater layoutInflater = this.getLayoutInflater();
                 comingSoonBuilder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
                 comingSoonBuilder.setPositiveButton("Ok", new ChaptersClickFinisher(this));
-                comingSoonBuilder.setOnDismissListener(new ChaptersDismissListener2(this));
+                comingSoonBuilder.setOnDismissListener(new ChaptersDismissFinisher(this));
 
                 if (!super.isFinishing()) {
-                    AppUtils.showDialogWithTitle(comingSoonBuilder, "builder.create()");
+                    AppUtils.showDialog(comingSoonBuilder, "builder.create()");
                 }
             }
             // This Intent carries all six selections so the next screen gets the same context.
@@ -408,7 +408,7 @@ public final class activity_chapters extends AppCompatActivity {
                 builder.setOnDismissListener(new ChaptersDismissListener(this));
 
                 if (!super.isFinishing()) {
-                    AppUtils.showDialogWithTitle(builder, "builder.create()");
+                    AppUtils.showDialog(builder, "builder.create()");
                 }
                 return true;
 

@@ -108,7 +108,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             // Skips the dialog while the activity is finishing, since showing a window on a
             // finishing activity can fail.
             if (!this.isFinishing()) {
-                AppUtils.showDialogWithTitle(builder, "builder.create()");
+                AppUtils.showDialog(builder, "builder.create()");
             }
         }
     }
@@ -152,7 +152,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                 GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
                 shareBuilder.setOnDismissListener(dismissListener);
                 if (!this.isFinishing()) {
-                    AppUtils.showDialogWithTitle(shareBuilder, "builder.create()");
+                    AppUtils.showDialog(shareBuilder, "builder.create()");
                 }
 
                 handled = true;

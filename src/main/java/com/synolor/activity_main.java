@@ -195,7 +195,7 @@ public final class activity_main extends AppCompatActivity {
          builder.setOnDismissListener(new MainDismissListener(this));
          // Skipped while finishing, when the window can no longer host a dialog.
          if (!this.isFinishing()) {
-            AppUtils.showDialogWithTitle(builder, "builder.create()");
+            AppUtils.showDialog(builder, "builder.create()");
          }
          return handled;
       }
@@ -408,7 +408,7 @@ public final class activity_main extends AppCompatActivity {
             builder.setOnDismissListener(dismissListener);
             builder.setView(this.getLayoutInflater().inflate(R.layout.layout_no_internet, null));
             if (!this.isFinishing()) {
-               AppUtils.showDialogWithTitle(builder, "builder.create()");
+               AppUtils.showDialog(builder, "builder.create()");
             }
          } else {
             SharedPreferences.Editor editor = NotificationStore.getSecurePreferences(this).edit();

@@ -268,7 +268,7 @@ public final class activity_medium extends AppCompatActivity {
       builder.setPositiveButton("Ok", okListener);
       builder.setOnDismissListener(dismissListener);
       if (!this.isFinishing()) {
-         AppUtils.showDialogWithTitle(builder, "builder.create()");
+         AppUtils.showDialog(builder, "builder.create()");
       }
    }
 

@@ -453,7 +453,7 @@ public final class activity_notif_details extends AppCompatActivity {
                 builder.setOnDismissListener(new NotifDetailsDismissListener(activity_notif_details.this));
                 // The dialog is skipped once the activity is finishing.
                 if (!isFinishing()) {
-                    AppUtils.showDialogWithTitle(builder, "builder.create()");
+                    AppUtils.showDialog(builder, "builder.create()");
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import app.handlers.ClosePlaceholderListener;
 import app.handlers.NotifAdapter;
 import app.handlers.NotifListClickListener;
 import app.handlers.NotifListDismissListener;
-import app.handlers.NotifListDismissListener2;
+import app.handlers.NotifListDismissFinisher;
 import app.handlers.NotificationStore;
 import app.handlers.RoomNotif;
 import app.resources.ResourceIds;
@@ -128,13 +128,13 @@ public final class activity_notif_list extends AppCompatActivity {
                 builder.setView(inflatedView);
                 NotifListClickListener listener = new NotifListClickListener(this);
                 builder.setPositiveButton("Ok", listener);
-                NotifListDismissListener2 dismissListener = new NotifListDismissListener2(this);
+                NotifListDismissFinisher dismissListener = new NotifListDismissFinisher(this);
                 builder.setOnDismissListener(dismissListener);
                 // A dialog must not be shown on an activity that is already finishing, because its
                 // window is being torn down.
                 if (!isFinishing() && !this.emptyDialogShown) {
                     this.emptyDialogShown = true;
-                    AppUtils.showDialogWithTitle(builder, "builder.create()");
+                    AppUtils.showDialog(builder, "builder.create()");
                 }
             }
 
@@ -277,7 +277,7 @@ public final class activity_notif_list extends AppCompatActivity {
                 shareDialog.setPositiveButton("Ok", closeListener);
                 shareDialog.setOnDismissListener(new NotifListDismissListener(this));
                 if (!this.isFinishing())
-                    AppUtils.showDialogWithTitle(shareDialog, "builder.create()");
+                    AppUtils.showDialog(shareDialog, "builder.create()");
 
                 return true;
             case R.id.block_ads:

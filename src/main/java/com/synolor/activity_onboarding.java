@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.handlers.GuidePagerAdapter;
-import app.handlers.MenuItem2;
+import app.handlers.GuidePage;
 import app.handlers.NotificationStore;
 
 import com.google.android.material.tabs.TabLayout;
@@ -118,10 +118,10 @@ public class activity_onboarding extends AppCompatActivity {
             skipText = findViewById(R.id.tv_skip);
 
             /**populate items  */
-            List<MenuItem2> pages = new ArrayList<>();
-            pages.add(new MenuItem2("Its a birthright" , "Education is everyone's birthright and we belive it should be free and accessible to everyone.", R.drawable.ic_edu_is_free));
-            pages.add(new MenuItem2("Hassle free" , "Although free, we try to provide seamless experience to students without going through any hassle of registration of any kind.", R.drawable.ic_smart_easy));
-            pages.add(new MenuItem2("Interactive learning" , "Smart and easy and all new interactive learning experience for students with help of latest technologies. Keep learning.", R.drawable.ic_int_learning));
+            List<GuidePage> pages = new ArrayList<>();
+            pages.add(new GuidePage("Its a birthright" , "Education is everyone's birthright and we belive it should be free and accessible to everyone.", R.drawable.ic_edu_is_free));
+            pages.add(new GuidePage("Hassle free" , "Although free, we try to provide seamless experience to students without going through any hassle of registration of any kind.", R.drawable.ic_smart_easy));
+            pages.add(new GuidePage("Interactive learning" , "Smart and easy and all new interactive learning experience for students with help of latest technologies. Keep learning.", R.drawable.ic_int_learning));
 
             /** setup viewpager */
             viewPager = findViewById(R.id.screen_viewpager);

@@ -52,8 +52,8 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 
 import app.handlers.BlockAdsPrefDismissListener;
-import app.handlers.NoOpClickListener2;
-import app.handlers.PdfLoadRunnable2;
+import app.handlers.BlockAdsTipClickListener;
+import app.handlers.PdfProgressRunnable;
 import app.handlers.NoOpNeutralListener;
 import app.handlers.NotificationStore;
 import app.handlers.PdfCloseClickListener;
@@ -345,7 +345,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
-         builder.setPositiveButton("Ok", NoOpClickListener2.INSTANCE);
+         builder.setPositiveButton("Ok", BlockAdsTipClickListener.INSTANCE);
          builder.setOnDismissListener(new BlockAdsPrefDismissListener(checkBox, preferences));
          if (!this.isFinishing()) {
             builder.create().show();
@@ -597,7 +597,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
                   // Progress updates are dropped once the activity is finishing or destroyed.
                   // Otherwise they run on the UI thread because they touch views.
                   if (!activity_pdf.this.isFinishing() && !activity_pdf.this.isDestroyed()) {
-                     activity_pdf.this.runOnUiThread(new PdfLoadRunnable2(activity_pdf.this, snapshot));
+                     activity_pdf.this.runOnUiThread(new PdfProgressRunnable(activity_pdf.this, snapshot));
                   }
 
                }

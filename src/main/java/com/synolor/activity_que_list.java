@@ -345,7 +345,7 @@ public final class activity_que_list extends AppCompatActivity {
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
 				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
-					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
+					AppUtils.showDialog(alertBuilder, "builder.create()");
 				}
 			}
 
@@ -568,7 +568,7 @@ public final class activity_que_list extends AppCompatActivity {
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
 				alertBuilder.setOnDismissListener(dismissListener);
 				if (!this.isFinishing()) {
-					AppUtils.showDialogWithTitle(alertBuilder, "builder.create()");
+					AppUtils.showDialog(alertBuilder, "builder.create()");
 				}
 				break;
 

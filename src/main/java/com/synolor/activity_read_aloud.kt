@@ -39,7 +39,7 @@ import app.handlers.ReadAloudClickFinisher
 import app.handlers.ReadAloudDismissFinisher
 import app.handlers.ReadAloudDismissListener
 import app.handlers.ReadAloudLoader
-import app.handlers.ReadAloudPositionRunnable
+import app.handlers.ReadAloudProgressRunnable
 import app.handlers.ReadAloudRestartClickListener
 import app.handlers.ReadAloudRestartDismissListener
 import app.handlers.SkipClickListener
@@ -126,7 +126,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setOnDismissListener(BlockAdsDismissListener(checkBoxDoNotShowAgain, sharedPreferences))
 
             if (!isFinishing) {
-                AppUtils.showDialogWithTitle(builder, "builder.create()")
+                AppUtils.showDialog(builder, "builder.create()")
             }
         }
     }
@@ -174,7 +174,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             })
 
             if (!isFinishing) {
-                AppUtils.showDialogWithTitle(builder, "builder.create()")
+                AppUtils.showDialog(builder, "builder.create()")
             }
         }
 
@@ -230,7 +230,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
         builder.setNegativeButton("No", noClickListener)
 
         if (!isFinishing) {
-            AppUtils.showDialogWithTitle(builder, "builder.create()")
+            AppUtils.showDialog(builder, "builder.create()")
         }
     }
 
@@ -297,7 +297,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             })
 
             if (!isFinishing) {
-                AppUtils.showDialogWithTitle(builder, "builder.create()")
+                AppUtils.showDialog(builder, "builder.create()")
             }
         }
     }
@@ -421,7 +421,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setView(customView)
 
             if (!isFinishing) {
-                AppUtils.showDialogWithTitle(builder, "builder.create()")
+                AppUtils.showDialog(builder, "builder.create()")
             }
         }
         // Checking connection ends
@@ -469,7 +469,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                             ReadAloudRestartDismissListener(this))
 
                     if (!isFinishing) {
-                        AppUtils.showDialogWithTitle(builder, "builder.create()")
+                        AppUtils.showDialog(builder, "builder.create()")
                     }
                     return
                 }
@@ -530,7 +530,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         val o = o as FileDownloadTask.TaskSnapshot
                         if (!isFinishing && !isDestroyed) {
                             runOnUiThread(
-                                ReadAloudPositionRunnable(this@activity_read_aloud, o)
+                                ReadAloudProgressRunnable(this@activity_read_aloud, o)
                             )
                         }
                     }
@@ -1029,7 +1029,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         ReadAloudDismissListener(this))
 
                 if (!isFinishing) {
-                    AppUtils.showDialogWithTitle(builder, "builder.create()")
+                    AppUtils.showDialog(builder, "builder.create()")
                 }
                 return true
             }

@@ -3,12 +3,12 @@ package app.handlers;
 import android.content.DialogInterface;
 
 /** Click listener that does nothing. */
-public final class NoOpClickListener2 implements DialogInterface.OnClickListener {
+public final class BlockAdsTipClickListener implements DialogInterface.OnClickListener {
 
     /**
      * Holds no state, so this single instance can be reused anywhere.
      */
-    public static final NoOpClickListener2 INSTANCE = new NoOpClickListener2();
+    public static final BlockAdsTipClickListener INSTANCE = new BlockAdsTipClickListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

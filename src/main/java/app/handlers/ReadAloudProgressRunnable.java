@@ -7,11 +7,11 @@ import com.synolor.activity_read_aloud;
 /**
  * Pushes download progress from a snapshot to the read-aloud activity.
  */
-public final class ReadAloudPositionRunnable implements Runnable {
+public final class ReadAloudProgressRunnable implements Runnable {
     public final activity_read_aloud host;
     public final TaskSnapshot snapshot;
 
-    public ReadAloudPositionRunnable(activity_read_aloud host, TaskSnapshot snapshot) {
+    public ReadAloudProgressRunnable(activity_read_aloud host, TaskSnapshot snapshot) {
         this.host = host;
         this.snapshot = snapshot;
     }
@@ -19,10 +19,6 @@ public final class ReadAloudPositionRunnable implements Runnable {
     @Override
     public final void run() {
         // Both values are read from the snapshot when run executes, not when it is built.
-        activity_read_aloud activity = this.host;
-        TaskSnapshot it = this.snapshot;
-        long currentBoxes = it.getBytesTransferred();
-        it = this.snapshot;
-        activity.showDownloadProgress(currentBoxes, it.getTotalByteCount());
+        this.host.showDownloadProgress(this.snapshot.getBytesTransferred(), this.snapshot.getTotalByteCount());
     }
 }

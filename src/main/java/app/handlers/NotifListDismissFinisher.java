@@ -7,10 +7,10 @@ import com.synolor.activity_notif_list;
 /**
  * However the dialog is closed, the notification list activity finishes.
  */
-public final class NotifListDismissListener2 implements DialogInterface.OnDismissListener {
+public final class NotifListDismissFinisher implements DialogInterface.OnDismissListener {
     public final activity_notif_list activity;
 
-    public NotifListDismissListener2(activity_notif_list activity) {
+    public NotifListDismissFinisher(activity_notif_list activity) {
         this.activity = activity;
     }
 

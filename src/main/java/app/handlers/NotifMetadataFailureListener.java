@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Shared stateless instance; failures reaching onFailure are discarded without logging.
  */
-public final class QuietFailureListener2 implements OnFailureListener {
-    public static final QuietFailureListener2 instance = new QuietFailureListener2();
+public final class NotifMetadataFailureListener implements OnFailureListener {
+    public static final NotifMetadataFailureListener instance = new NotifMetadataFailureListener();
 
     @Override
     public final void onFailure(Exception it) {
