@@ -2,6 +2,7 @@ package com.synolor
 
 import android.app.SearchManager
 import android.content.Intent
+import android.content.SearchRecentSuggestionsProvider
 import android.os.Bundle
 import android.provider.SearchRecentSuggestions
 import android.view.View
@@ -138,7 +139,7 @@ class activity_search_2 : AppCompatActivity() {
                 m_Adapter.SearchFilter().filter(query)
                 //Save query in SearchRecentSuggestions
                 val suggestions = SearchRecentSuggestions(this,
-                        "com.synolor.search_suggestion_provider", 1)
+                        "com.synolor.search_suggestion_provider", SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES)
                 // The authority and mode must match what the suggestion provider sets up, or
                 // suggestions are not saved where it reads them.
                 suggestions.saveRecentQuery(query, null)
