@@ -30,7 +30,7 @@ public final class activity_search extends AppCompatActivity {
                 LinearLayoutCompat helpText = (LinearLayoutCompat)activity_search.this.findViewCached(ResourceIds.helpText);
                 // INVISIBLE hides the help text but keeps its layout space, so the card does not
                 // jump before sliding.
-                helpText.setVisibility(4);
+                helpText.setVisibility(View.INVISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(activity_search.this.getApplicationContext(), R.anim.slide_up);
                 ((CardView)activity_search.this.findViewCached(ResourceIds.searchView)).startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
@@ -39,7 +39,7 @@ public final class activity_search extends AppCompatActivity {
                         CardView searchView = (CardView)activity_search.this.findViewCached(ResourceIds.searchView);
                         // GONE is applied only after the slide finishes, then the second search
                         // screen starts.
-                        searchView.setVisibility(8);
+                        searchView.setVisibility(View.GONE);
                         Intent intent = new Intent(activity_search.this, activity_search_2.class);
                         activity_search.this.startActivity(intent);
                     }
@@ -60,9 +60,9 @@ public final class activity_search extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         LinearLayoutCompat helpText = (LinearLayoutCompat)this.findViewCached(ResourceIds.helpText);
-        helpText.setVisibility(0);
+        helpText.setVisibility(View.VISIBLE);
         CardView searchView = (CardView)this.findViewCached(ResourceIds.searchView);
-        searchView.setVisibility(0);
+        searchView.setVisibility(View.VISIBLE);
     }
 
     /**
