@@ -24,13 +24,13 @@ public final class activity_about_us extends AppCompatActivity {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             // Views are looked up once and then reused through findCachedView.
             AppCompatTextView text_build_number = ((AppCompatTextView) this.findCachedView(R.id.text_build_number));
-            text_build_number.setText((CharSequence) ("Version " +versionName));
+            text_build_number.setText("Version " +versionName);
             String url = "Privacy policy";
             SpannableString ss = new SpannableString(url);
             ss.setSpan(new URLSpan("https://www.publisher.example/privacy_policy.html"), 0, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             AppCompatTextView text_privacy_policy = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
-            text_privacy_policy.setText((CharSequence) ss);
-            text_privacy_policy.setOnClickListener((View.OnClickListener) (new AboutUsClickListener(0, this)));
+            text_privacy_policy.setText(ss);
+            text_privacy_policy.setOnClickListener(new AboutUsClickListener(0, this));
 
 
             String url2 = "Visit https://www.publisher.example";
@@ -40,12 +40,12 @@ public final class activity_about_us extends AppCompatActivity {
             ss2.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The website line goes on the copyright view, whose index 1 listener opens that site.
             AppCompatTextView text_website = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
-            text_website.setText((CharSequence) ss2);
+            text_website.setText(ss2);
 
 
             AppCompatTextView text_copyright = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
 
-            text_copyright.setOnClickListener((View.OnClickListener) (new AboutUsClickListener(1, this)));
+            text_copyright.setOnClickListener(new AboutUsClickListener(1, this));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
