@@ -25,22 +25,22 @@ public final class activity_about_us extends AppCompatActivity {
             // Views are looked up once and then reused through findCachedView.
             AppCompatTextView text_build_number = ((AppCompatTextView) this.findCachedView(R.id.text_build_number));
             text_build_number.setText("Version " +versionName);
-            String url = "Privacy policy";
-            SpannableString ss = new SpannableString(url);
-            ss.setSpan(new URLSpan("https://www.publisher.example/privacy_policy.html"), 0, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            String privacyText = "Privacy policy";
+            SpannableString privacyLink = new SpannableString(privacyText);
+            privacyLink.setSpan(new URLSpan("https://www.publisher.example/privacy_policy.html"), 0, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             AppCompatTextView text_privacy_policy = ((AppCompatTextView) this.findCachedView(R.id.text_privacy_policy));
-            text_privacy_policy.setText(ss);
+            text_privacy_policy.setText(privacyLink);
             text_privacy_policy.setOnClickListener(new AboutUsClickListener(0, this));
 
 
-            String url2 = "Visit https://www.publisher.example";
-            SpannableString ss2 = new SpannableString(url2);
+            String websiteText = "Visit https://www.publisher.example";
+            SpannableString websiteLink = new SpannableString(websiteText);
             // "Visit " is 6 characters and the whole string is 35, so the span covers exactly the
             // URL.
-            ss2.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            websiteLink.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The website line goes on the copyright view, whose index 1 listener opens that site.
             AppCompatTextView text_website = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
-            text_website.setText(ss2);
+            text_website.setText(websiteLink);
 
 
             AppCompatTextView text_copyright = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
