@@ -39,11 +39,8 @@ public final class activity_about_us extends AppCompatActivity {
             // URL.
             websiteLink.setSpan(new URLSpan("https://www.publisher.example/"), 6, 35, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The website line goes on the copyright view, whose index 1 listener opens that site.
-            AppCompatTextView text_website = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
-            text_website.setText(websiteLink);
-
-
             AppCompatTextView text_copyright = ((AppCompatTextView) this.findCachedView(R.id.text_copyright));
+            text_copyright.setText(websiteLink);
 
             text_copyright.setOnClickListener(new AboutUsClickListener(1, this));
         } catch (Throwable t) {
