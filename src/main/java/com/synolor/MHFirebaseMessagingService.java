@@ -21,8 +21,8 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
     // Called for every incoming FCM message; stores its notification in the local table
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // i becomes 1 only when the data payload is empty; that skips the payload log below.
-        int i = 0;
+        // emptyData becomes 1 only when the data payload is empty; that skips the payload log below.
+        int emptyData = 0;
         Log.d("onMessageReceived","NOTIFFFFFF "+" onMessageReceived");
 
         long sentTime = 0;
@@ -66,8 +66,8 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         db.insert("MH_table", null, values);
 
         if (remoteMessage.getData().isEmpty())
-            i = 1;
-        if (i == 0) {
+            emptyData = 1;
+        if (emptyData == 0) {
             // Log data to Logcat
            Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.getData()).toString());
         }
