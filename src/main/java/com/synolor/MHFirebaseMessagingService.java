@@ -28,18 +28,18 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         long sentTime = 0;
         // The sent time may arrive as a String or a Long. Any other type, or text that does not
         // parse, leaves it at 0.
-        Object data = remoteMessage.bundle.get("google.sent_time");
-        if (data instanceof String) {
-            String timeString = (String) data;
+        Object sentTimeValue = remoteMessage.bundle.get("google.sent_time");
+        if (sentTimeValue instanceof String) {
+            String timeString = (String) sentTimeValue;
             try {
                 sentTime = Long.parseLong(timeString);
             } catch (NumberFormatException e) {
                 // 19 is the length of "Invalid sent time: ", so this argument is the full message
                 // length; for the value "abc" it is 22.
-                AppUtils.logWarning(19+String.valueOf(data).length(),"Invalid sent time: ",String.valueOf(data),"FirebaseMessaging");
+                AppUtils.logWarning(19+String.valueOf(sentTimeValue).length(),"Invalid sent time: ",String.valueOf(sentTimeValue),"FirebaseMessaging");
             }
-        } else if (data instanceof Long) {
-            sentTime = (long) data;
+        } else if (sentTimeValue instanceof Long) {
+            sentTime = (long) sentTimeValue;
         }
 
         // Check if message contains a notification payload.
