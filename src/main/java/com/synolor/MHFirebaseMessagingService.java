@@ -46,13 +46,12 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         String title =null;
         // Title and body stay null when there is no notification payload, and the row is still
         // inserted.
-        RemoteMessage.Notification receivedNot = remoteMessage.getNotification();
-        if(receivedNot!=null)
-        title = receivedNot.getTitle();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if(notification!=null)
+        title = notification.getTitle();
         String msg = null;
-        RemoteMessage.Notification receivedNot2 = remoteMessage.getNotification();
-        if(receivedNot2!=null)
-        msg = receivedNot2.getBody();
+        if(notification!=null)
+        msg = notification.getBody();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // The ID is the sent time as text, so every message without a usable sent time gets ID
@@ -72,9 +71,8 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
            Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.getData()).toString());
         }
 
-        RemoteMessage.Notification receivedNot1 = remoteMessage.getNotification();
-        if (receivedNot1 != null) {
-            Log.d("TAG", "Message Notification Body: " + receivedNot1.getBody());
+        if (notification != null) {
+            Log.d("TAG", "Message Notification Body: " + notification.getBody());
         }
     }
 }
