@@ -177,8 +177,8 @@ public class activity_onboarding extends AppCompatActivity {
                 public void onClick(View view) {
                     // The flag is written only here, so leaving through skip or back shows the
                     // guide again next launch.
-                    Intent mainActivity = new Intent(getApplicationContext(), activity_splash_screen.class);
-                    startActivity(mainActivity);
+                    Intent splashIntent = new Intent(getApplicationContext(), activity_splash_screen.class);
+                    startActivity(splashIntent);
                     markOnboardingShown(activity_onboarding.this);
                     finish();
                 }
