@@ -63,27 +63,27 @@ class activity_search_2 : AppCompatActivity() {
         val classList = doc.getElementsByTagName(resources.getString(R.string.A1_Tag))
 
         // Nesting: class > medium > subject > chapter > chapter_pdf / solutions
-        for (classTag in 0 until classList.length) {
-            val classNode = classList.item(classTag)
+        for (classIndex in 0 until classList.length) {
+            val classNode = classList.item(classIndex)
             // childNodes also returns whitespace text and comments, so every level keeps only
             // element nodes.
             if (classNode.nodeType == Node.ELEMENT_NODE) {
                 val mediumList = classNode.childNodes
-                for (mediumTag in 0 until mediumList.length) {
-                    val mediumNode = mediumList.item(mediumTag)
+                for (mediumIndex in 0 until mediumList.length) {
+                    val mediumNode = mediumList.item(mediumIndex)
                     if (mediumNode.nodeType == Node.ELEMENT_NODE) {
                         val subjectList = mediumNode.childNodes
-                        for (subjectTag in 0 until subjectList.length) {
-                            val subjectNode = subjectList.item(subjectTag)
+                        for (subjectIndex in 0 until subjectList.length) {
+                            val subjectNode = subjectList.item(subjectIndex)
                             if (subjectNode.nodeType == Node.ELEMENT_NODE) {
                                 val chapterList = subjectNode.childNodes
-                                for (chapterTag in 0 until chapterList.length) {
-                                    val chapterNode = chapterList.item(chapterTag)
+                                for (chapterIndex in 0 until chapterList.length) {
+                                    val chapterNode = chapterList.item(chapterIndex)
                                     // A chapter with no children adds nothing to the list.
                                     if (chapterNode.nodeType == Node.ELEMENT_NODE && chapterNode.hasChildNodes()) {
                                         val fileTagsList = chapterNode.childNodes
-                                        for (fileTag in 0 until fileTagsList.length) {
-                                            val fileNode = fileTagsList.item(fileTag)
+                                        for (fileIndex in 0 until fileTagsList.length) {
+                                            val fileNode = fileTagsList.item(fileIndex)
                                             if (fileNode.nodeType == Node.ELEMENT_NODE) {
                                                 if ("chapter_pdf" == fileNode.nodeName) {
                                                     // Each matched element must carry these attributes;
@@ -97,8 +97,8 @@ class activity_search_2 : AppCompatActivity() {
                                                     searchItems.add(SearchItem(fileURL, chapter, subject, className))
                                                 } else if ("solutions" == fileNode.nodeName && fileNode.hasChildNodes()) {
                                                     val solutionList = fileNode.childNodes
-                                                    for (solutionTag in 0 until solutionList.length) {
-                                                        val solutionNode = solutionList.item(solutionTag)
+                                                    for (solutionIndex in 0 until solutionList.length) {
+                                                        val solutionNode = solutionList.item(solutionIndex)
                                                         if (solutionNode.nodeType == Node.ELEMENT_NODE) {
                                                             val questionName = solutionNode.attributes.getNamedItem("name").nodeValue
                                                             val fileURL = solutionNode.attributes.getNamedItem("value").nodeValue
