@@ -127,7 +127,6 @@ class activity_search_2 : AppCompatActivity() {
         m_Adapter = SearchAdapter(this, searchItems)
         rvSearchItems.setAdapter(m_Adapter)
 
-        val intent = intent
         // This branch runs when a submitted search relaunches this activity with ACTION_SEARCH.
         if (Intent.ACTION_SEARCH == intent.action) {
 
