@@ -144,15 +144,15 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             fun openNotificationDetails(context: Context) {
                 // Opens notification "2" only if it is found. Either way the activity then
                 // finishes.
-                val notificationStore = NotificationStore.findNotificationById(notifId, context)
-                if (notificationStore != null) {
+                val notification = NotificationStore.findNotificationById(notifId, context)
+                if (notification != null) {
                     val intent = Intent(context, activity_notif_details::class.java)
-                    intent.putExtra("id", notificationStore.id)
-                    intent.putExtra("title", notificationStore.title)
-                    intent.putExtra("body", notificationStore.body)
-                    intent.putExtra("img_url", notificationStore.imgUrl)
-                    intent.putExtra("html_url", notificationStore.htmlUrl)
-                    intent.putExtra("read_status", notificationStore.readStatus)
+                    intent.putExtra("id", notification.id)
+                    intent.putExtra("title", notification.title)
+                    intent.putExtra("body", notification.body)
+                    intent.putExtra("img_url", notification.imgUrl)
+                    intent.putExtra("html_url", notification.htmlUrl)
+                    intent.putExtra("read_status", notification.readStatus)
                     context.startActivity(intent)
                 }
             }
