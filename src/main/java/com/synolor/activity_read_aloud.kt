@@ -709,9 +709,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                     // Integer division: a page of 1234 characters gives 12, so progress 50 resumes
                     // from character 600. A page shorter than 100 characters always gives 0, which
                     // restarts the page.
-                    val charPositionTemp = findViewById<AppCompatTextView>(R.id.text_view).text.length / 100
+                    val charsPerPercent = findViewById<AppCompatTextView>(R.id.text_view).text.length / 100
                     this@activity_read_aloud.charPosition =
-                            charPositionTemp * seekBar!!.progress
+                            charsPerPercent * seekBar!!.progress
                     this@activity_read_aloud.isSpeaking = true
                     this@activity_read_aloud.speakFromCurrentPage()
                 }
