@@ -793,7 +793,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             // English with the India locale. The listener and rate below are applied whatever the
             // language result.
             val India = Locale("en", "IN")
-            val is_language_supported = tts!!.setLanguage(India)
+            val languageResult = tts!!.setLanguage(India)
 
             val utteranceProgressListener = object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {
@@ -867,7 +867,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
 
             // Only a missing or unsupported language is logged. Any other result returns without
             // logging.
-            if (is_language_supported == TextToSpeech.LANG_MISSING_DATA || is_language_supported == TextToSpeech.LANG_NOT_SUPPORTED) {
+            if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                 message = "The Indian accent language specified is not supported!"
             } else {
                 return
