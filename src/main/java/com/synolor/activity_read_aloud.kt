@@ -799,9 +799,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 override fun onStart(utteranceId: String?) {
                     fun helperOnStart() {
                         // For "120_180_900", start is 120 and end is 180.
-                        val words = utteranceId?.split("_")
-                        val start = words?.get(0)
-                        val end = words?.get(1)
+                        val idParts = utteranceId?.split("_")
+                        val start = idParts?.get(0)
+                        val end = idParts?.get(1)
 
                         val bundle = Bundle()
                         start?.toInt()?.let { bundle.putInt("start", it) }
@@ -821,9 +821,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         val bundle = Bundle()
                         dispatchUtteranceUpdate(bundle)
 
-                        val words = utteranceId?.split("_")
-                        val end = words?.get(1)
-                        val totalCharacterCount = words?.get(2)
+                        val idParts = utteranceId?.split("_")
+                        val end = idParts?.get(1)
+                        val totalCharacterCount = idParts?.get(2)
                         // The ids are compared as strings. Only the last sentence of a page ends
                         // at the page length, e.g. "850_900_900", so only its completion moves to
                         // the next page.
