@@ -883,8 +883,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
      * plays them back to back. When getPageText returns null, nothing is queued.
      */
     private fun speakFromCurrentPage() {
-        val currentWord = getPageText(pageIndex)
-        currentWord?.let {
+        val pageText = getPageText(pageIndex)
+        pageText?.let {
             BreakIterator.getSentenceInstance().run {
                 setText(it)
                 var start = first()
@@ -900,7 +900,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         // step with them.
                         val utteranceId = "${start}_${end}_${it.length}"
                         bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId)
-                        val text = currentWord.substring(start, end)
+                        val text = pageText.substring(start, end)
                         tts!!.speak(text, TextToSpeech.QUEUE_ADD, bundle, utteranceId)
                     }
                     start = end
