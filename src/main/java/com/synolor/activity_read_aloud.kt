@@ -507,8 +507,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 val task = storageReference.getFile(localFile)
 
                 task.addOnSuccessListener(object : OnSuccessListener {
-                    override fun onSuccess(o: Any?) {
-                        val o = o as FileDownloadTask.TaskSnapshot
+                    override fun onSuccess(result: Any?) {
+                        val snapshot = result as FileDownloadTask.TaskSnapshot
                         fileReady = true
                         val path =
                                 this@activity_read_aloud.filesDir.path + txtFileName + txtFileVersion
@@ -526,11 +526,11 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 })
 
                 task.addOnProgressListener(object : OnProgressListener {
-                    override fun onProgress(o: Any?) {
-                        val o = o as FileDownloadTask.TaskSnapshot
+                    override fun onProgress(progress: Any?) {
+                        val snapshot = progress as FileDownloadTask.TaskSnapshot
                         if (!isFinishing && !isDestroyed) {
                             runOnUiThread(
-                                ReadAloudPositionRunnable(this@activity_read_aloud, o)
+                                ReadAloudPositionRunnable(this@activity_read_aloud, snapshot)
                             )
                         }
                     }
