@@ -139,7 +139,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
 
         builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null))
 
-        fun skipClickListener() {
+        fun addButtonsAndShow() {
             val notifId = "2"
             fun openNotificationDetails(context: Context) {
                 // Opens notification "2" only if it is found. Either way the activity then
@@ -178,7 +178,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             }
         }
 
-        skipClickListener()
+        addButtonsAndShow()
     }
 
     fun showResumeDialog() {
