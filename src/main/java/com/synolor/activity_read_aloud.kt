@@ -278,9 +278,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
 
-            val dialogClickListener = NoOpSwipeTipListener
-
-            builder.setPositiveButton("Ok", dialogClickListener)
+            builder.setPositiveButton("Ok", NoOpSwipeTipListener)
 
             builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 fun onDismiss() {
