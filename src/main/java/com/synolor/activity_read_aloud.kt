@@ -115,8 +115,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setMessage("You can block all ads by clicking this menu in top bar.")
             builder.setIcon(R.drawable.ic_block_ads_red)
 
-            val inflater = layoutInflater
-            val customView = inflater.inflate(R.layout.layout_block_ads_tip, null)
+            val customView = layoutInflater.inflate(R.layout.layout_block_ads_tip, null)
             builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
@@ -272,8 +271,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setMessage("Swipe left or right to navigate the pages from this chapter.")
             builder.setIcon(R.drawable.ic_gesture_blue_24dp)
 
-            val inflater = layoutInflater
-            val customView = inflater.inflate(R.layout.layout_swipe_tip, null)
+            val customView = layoutInflater.inflate(R.layout.layout_swipe_tip, null)
             builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
@@ -1014,8 +1012,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 builder.setMessage("Share this app with friends..")
                 builder.setIcon(R.drawable.ic_share_blue_24dp)
 
-                val inflater = layoutInflater
-                val customView = inflater.inflate(R.layout.layout_share_app, null)
+                val customView = layoutInflater.inflate(R.layout.layout_share_app, null)
                 builder.setView(customView)
 
                 fun skipClickListener() =
