@@ -21,38 +21,37 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
     // Called for every incoming FCM message; stores its notification in the local table
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // i becomes 1 only when the data payload is empty; that skips the payload log below.
-        int i = 0;
+        // emptyData becomes 1 only when the data payload is empty; that skips the payload log below.
+        int emptyData = 0;
         Log.d("onMessageReceived","NOTIFFFFFF "+" onMessageReceived");
 
         long sentTime = 0;
         // The sent time may arrive as a String or a Long. Any other type, or text that does not
         // parse, leaves it at 0.
-        Object data = remoteMessage.bundle.get("google.sent_time");
-        if (data instanceof String) {
-            String timeString = (String) data;
+        Object sentTimeValue = remoteMessage.bundle.get("google.sent_time");
+        if (sentTimeValue instanceof String) {
+            String timeString = (String) sentTimeValue;
             try {
                 sentTime = Long.parseLong(timeString);
             } catch (NumberFormatException e) {
                 // 19 is the length of "Invalid sent time: ", so this argument is the full message
                 // length; for the value "abc" it is 22.
-                AppUtils.logWarning(19+String.valueOf(data).length(),"Invalid sent time: ",String.valueOf(data),"FirebaseMessaging");
+                AppUtils.logWarning(19+String.valueOf(sentTimeValue).length(),"Invalid sent time: ",String.valueOf(sentTimeValue),"FirebaseMessaging");
             }
-        } else if (data instanceof Long) {
-            sentTime = (long) data;
+        } else if (sentTimeValue instanceof Long) {
+            sentTime = (long) sentTimeValue;
         }
 
         // Check if message contains a notification payload.
         String title =null;
         // Title and body stay null when there is no notification payload, and the row is still
         // inserted.
-        RemoteMessage.Notification receivedNot = remoteMessage.getNotification();
-        if(receivedNot!=null)
-        title = receivedNot.getTitle();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if(notification!=null)
+        title = notification.getTitle();
         String msg = null;
-        RemoteMessage.Notification receivedNot2 = remoteMessage.getNotification();
-        if(receivedNot2!=null)
-        msg = receivedNot2.getBody();
+        if(notification!=null)
+        msg = notification.getBody();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // The ID is the sent time as text, so every message without a usable sent time gets ID
@@ -66,15 +65,14 @@ public final class MHFirebaseMessagingService extends FirebaseMessagingService {
         db.insert("MH_table", null, values);
 
         if (remoteMessage.getData().isEmpty())
-            i = 1;
-        if (i == 0) {
+            emptyData = 1;
+        if (emptyData == 0) {
             // Log data to Logcat
            Log.d("TAG", AppUtils.createStringBuilder("NOTIFFFFFF Message data payload: ").append(remoteMessage.getData()).toString());
         }
 
-        RemoteMessage.Notification receivedNot1 = remoteMessage.getNotification();
-        if (receivedNot1 != null) {
-            Log.d("TAG", "Message Notification Body: " + receivedNot1.getBody());
+        if (notification != null) {
+            Log.d("TAG", "Message Notification Body: " + notification.getBody());
         }
     }
 }

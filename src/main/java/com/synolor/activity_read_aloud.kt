@@ -115,8 +115,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setMessage("You can block all ads by clicking this menu in top bar.")
             builder.setIcon(R.drawable.ic_block_ads_red)
 
-            val inflater = layoutInflater
-            val customView = inflater.inflate(R.layout.layout_block_ads_tip, null)
+            val customView = layoutInflater.inflate(R.layout.layout_block_ads_tip, null)
             builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_block_ads_do_not_show_again)
@@ -139,20 +138,20 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
 
         builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null))
 
-        fun skipClickListener() {
+        fun addButtonsAndShow() {
             val notifId = "2"
             fun openNotificationDetails(context: Context) {
                 // Opens notification "2" only if it is found. Either way the activity then
                 // finishes.
-                val notificationStore = NotificationStore.findNotificationById(notifId, context)
-                if (notificationStore != null) {
+                val notification = NotificationStore.findNotificationById(notifId, context)
+                if (notification != null) {
                     val intent = Intent(context, activity_notif_details::class.java)
-                    intent.putExtra("id", notificationStore.id)
-                    intent.putExtra("title", notificationStore.title)
-                    intent.putExtra("body", notificationStore.body)
-                    intent.putExtra("img_url", notificationStore.imgUrl)
-                    intent.putExtra("html_url", notificationStore.htmlUrl)
-                    intent.putExtra("read_status", notificationStore.readStatus)
+                    intent.putExtra("id", notification.id)
+                    intent.putExtra("title", notification.title)
+                    intent.putExtra("body", notification.body)
+                    intent.putExtra("img_url", notification.imgUrl)
+                    intent.putExtra("html_url", notification.htmlUrl)
+                    intent.putExtra("read_status", notification.readStatus)
                     context.startActivity(intent)
                 }
             }
@@ -178,7 +177,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             }
         }
 
-        skipClickListener()
+        addButtonsAndShow()
     }
 
     fun showResumeDialog() {
@@ -272,15 +271,12 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             builder.setMessage("Swipe left or right to navigate the pages from this chapter.")
             builder.setIcon(R.drawable.ic_gesture_blue_24dp)
 
-            val inflater = layoutInflater
-            val customView = inflater.inflate(R.layout.layout_swipe_tip, null)
+            val customView = layoutInflater.inflate(R.layout.layout_swipe_tip, null)
             builder.setView(customView)
             val checkBoxDoNotShowAgain =
                 customView.findViewById<CheckBox>(R.id.checkbox_swipe_do_not_show_again)
 
-            val dialogClickListener = NoOpSwipeTipListener
-
-            builder.setPositiveButton("Ok", dialogClickListener)
+            builder.setPositiveButton("Ok", NoOpSwipeTipListener)
 
             builder.setOnDismissListener(DialogInterface.OnDismissListener {
                 fun onDismiss() {
@@ -507,8 +503,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 val task = storageReference.getFile(localFile)
 
                 task.addOnSuccessListener(object : OnSuccessListener {
-                    override fun onSuccess(o: Any?) {
-                        val o = o as FileDownloadTask.TaskSnapshot
+                    override fun onSuccess(result: Any?) {
+                        val snapshot = result as FileDownloadTask.TaskSnapshot
                         fileReady = true
                         val path =
                                 this@activity_read_aloud.filesDir.path + txtFileName + txtFileVersion
@@ -526,11 +522,11 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 })
 
                 task.addOnProgressListener(object : OnProgressListener {
-                    override fun onProgress(o: Any?) {
-                        val o = o as FileDownloadTask.TaskSnapshot
+                    override fun onProgress(progress: Any?) {
+                        val snapshot = progress as FileDownloadTask.TaskSnapshot
                         if (!isFinishing && !isDestroyed) {
                             runOnUiThread(
-                                ReadAloudProgressRunnable(this@activity_read_aloud, o)
+                                ReadAloudProgressRunnable(this@activity_read_aloud, snapshot)
                             )
                         }
                     }
@@ -709,9 +705,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                     // Integer division: a page of 1234 characters gives 12, so progress 50 resumes
                     // from character 600. A page shorter than 100 characters always gives 0, which
                     // restarts the page.
-                    val charPositionTemp = findViewById<AppCompatTextView>(R.id.text_view).text.length / 100
+                    val charsPerPercent = findViewById<AppCompatTextView>(R.id.text_view).text.length / 100
                     this@activity_read_aloud.charPosition =
-                            charPositionTemp * seekBar!!.progress
+                            charsPerPercent * seekBar!!.progress
                     this@activity_read_aloud.isSpeaking = true
                     this@activity_read_aloud.speakFromCurrentPage()
                 }
@@ -793,15 +789,15 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             // English with the India locale. The listener and rate below are applied whatever the
             // language result.
             val India = Locale("en", "IN")
-            val is_language_supported = tts!!.setLanguage(India)
+            val languageResult = tts!!.setLanguage(India)
 
             val utteranceProgressListener = object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {
                     fun helperOnStart() {
                         // For "120_180_900", start is 120 and end is 180.
-                        val words = utteranceId?.split("_")
-                        val start = words?.get(0)
-                        val end = words?.get(1)
+                        val idParts = utteranceId?.split("_")
+                        val start = idParts?.get(0)
+                        val end = idParts?.get(1)
 
                         val bundle = Bundle()
                         start?.toInt()?.let { bundle.putInt("start", it) }
@@ -821,9 +817,9 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         val bundle = Bundle()
                         dispatchUtteranceUpdate(bundle)
 
-                        val words = utteranceId?.split("_")
-                        val end = words?.get(1)
-                        val totalCharacterCount = words?.get(2)
+                        val idParts = utteranceId?.split("_")
+                        val end = idParts?.get(1)
+                        val totalCharacterCount = idParts?.get(2)
                         // The ids are compared as strings. Only the last sentence of a page ends
                         // at the page length, e.g. "850_900_900", so only its completion moves to
                         // the next page.
@@ -867,7 +863,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
 
             // Only a missing or unsupported language is logged. Any other result returns without
             // logging.
-            if (is_language_supported == TextToSpeech.LANG_MISSING_DATA || is_language_supported == TextToSpeech.LANG_NOT_SUPPORTED) {
+            if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                 message = "The Indian accent language specified is not supported!"
             } else {
                 return
@@ -883,8 +879,8 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
      * plays them back to back. When getPageText returns null, nothing is queued.
      */
     private fun speakFromCurrentPage() {
-        val currentWord = getPageText(pageIndex)
-        currentWord?.let {
+        val pageText = getPageText(pageIndex)
+        pageText?.let {
             BreakIterator.getSentenceInstance().run {
                 setText(it)
                 var start = first()
@@ -900,7 +896,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                         // step with them.
                         val utteranceId = "${start}_${end}_${it.length}"
                         bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId)
-                        val text = currentWord.substring(start, end)
+                        val text = pageText.substring(start, end)
                         tts!!.speak(text, TextToSpeech.QUEUE_ADD, bundle, utteranceId)
                     }
                     start = end
@@ -1016,8 +1012,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
                 builder.setMessage("Share this app with friends..")
                 builder.setIcon(R.drawable.ic_share_blue_24dp)
 
-                val inflater = layoutInflater
-                val customView = inflater.inflate(R.layout.layout_share_app, null)
+                val customView = layoutInflater.inflate(R.layout.layout_share_app, null)
                 builder.setView(customView)
 
                 fun skipClickListener() =
