@@ -35,9 +35,9 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (this.action) {
       case 0:
          intent = new Intent((activity_pdf) this.target, activity_main.class);
-         // NEW_TASK | CLEAR_TASK (0x10000000 | 0x8000) opens the main screen in a fresh task and
+         // NEW_TASK | CLEAR_TASK opens the main screen in a fresh task and
          // clears the current back stack.
-         intent.setFlags(268468224);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          ((activity_pdf) this.target).startActivity(intent);
          return;
       case 1:

@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 throw null;
             }
             Intent startActivity = new Intent(((activity_notif_details) this.owner), activity_main.class);
-            startActivity.setFlags(268468224);
+            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ((activity_notif_details) this.owner).startActivity(startActivity);
             return;
         }

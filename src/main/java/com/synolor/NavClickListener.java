@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Mode 0 opens a survey web page, and mode 1 starts activity_main with flags 268468224. Any other
- * mode throws NullPointerException. activity must be an activity_subject.
+ * Mode 0 opens a survey web page, and mode 1 starts activity_main as the root of a new, cleared
+ * task. Any other mode throws NullPointerException. activity must be an activity_subject.
  */
 public final class NavClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class NavClickListener implements View.OnClickListener {
         break;
       case 1:
         Intent intent_cc = new Intent((activity_subject)activity, activity_main.class);
-        intent_cc.setFlags(268468224);
+        intent_cc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ((activity_subject)activity).startActivity(intent_cc);
         break;
       default:

@@ -20,8 +20,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intent homeIntent = new Intent(((activity_google_forms) this.activity), activity_main.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                homeIntent.setFlags(268468224);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((activity_google_forms) this.activity).startActivity(homeIntent);
                 break;
             default:

@@ -20,8 +20,7 @@ public final class NotifListButtonClickListener implements View.OnClickListener 
             case 1:
                 // Opens the main screen as the only activity in a fresh task.
                 Intent homeIntent = new Intent((activity_notif_list)this.target, activity_main.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                homeIntent.setFlags(268468224);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((activity_notif_list)this.target).startActivity(homeIntent);
                 break;
             default:

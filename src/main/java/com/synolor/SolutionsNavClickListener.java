@@ -26,7 +26,7 @@ public final class SolutionsNavClickListener implements View.OnClickListener {
             }
             case 1: // home
                 Intent intent = new Intent(((activity_solutions_html) activity), activity_main.class);
-                intent.setFlags(0x10008000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((activity_solutions_html) activity).startActivity(intent);
                 break;
             default:
