@@ -18,7 +18,7 @@ public final class NavClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         Uri uri = Uri.parse("https://www.surveymonkey.com/r/SURVEY_ID");
-        Intent onClick_intent = new Intent("android.intent.action.VIEW", uri);
+        Intent onClick_intent = new Intent(Intent.ACTION_VIEW, uri);
         ((activity_subject)activity).startActivity(onClick_intent);
         break;
       case 1:

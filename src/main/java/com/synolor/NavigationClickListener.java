@@ -15,7 +15,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Uri surveyUri = Uri.parse("https://www.surveymonkey.com/r/YOUR_SURVEY_ID");
-                Intent intent = new Intent("android.intent.action.VIEW", surveyUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, surveyUri);
                 ((activity_google_forms) this.activity).startActivity(intent);
                 break;
             case 1:

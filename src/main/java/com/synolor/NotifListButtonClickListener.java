@@ -14,7 +14,7 @@ public final class NotifListButtonClickListener implements View.OnClickListener 
         switch(this.action) {
             case 0:
                 Uri uri = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 ((activity_notif_list)this.target).startActivity(intent);
                 break;
             case 1:
