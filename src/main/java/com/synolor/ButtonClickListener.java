@@ -13,25 +13,24 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
 
     @Override
-    public final void onClick(View it) {
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+    public final void onClick(View view) {
+        if (this.action != 0) {
+            if (this.action != 1) {
                 // Any action other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            Intent startActivity = new Intent(((activity_notif_details) this.owner), activity_main.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            ((activity_notif_details) this.owner).startActivity(startActivity);
+            Intent homeIntent = new Intent(((activity_notif_details) this.owner), activity_main.class);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            ((activity_notif_details) this.owner).startActivity(homeIntent);
             return;
         }
         Uri url = Uri.parse("https://survey.example/r/app-feedback");
-        Intent it2 = new Intent(Intent.ACTION_VIEW, url);
-        ((activity_notif_details) this.owner).startActivity(it2);
+        Intent surveyIntent = new Intent(Intent.ACTION_VIEW, url);
+        ((activity_notif_details) this.owner).startActivity(surveyIntent);
     }
 
-    public ButtonClickListener(int i, Object obj) {
-        this.action = i;
-        this.owner = obj;
+    public ButtonClickListener(int action, Object owner) {
+        this.action = action;
+        this.owner = owner;
     }
 }
