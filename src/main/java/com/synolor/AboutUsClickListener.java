@@ -14,10 +14,9 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
         // Both indices open the same page.
-        if (index != 0) {
-            if (index != 1) {
+        if (this.index != 0) {
+            if (this.index != 1) {
                 // Any index other than 0 or 1 throws a NullPointerException on click.
                 throw null;
             } else {

@@ -19,11 +19,10 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The index is fixed at construction. Values outside 0 to 13 reach the default branch.
-        int index = this.index;
         Intent intent;
         CharSequence str;
 
-        switch (index) {
+        switch (this.index) {
             case 0 :
                 // The screen is chosen from the card's displayed label, not from the XML node
                 // name. A label matched against "pdf" opens activity_pdf with the pdf fields,
