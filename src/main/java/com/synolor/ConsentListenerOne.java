@@ -14,7 +14,6 @@ public final class ConsentListenerOne implements OnInitializationCompleteListene
     }
 
     static {
-        ConsentListenerOne listener = new ConsentListenerOne();
-        INSTANCE = listener;
+        INSTANCE = new ConsentListenerOne();
     }
 }

@@ -14,7 +14,6 @@ public final class ConsentListenerTwo implements OnInitializationCompleteListene
     }
 
     static {
-        ConsentListenerTwo listener = new ConsentListenerTwo();
-        INSTANCE = listener;
+        INSTANCE = new ConsentListenerTwo();
     }
 }

@@ -12,8 +12,7 @@ public final class NoOpAdCallback implements OnInitializationCompleteListener {
     }
 
     static {
-        NoOpAdCallback noOpAdCallback = new NoOpAdCallback();
-        INSTANCE = noOpAdCallback;
+        INSTANCE = new NoOpAdCallback();
     }
 
     public static final NoOpAdCallback INSTANCE;

@@ -12,8 +12,7 @@ public final class NoOpAdCallbackTwo implements OnInitializationCompleteListener
     }
 
     static {
-        NoOpAdCallbackTwo noOpAdCallback = new NoOpAdCallbackTwo();
-        INSTANCE = noOpAdCallback;
+        INSTANCE = new NoOpAdCallbackTwo();
     }
 
     public static final NoOpAdCallbackTwo INSTANCE;

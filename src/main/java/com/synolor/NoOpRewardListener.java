@@ -10,8 +10,7 @@ public final class NoOpRewardListener implements OnInitializationCompleteListene
    public static final NoOpRewardListener INSTANCE;
 
    static {
-      NoOpRewardListener listener = new NoOpRewardListener();
-      INSTANCE = listener;
+      INSTANCE = new NoOpRewardListener();
    }
 
    @Override

@@ -10,8 +10,7 @@ public final class NoOpVideoListener implements OnInitializationCompleteListener
    public static final NoOpVideoListener INSTANCE;
 
    static {
-      NoOpVideoListener listener = new NoOpVideoListener();
-      INSTANCE = listener;
+      INSTANCE = new NoOpVideoListener();
    }
 
    @Override
