@@ -40,97 +40,85 @@ public final class SubjectClickListener implements View.OnClickListener {
       switch (this.position) {
       case 0: {
          ((Intent)this.intent).putExtra("A1_selection", "9");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C9_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 1: {
          ((Intent)this.intent).putExtra("A1_selection", "10");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C10_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 2: {
          ((Intent)this.intent).putExtra("A1_selection", "11");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C11_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 3: {
          ((Intent)this.intent).putExtra("A1_selection", "12");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C12_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 4: {
          ((Intent)this.intent).putExtra("A1_selection", "1");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C1_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 5: {
          ((Intent)this.intent).putExtra("A1_selection", "2");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C2_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 6: {
          ((Intent)this.intent).putExtra("A1_selection", "3");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C3_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 7: {
          ((Intent)this.intent).putExtra("A1_selection", "4");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C4_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 8: {
          ((Intent)this.intent).putExtra("A1_selection", "5");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C5_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 9: {
          ((Intent)this.intent).putExtra("A1_selection", "6");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C6_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 10: {
          ((Intent)this.intent).putExtra("A1_selection", "7");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C7_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
       case 11: {
          ((Intent)this.intent).putExtra("A1_selection", "8");
-         Intent target = (Intent)this.intent;
          AppCompatTextView title = (AppCompatTextView)((activity_main)this.activity).findViewCached(ResourceIds.A1_C8_T);
-         target.putExtra("A1_selection_name", title.getText());
+         ((Intent)this.intent).putExtra("A1_selection_name", title.getText());
          ((activity_main)this.activity).startActivity((Intent)this.intent);
          return;
       }
