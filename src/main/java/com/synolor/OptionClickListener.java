@@ -20,19 +20,19 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The index is fixed at construction. Values outside 0 to 13 reach the default branch.
         Intent intent;
-        CharSequence str;
+        CharSequence label;
 
         switch (this.index) {
             case 0 :
                 // The screen is chosen from the card's displayed label, not from the XML node
                 // name. A label matched against "pdf" opens activity_pdf with the pdf fields,
                 // which are null if no pdf node was found.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT10)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT10)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -59,12 +59,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 1 :
                 // Same routing as case 0, for card C11 and label CT11.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT11)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT11)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -86,12 +86,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 2 :
                 // Same routing as case 0, for card C12 and label CT12.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT12)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT12)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -114,8 +114,8 @@ public final class OptionClickListener implements View.OnClickListener {
             case 3 :
                 // Help button. It opens an external web form with ACTION_VIEW and forwards no
                 // selection extras.
-                Uri ques_form = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");
-                intent = new Intent(Intent.ACTION_VIEW, ques_form);
+                Uri helpFormUri = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");
+                intent = new Intent(Intent.ACTION_VIEW, helpFormUri);
                 ((activity_options) activity).startActivity(intent);
                 break;
 
@@ -130,12 +130,12 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 5 :
                 // Same routing as case 0, for card C1 and label CT1.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT1)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT1)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -158,12 +158,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 6 :
                 // Same routing as case 0, for card C2 and label CT2.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT2)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT2)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -184,12 +184,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 7 :
                 // Same routing as case 0, for card C3 and label CT3.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT3)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT3)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -210,12 +210,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 8 :
                 // Same routing as case 0, for card C4 and label CT4.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT4)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT4)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -236,12 +236,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 9 :
                 // Same routing as case 0, for card C5 and label CT5.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT5)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT5)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -262,12 +262,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 10 :
                 // Same routing as case 0, for card C6 and label CT6.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT6)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT6)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -288,12 +288,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 11 :
                 // Same routing as case 0, for card C7 and label CT7.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT7)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT7)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -314,12 +314,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 12 :
                 // Same routing as case 0, for card C8 and label CT8.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT8)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT8)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
@@ -340,12 +340,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 13 :
                 // Same routing as case 0, for card C9 and label CT9.
-                str = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT9)).getText();
-                if (StringsKt.contains(str, "pdf", true)) {
+                label = ((AppCompatTextView) ((activity_options) activity).findViewCached(ResourceIds.CT9)).getText();
+                if (StringsKt.contains(label, "pdf", true)) {
                     intent = new Intent((activity_options) activity, activity_pdf.class);
                     intent.putExtra("pdf_file_name", ((activity_options) activity).pdfFileName);
                     intent.putExtra("pdf_file_version", ((activity_options) activity).pdfFileVersion);
-                } else if (StringsKt.contains(str, "read", true)) {
+                } else if (StringsKt.contains(label, "read", true)) {
                     intent = new Intent((activity_options) activity, activity_read_aloud.class);
                     intent.putExtra("txt_file_name", ((activity_options) activity).txtFileName);
                     intent.putExtra("txt_file_version", ((activity_options) activity).txtFileVersion);
