@@ -21,9 +21,9 @@ public final class HelpHomeListener implements View.OnClickListener {
                 ((activity_chapters) activity).startActivity(intent);
                 break;
             case 1:
-                Intent intent1 = new Intent(((activity_chapters) activity), activity_main.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                ((activity_chapters) activity).startActivity(intent1);
+                Intent homeIntent = new Intent(((activity_chapters) activity), activity_main.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                ((activity_chapters) activity).startActivity(homeIntent);
                 break;
             default:
                 throw null;

@@ -18,13 +18,13 @@ public final class NavClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         Uri uri = Uri.parse("https://www.surveymonkey.com/r/SURVEY_ID");
-        Intent onClick_intent = new Intent(Intent.ACTION_VIEW, uri);
-        ((activity_subject)activity).startActivity(onClick_intent);
+        Intent surveyIntent = new Intent(Intent.ACTION_VIEW, uri);
+        ((activity_subject)activity).startActivity(surveyIntent);
         break;
       case 1:
-        Intent intent_cc = new Intent((activity_subject)activity, activity_main.class);
-        intent_cc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        ((activity_subject)activity).startActivity(intent_cc);
+        Intent homeIntent = new Intent((activity_subject)activity, activity_main.class);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ((activity_subject)activity).startActivity(homeIntent);
         break;
       default:
         throw null;

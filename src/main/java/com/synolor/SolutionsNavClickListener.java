@@ -35,9 +35,9 @@ public final class SolutionsNavClickListener implements View.OnClickListener {
 
     }
 
-    public SolutionsNavClickListener(int i, Object activity_solutions_html) {
-        this.index = i;
-        this.activity = activity_solutions_html;
+    public SolutionsNavClickListener(int index, Object activity) {
+        this.index = index;
+        this.activity = activity;
     }
 
 }
