@@ -19,7 +19,7 @@ public final class ChapterClickListener implements View.OnClickListener {
     public final Object intent;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         AppCompatTextView chapterTitle;
         // activity must be an activity_chapters and intent must be an Intent, or the click fails
         // with ClassCastException. The name sent is the view's current text, which is whatever

@@ -13,7 +13,7 @@ public final class HelpHomeListener implements View.OnClickListener {
     public final Object activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.option) {
             case 0:
                 Uri webPage = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");

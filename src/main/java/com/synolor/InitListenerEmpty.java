@@ -10,6 +10,6 @@ public final class InitListenerEmpty implements OnInitializationCompleteListener
     public static final InitListenerEmpty INSTANCE = new InitListenerEmpty();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -11,6 +11,6 @@ public final class NoOpAdsListener implements OnInitializationCompleteListener {
   public static final NoOpAdsListener INSTANCE = new NoOpAdsListener();
 
   @Override
-  public final void onInitializationComplete(InitializationStatus it) {
+  public final void onInitializationComplete(InitializationStatus status) {
   }
 }

@@ -10,6 +10,6 @@ public final class NoOpInitListener implements OnInitializationCompleteListener 
   public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
   @Override
-  public final void onInitializationComplete(InitializationStatus it) {
+  public final void onInitializationComplete(InitializationStatus status) {
   }
 }
