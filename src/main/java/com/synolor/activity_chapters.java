@@ -489,7 +489,7 @@ public final class activity_chapters extends AppCompatActivity {
     }
 
     public final void loadBannerAd() {
-        MobileAds.initialize(this, ConsentListenerOne.INSTANCE);
+        MobileAds.initialize(this, ChaptersBannerInitListener.INSTANCE);
         // The banner view is looked up again on every call. A layout without adView2 leaves this
         // method doing nothing past its first line.
         final AdView adView = (AdView) this.findViewById(R.id.adView2);
@@ -531,7 +531,7 @@ public final class activity_chapters extends AppCompatActivity {
     }
 
     public final void loadInterstitialAd() {
-        MobileAds.initialize(this, ConsentListenerTwo.INSTANCE);
+        MobileAds.initialize(this, ChaptersInterstitialInitListener.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         // Each call replaces interstitialAd with a new instance. The listener below calls this
         // method again, so every reload builds a fresh object and a fresh listener.

@@ -4,16 +4,16 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * This is the same empty callback as ConsentListenerOne, kept as a separate shared INSTANCE.
+ * The callback body is empty, and the single shared INSTANCE is created when the class loads.
  */
-public final class ConsentListenerTwo implements OnInitializationCompleteListener {
-    public static final ConsentListenerTwo INSTANCE;
+public final class ChaptersBannerInitListener implements OnInitializationCompleteListener {
+    public static final ChaptersBannerInitListener INSTANCE;
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
     }
 
     static {
-        INSTANCE = new ConsentListenerTwo();
+        INSTANCE = new ChaptersBannerInitListener();
     }
 }
