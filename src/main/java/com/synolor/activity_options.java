@@ -123,7 +123,7 @@ public final class activity_options extends AppCompatActivity {
      * It runs from onCreate and again from its own listener.
      */
     public final void loadInterstitialAd() {
-        MobileAds.initialize(this, NoOpAdCallbackTwo.INSTANCE);
+        MobileAds.initialize(this, NoOpInterstitialAdCallback.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         interstitialAd = new InterstitialAd(this);
         InterstitialAd k = interstitialAd;

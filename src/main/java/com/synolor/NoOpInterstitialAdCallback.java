@@ -6,14 +6,14 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Stateless callback whose onInitializationComplete ignores its argument. One shared INSTANCE.
  */
-public final class NoOpAdCallbackTwo implements OnInitializationCompleteListener {
+public final class NoOpInterstitialAdCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     static {
-        INSTANCE = new NoOpAdCallbackTwo();
+        INSTANCE = new NoOpInterstitialAdCallback();
     }
 
-    public static final NoOpAdCallbackTwo INSTANCE;
+    public static final NoOpInterstitialAdCallback INSTANCE;
 }
