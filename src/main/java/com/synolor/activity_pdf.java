@@ -217,7 +217,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
     * again, which re-requests both banners, not only the view that fired.
     */
    public final void loadBannerAds() {
-      MobileAds.initialize(this, NoOpRewardListener.INSTANCE);
+      MobileAds.initialize(this, BannerInitListener.INSTANCE);
       AdView adView = (AdView) this.findViewById(R.id.adView);
       if (adView != null) {
          adView.loadAd(new AdRequest.Builder().build());
@@ -284,7 +284,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
     * field rather than a local, so it always acts on the newest instance.
     */
    public final void loadInterstitialAd() {
-      MobileAds.initialize(this, NoOpVideoListener.INSTANCE);
+      MobileAds.initialize(this, PdfInterstitialInitListener.INSTANCE);
       MobileAds.setAppVolume(0.2F);
       InterstitialAd interstitialAd = new InterstitialAd(this);
       this.m_mInterstitialAd = interstitialAd;

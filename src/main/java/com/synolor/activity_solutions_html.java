@@ -519,7 +519,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
      * Does nothing when adView2 is absent from the layout.
      */
     public final void loadBannerAd() {
-        MobileAds.initialize(this, NoOpRewardListener.INSTANCE);
+        MobileAds.initialize(this, BannerInitListener.INSTANCE);
         final AdView adView = (AdView) findViewById(R.id.adView2);
         if (adView != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -561,7 +561,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
      * latest ad.
      */
     public final void loadInterstitialAd() {
-        MobileAds.initialize(this, NoOpRewardListenerAlt.INSTANCE);
+        MobileAds.initialize(this, SolutionsInterstitialInitListener.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         InterstitialAd newAd = new InterstitialAd(this);
         this.m_interstitial_ad = newAd;

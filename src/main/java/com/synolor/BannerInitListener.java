@@ -6,11 +6,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Shared stateless listener; its callback ignores the status passed in.
  */
-public final class NoOpRewardListener implements OnInitializationCompleteListener {
-   public static final NoOpRewardListener INSTANCE;
+public final class BannerInitListener implements OnInitializationCompleteListener {
+   public static final BannerInitListener INSTANCE;
 
    static {
-      INSTANCE = new NoOpRewardListener();
+      INSTANCE = new BannerInitListener();
    }
 
    @Override

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Shared stateless listener whose callback ignores the status it receives.
  */
-public final class NoOpVideoListener implements OnInitializationCompleteListener {
-   public static final NoOpVideoListener INSTANCE;
+public final class PdfInterstitialInitListener implements OnInitializationCompleteListener {
+   public static final PdfInterstitialInitListener INSTANCE;
 
    static {
-      INSTANCE = new NoOpVideoListener();
+      INSTANCE = new PdfInterstitialInitListener();
    }
 
    @Override

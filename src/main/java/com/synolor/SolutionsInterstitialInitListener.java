@@ -6,9 +6,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Passed to MobileAds.initialize by loadInterstitialAd. It also ignores the status.
  */
-public final class NoOpRewardListenerAlt implements OnInitializationCompleteListener {
+public final class SolutionsInterstitialInitListener implements OnInitializationCompleteListener {
 
-    public static final NoOpRewardListenerAlt INSTANCE = new NoOpRewardListenerAlt();
+    public static final SolutionsInterstitialInitListener INSTANCE = new SolutionsInterstitialInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
