@@ -9,11 +9,11 @@ import com.google.firebase.iid.InstanceIdResult;
 /**
  * Shared instance registered on the instance-id task in activity_main.onCreate.
  */
-public final class TokenLogListener<TResult> implements OnCompleteListener<InstanceIdResult> {
+public final class TokenLogListener implements OnCompleteListener<InstanceIdResult> {
    public static final TokenLogListener INSTANCE;
    
    static {
-      INSTANCE = new TokenLogListener<>();
+      INSTANCE = new TokenLogListener();
    }
    
    @Override
