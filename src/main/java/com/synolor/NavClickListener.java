@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Mode 0 opens a survey web page, and mode 1 starts activity_main with flags 268468224. Any other
- * mode throws NullPointerException. activity must be an activity_subject.
+ * Mode 0 opens a survey web page, and mode 1 starts activity_main as the root of a new, cleared
+ * task. Any other mode throws NullPointerException. activity must be an activity_subject.
  */
 public final class NavClickListener implements View.OnClickListener {
 
@@ -18,13 +18,13 @@ public final class NavClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         Uri uri = Uri.parse("https://www.surveymonkey.com/r/SURVEY_ID");
-        Intent onClick_intent = new Intent("android.intent.action.VIEW", uri);
-        ((activity_subject)activity).startActivity(onClick_intent);
+        Intent surveyIntent = new Intent(Intent.ACTION_VIEW, uri);
+        ((activity_subject)activity).startActivity(surveyIntent);
         break;
       case 1:
-        Intent intent_cc = new Intent((activity_subject)activity, activity_main.class);
-        intent_cc.setFlags(268468224);
-        ((activity_subject)activity).startActivity(intent_cc);
+        Intent homeIntent = new Intent((activity_subject)activity, activity_main.class);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ((activity_subject)activity).startActivity(homeIntent);
         break;
       default:
         throw null;

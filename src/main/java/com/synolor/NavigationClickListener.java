@@ -15,13 +15,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Uri surveyUri = Uri.parse("https://www.surveymonkey.com/r/YOUR_SURVEY_ID");
-                Intent intent = new Intent("android.intent.action.VIEW", surveyUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, surveyUri);
                 ((activity_google_forms) this.activity).startActivity(intent);
                 break;
             case 1:
                 Intent homeIntent = new Intent(((activity_google_forms) this.activity), activity_main.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                homeIntent.setFlags(268468224);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((activity_google_forms) this.activity).startActivity(homeIntent);
                 break;
             default:

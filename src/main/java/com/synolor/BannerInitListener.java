@@ -4,14 +4,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless listener whose callback ignores the status it receives.
+ * Shared stateless listener; its callback ignores the status passed in.
  */
-public final class NoOpVideoListener implements OnInitializationCompleteListener {
-   public static final NoOpVideoListener INSTANCE;
+public final class BannerInitListener implements OnInitializationCompleteListener {
+   public static final BannerInitListener INSTANCE;
 
    static {
-      NoOpVideoListener listener = new NoOpVideoListener();
-      INSTANCE = listener;
+      INSTANCE = new BannerInitListener();
    }
 
    @Override

@@ -4,14 +4,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless listener; its callback ignores the status passed in.
+ * Shared stateless listener whose callback ignores the status it receives.
  */
-public final class NoOpRewardListener implements OnInitializationCompleteListener {
-   public static final NoOpRewardListener INSTANCE;
+public final class PdfInterstitialInitListener implements OnInitializationCompleteListener {
+   public static final PdfInterstitialInitListener INSTANCE;
 
    static {
-      NoOpRewardListener listener = new NoOpRewardListener();
-      INSTANCE = listener;
+      INSTANCE = new PdfInterstitialInitListener();
    }
 
    @Override

@@ -6,15 +6,14 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * The callback body is empty, and the single shared INSTANCE is created when the class loads.
  */
-public final class ConsentListenerOne implements OnInitializationCompleteListener {
-    public static final ConsentListenerOne INSTANCE;
+public final class ChaptersBannerInitListener implements OnInitializationCompleteListener {
+    public static final ChaptersBannerInitListener INSTANCE;
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
     }
 
     static {
-        ConsentListenerOne listener = new ConsentListenerOne();
-        INSTANCE = listener;
+        INSTANCE = new ChaptersBannerInitListener();
     }
 }
