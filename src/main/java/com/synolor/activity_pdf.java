@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -252,9 +253,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          adView2.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-               // The second banner is made visible (0) only while showAds is true.
+               // The second banner is made visible only while showAds is true.
                if (true == activity_pdf.this.showAds) {
-                  adView2.setVisibility(0);
+                  adView2.setVisibility(View.VISIBLE);
                }
             }
 
@@ -399,7 +400,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       }
 
       this.m_onBackPressedOnce = true;
-      Toast.makeText(this, "Click BACK again to exit", 0).show();
+      Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show();
       // Clears the flag after 2000 ms, so a later single press starts the window over.
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -413,9 +414,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the screen on while reading
-      this.getWindow().addFlags(128);
+      this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       // block screenshots and screen recording
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       this.m_pdf_file_name = this.getIntent().getStringExtra("pdf_file_name");
       this.m_pdf_file_version = this.getIntent().getStringExtra("pdf_file_version");
       this.showAds = NotificationStore.adsAllowed(this);
@@ -516,7 +517,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             try {
                NotificationStore.decryptFile(this, this.m_file);
             } catch (Exception e) {
-               Toast.makeText(this.getApplicationContext(), "Something went wrong. Please try again.", 1).show();
+               Toast.makeText(this.getApplicationContext(), "Something went wrong. Please try again.", Toast.LENGTH_LONG).show();
                Log.d("File services", String.valueOf(e.getMessage()));
                if (this.m_file.exists()) {
                   this.m_file.delete();
@@ -547,7 +548,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.onError(new OnErrorListener() {
                @Override
                public final void onError(Throwable error) {
-                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
+                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
@@ -555,7 +556,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.onPageError(new OnPageErrorListener() {
                @Override
                public final void onPageError(int page, Throwable error) {
-                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
+                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
@@ -571,9 +572,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.nightMode(this.m_night_mode);
             configurator.load();
             ViewGroup progressBar = (LinearLayoutCompat) this._$_findCachedViewById(ResourceIds.progressBar);
-            // Hides the progress layout (8 is GONE) because the file is local. m_pdf_loaded then
+            // Hides the progress layout because the file is local. m_pdf_loaded then
             // makes back handling and onStop treat the file as shown.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             this.m_pdf_loaded = true;
          } else {
             FirebaseStorage storage = FirebaseStorage.getInstance();
