@@ -447,7 +447,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       }
 
       Context applicationContext = this.getApplicationContext();
-      ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
       boolean connected;
       // getActiveNetwork and NetworkCapabilities need API 23. Older releases fall back to the
       // active network's type.
@@ -456,10 +456,10 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             connected = false;
          } else {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            // wifi (1) or cellular (0), or a validated (16) internet (12) connection
-            if (capabilities == null || !capabilities.hasTransport(1)
-                  && !capabilities.hasTransport(0)
-                  && (!capabilities.hasCapability(12) || !capabilities.hasCapability(16))) {
+            // wifi or cellular, or a validated internet connection
+            if (capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                  && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                  && (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
                connected = false;
             } else {
                connected = true;
@@ -469,8 +469,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          connected = false;
       } else {
          NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-         // On older releases only an active wifi (1) or mobile (0) network counts.
-         if (networkInfo == null || networkInfo.getType() != 1 && networkInfo.getType() != 0) {
+         // On older releases only an active wifi or mobile network counts.
+         if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI && networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
             connected = false;
          } else {
             connected = true;
