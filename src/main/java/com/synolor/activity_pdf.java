@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -497,7 +498,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (!"".equals(this.m_pdf_file_name) && this.m_pdf_file_name != null) {
          Resources resources = this.getResources();
          // night mode is on when the ui mode night bits are set to yes
-         this.m_night_mode = (resources.getConfiguration().uiMode & 0x30) == 32;
+         this.m_night_mode = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
          FloatingActionButton nightModeButton;
          if (this.m_night_mode) {
             nightModeButton = (FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_night_mode);
