@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -98,7 +97,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             builder.setMessage("You can block all ads by clicking this menu in top bar.");
             builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
+            View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
             builder.setView(inflate);
             CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
             BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
@@ -145,7 +144,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                 shareBuilder.setMessage("Share this app with friends..");
                 shareBuilder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater inflater = this.getLayoutInflater();
-                View shareView = inflater.inflate(R.layout.layout_share_app, (ViewGroup) null);
+                View shareView = inflater.inflate(R.layout.layout_share_app, null);
                 shareBuilder.setView(shareView);
                 IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
                 shareBuilder.setPositiveButton("Ok", okListener);

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -124,7 +123,7 @@ public final class activity_notif_list extends AppCompatActivity {
                 builder.setMessage("No notifications to show. We will notify you once updated.");
                 builder.setIcon(R.drawable.ic_baseline_notifications_none_24);
                 LayoutInflater inflater = this.getLayoutInflater();
-                View inflatedView = inflater.inflate(R.layout.layout_no_notif, (ViewGroup)null);
+                View inflatedView = inflater.inflate(R.layout.layout_no_notif, null);
                 builder.setView(inflatedView);
                 NotifListClickListener listener = new NotifListClickListener(this);
                 builder.setPositiveButton("Ok", listener);
@@ -271,7 +270,7 @@ public final class activity_notif_list extends AppCompatActivity {
                 shareDialog.setTitle("Share App");
                 shareDialog.setMessage("Share this app with friends..");
                 shareDialog.setIcon(R.drawable.ic_share_blue_24dp);
-                View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, (ViewGroup)null);
+                View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, null);
                 shareDialog.setView(shareView);
                 ClosePlaceholderListener closeListener = ClosePlaceholderListener.INSTANCE;
                 shareDialog.setPositiveButton("Ok", closeListener);

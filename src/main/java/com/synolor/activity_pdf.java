@@ -164,7 +164,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       builder.setMessage("Please check notifications for updates.");
       builder.setIcon(R.drawable.ic_update_black_24dp);
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+      builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
       DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
@@ -344,7 +344,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("You can block all ads by clicking this menu in top bar.");
          builder.setIcon(R.drawable.ic_block_ads_red);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
+         View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
          builder.setPositiveButton("Ok", NoOpClickListener2.INSTANCE);
@@ -437,7 +437,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("If PDF is not opened correctly then you can use reload button below to open it again.");
          builder.setIcon(R.drawable.ic_broken_file);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         View view = layoutInflater.inflate(R.layout.layout_reload_pdf, (ViewGroup) null);
+         View view = layoutInflater.inflate(R.layout.layout_reload_pdf, null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_swipe_do_not_show_again);
          builder.setPositiveButton("Ok", VoidClickListener.INSTANCE);
@@ -488,7 +488,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setPositiveButton("OK", new PdfCloseClickListener(this));
          builder.setOnDismissListener(new PdfCloseDismissListener(this));
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         builder.setView(layoutInflater.inflate(R.layout.layout_no_internet, (ViewGroup) null));
+         builder.setView(layoutInflater.inflate(R.layout.layout_no_internet, null));
          if (!this.isFinishing()) {
             builder.create().show();
          }
@@ -529,7 +529,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
                builder.setMessage("File is corrupted. Please try again.");
                builder.setIcon(R.drawable.ic_error_24);
                LayoutInflater layoutInflater = this.getLayoutInflater();
-               builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, (ViewGroup) null));
+               builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, null));
                builder.setPositiveButton("Ok", new PdfRestartClickListener(this));
                builder.setOnDismissListener(new PdfRestartDismissListener(this));
                if (!this.isFinishing()) {
@@ -672,7 +672,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("Share this app with friends..");
          builder.setIcon(R.drawable.ic_share_blue_24dp);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         builder.setView(layoutInflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+         builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
          builder.setPositiveButton("Ok", NoOpNeutralListener.instance);
          builder.setOnDismissListener(new PdfDismissListener(this));
          if (!this.isFinishing()) {
