@@ -294,14 +294,12 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_pdf_interstitial_ad));
       }
 
-      InterstitialAd adToLoad = this.m_mInterstitialAd;
-      if (adToLoad != null) {
-         adToLoad.loadAd(new AdRequest.Builder().build());
+      if (this.m_mInterstitialAd != null) {
+         this.m_mInterstitialAd.loadAd(new AdRequest.Builder().build());
       }
 
-      InterstitialAd adToListen = this.m_mInterstitialAd;
-      if (adToListen != null) {
-         adToListen.setAdListener(new AdListener() {
+      if (this.m_mInterstitialAd != null) {
+         this.m_mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                // Only error codes 0 and 1 lead to a reload.
@@ -366,13 +364,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (this.m_pdf_loaded) {
          super.onBackPressed();
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
             // show the interstitial if it has loaded
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return;
             }
@@ -385,12 +379,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (this.m_onBackPressedOnce) {
          super.onBackPressed();
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return;
             }
@@ -643,12 +633,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       switch (itemId) {
       case android.R.id.home:
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return false;
             }
