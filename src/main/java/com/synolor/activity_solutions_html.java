@@ -299,16 +299,14 @@ public final class activity_solutions_html extends AppCompatActivity implements 
             // A null or empty file name skips all loading and goes straight to the coming soon
             // dialog.
             if (!"".equals(this.m_html_file_name) && this.m_html_file_name != null) {
-                WebView hiddenWebView = (WebView) findCachedViewById(ResourceIds.webView);
+                WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
                 // Stays hidden until onPageFinished shows it, so no partly rendered page is seen.
-                hiddenWebView.setVisibility(View.GONE);
-                WebView noLongClickWebView = (WebView) findCachedViewById(ResourceIds.webView);
+                webView.setVisibility(View.GONE);
                 // Long click is turned off and also consumed by the listener, so no text selection
                 // starts.
-                noLongClickWebView.setLongClickable(false);
-                WebView noHapticWebView = (WebView) findCachedViewById(ResourceIds.webView);
-                noHapticWebView.setHapticFeedbackEnabled(false);
-                ((WebView) findCachedViewById(ResourceIds.webView)).setOnLongClickListener(new View.OnLongClickListener() {
+                webView.setLongClickable(false);
+                webView.setHapticFeedbackEnabled(false);
+                webView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public final boolean onLongClick(View view) {
                         Toast.makeText(activity_solutions_html.this, "Copy paste is Disabled", Toast.LENGTH_SHORT).show();
@@ -316,15 +314,13 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     }
                 });
 
-                WebView settingsWebView = (WebView) findCachedViewById(ResourceIds.webView);
-                WebSettings webSettings = settingsWebView.getSettings();
+                WebSettings webSettings = webView.getSettings();
                 webSettings.setSupportZoom(true);
                 webSettings.setLoadWithOverviewMode(true);
                 // Scripts in the page may run but may not open windows on their own.
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
                 webSettings.setJavaScriptEnabled(true);
 
-                WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
