@@ -73,7 +73,6 @@ import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 
 /**
@@ -367,8 +366,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     // string loaded with empty base and history URLs.
                     InputStream mathScriptStream = application.getAssets().open("math_script.txt");
                     byte[] mathScriptBytes = ByteStreamsKt.readBytes(mathScriptStream);
-                    Charset charset = Charsets.UTF_8;
-                    String mathScriptText = new String(mathScriptBytes, charset);
+                    String mathScriptText = new String(mathScriptBytes, Charsets.UTF_8);
                     mathScriptStream.close();
                     StringBuilder sb = new StringBuilder(mathScriptText);
                     String html = sb.append(FilesKt.readText(this.m_file, Charsets.UTF_8)).toString();
@@ -380,8 +378,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     // No readable local copy: download the file from Firebase Storage
                     FirebaseStorage storage = FirebaseStorage.getInstance();
                     StorageReference storageRef = storage.getReference();
-                    String fileName = this.m_html_file_name;
-                    StorageReference pathReference = storageRef.child(fileName);
+                    StorageReference pathReference = storageRef.child(this.m_html_file_name);
                     // The download goes to a temporary file first. It is moved to the final path
                     // only on success.
                     final File localFile = File.createTempFile("HTMLFiles", "html");
@@ -389,12 +386,11 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     downloadTask.addOnSuccessListener(new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object taskSnapshot) {
-                            activity_solutions_html activity = activity_solutions_html.this;
                             // Set before the copy so that onStop sees the file as loaded.
-                            activity.m_file_loaded = true;
+                            activity_solutions_html.this.m_file_loaded = true;
                             String targetPath = activity_solutions_html.this.getFilesDir().getPath() + activity_solutions_html.this.m_html_file_name
                                     + activity_solutions_html.this.m_pdf_file_version;
-                            activity.m_file = new File(targetPath);
+                            activity_solutions_html.this.m_file = new File(targetPath);
                             FilesKt.copyTo(localFile, activity_solutions_html.this.m_file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             // The temporary file is removed after copying to the path built as in
                             // the local branch.
@@ -420,11 +416,10 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     downloadTask.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public final void onFailure(Exception exception) {
-                            activity_solutions_html activity = activity_solutions_html.this;
                             // Cleared so that onStop deletes any file at the stored path. The
                             // coming soon dialog then ends the activity.
-                            activity.m_file_loaded = false;
-                            activity.showComingSoonDialog();
+                            activity_solutions_html.this.m_file_loaded = false;
+                            activity_solutions_html.this.showComingSoonDialog();
                         }
                     });
                 }
