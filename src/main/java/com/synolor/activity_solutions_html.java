@@ -446,12 +446,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 // and the default handling still runs. The log line is also written when ads are
                 // off.
                 if (true == m_show_ads) {
-                    InterstitialAd ad = this.m_interstitial_ad;
-                    if (ad != null && true == ad.isLoaded()) {
-                        InterstitialAd adToShow = this.m_interstitial_ad;
-                        if (adToShow != null) {
-                            adToShow.show();
-                        }
+                    if (this.m_interstitial_ad != null && true == this.m_interstitial_ad.isLoaded()) {
+                        this.m_interstitial_ad.show();
                         // Returning false leaves the home press unconsumed.
                         return false;
                     }
@@ -559,13 +555,11 @@ public final class activity_solutions_html extends AppCompatActivity implements 
         if (newAd != null) {
             newAd.setAdUnitId(getResources().getString(R.string.activity_solution_html_interstitial_ad));
         }
-        InterstitialAd ad = this.m_interstitial_ad;
-        if (ad != null) {
-            ad.loadAd(new AdRequest.Builder().build());
+        if (this.m_interstitial_ad != null) {
+            this.m_interstitial_ad.loadAd(new AdRequest.Builder().build());
         }
-        InterstitialAd listenedAd = this.m_interstitial_ad;
-        if (listenedAd != null) {
-            listenedAd.setAdListener(new AdListener() {
+        if (this.m_interstitial_ad != null) {
+            this.m_interstitial_ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry. A reload starts only when the current ad returns
@@ -580,9 +574,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                             loading = null;
                         }
                         if (!loading) {
-                            InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
-                            if (again != null) {
-                                loaded = again.isLoaded();
+                            if (current != null) {
+                                loaded = current.isLoaded();
                             }
                             if (!loaded) {
                                 activity_solutions_html.this.loadInterstitialAd();
@@ -603,9 +596,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                         loading = null;
                     }
                     if (!loading) {
-                        InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
-                        if (again != null) {
-                            loaded = again.isLoaded();
+                        if (current != null) {
+                            loaded = current.isLoaded();
                         }
                         if (!loaded) {
                             activity_solutions_html.this.loadInterstitialAd();
