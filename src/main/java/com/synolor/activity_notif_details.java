@@ -88,27 +88,25 @@ public final class activity_notif_details extends AppCompatActivity {
         //Initialize Banner
         MobileAds.initialize(this, NoOpBannerInitListener.INSTANCE);
 
-        // A single-element holder, so the listener below can reach the same view.
-        final AdView[] adHolder = new AdView[1];
-        adHolder[0] = (AdView) findViewById(R.id.adView2);
+        final AdView adView = (AdView) findViewById(R.id.adView2);
 
         // The view is only found after setContentView, so a missing adView2 skips the banner
         // without an error.
-        if (adHolder[0] != null) {
+        if (adView != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            adHolder[0].loadAd(adRequest);
+            adView.loadAd(adRequest);
 
-            adHolder[0].setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     retryBannerAd(activity_notif_details.this);
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i2) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry; any other code leaves the banner as it is.
-                    if (i2 == 0 || i2 == 1) {
+                    if (errorCode == 0 || errorCode == 1) {
                         retryBannerAd(activity_notif_details.this);
                     }
                 }
@@ -123,7 +121,7 @@ public final class activity_notif_details extends AppCompatActivity {
                     // The banner is revealed only while adVisible is true, so clearing the flag
                     // keeps it hidden.
                     if (true == adVisible) {
-                        adHolder[0].setVisibility(View.VISIBLE);
+                        adView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -151,10 +149,8 @@ public final class activity_notif_details extends AppCompatActivity {
             interstitialAd.setAdUnitId(getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        InterstitialAd k = interstitialAd;
-
-        if (k != null) {
-            k.loadAd(new AdRequest.Builder().build());
+        if (interstitialAd != null) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         if (interstitialAd != null) {
