@@ -78,7 +78,7 @@ public final class activity_notif_details extends AppCompatActivity {
     public String imgUrl;
     public String htmlUrl;
 
-    public boolean adVisible;
+    public boolean showAds;
 
     /**
      * Each of the onAdClosed, onAdFailedToLoad and onAdLeftApplication callbacks below calls this
@@ -118,9 +118,9 @@ public final class activity_notif_details extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded() {
-                    // The banner is revealed only while adVisible is true, so clearing the flag
+                    // The banner is revealed only while showAds is true, so clearing the flag
                     // keeps it hidden.
-                    if (true == adVisible) {
+                    if (true == showAds) {
                         adView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -214,13 +214,13 @@ public final class activity_notif_details extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         // Set before both loads, which run only while no reward blocks ads.
-        adVisible = NotificationStore.adsAllowed(this);
+        showAds = NotificationStore.adsAllowed(this);
 
         // Must come before the ad loads and view lookups, because findViewById returns null until
         // the layout is set.
         setContentView(R.layout.activity_notif_details);
 
-        if (adVisible) {
+        if (showAds) {
             loadInterstitialAd();
             loadBannerAd();
         }
@@ -459,9 +459,9 @@ public final class activity_notif_details extends AppCompatActivity {
                 break;
 
             case android.R.id.home:
-                // The interstitial is shown only when adVisible is true and isLoaded() reports
+                // The interstitial is shown only when showAds is true and isLoaded() reports
                 // true; both paths return false.
-                if (true == adVisible && interstitialAd != null && interstitialAd.isLoaded()) {
+                if (true == showAds && interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
                     returnValue = false;
                 } else {
