@@ -248,8 +248,7 @@ public final class activity_notif_details extends AppCompatActivity {
         // visible image view.
         if (imgUrl != null && !"".equals(imgUrl)) {
             AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
-            AppCompatImageView imageView1 = imageView;
-            imageView1.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
 
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference storageRef = storage.getReference().child(imgUrl);
@@ -265,8 +264,8 @@ public final class activity_notif_details extends AppCompatActivity {
 
             downloadUrlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                 @Override
-                public void onSuccess(Object obj) {
-                    Uri uri = (Uri) obj;
+                public void onSuccess(Object result) {
+                    Uri uri = (Uri) result;
                     RequestManager requestManager = Glide.with(getApplicationContext());
                     RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
                     request.model = uri;
@@ -321,32 +320,30 @@ public final class activity_notif_details extends AppCompatActivity {
             downloadUrlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ignoreFailureListener);
         }
 
-        AppCompatTextView textView1 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);
-        textView1.setText(title);
+        AppCompatTextView titleView = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);
+        titleView.setText(title);
 
-        AppCompatTextView textView2 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT2);
-        AppCompatTextView viewCT2 = textView2;
-        String b;
+        AppCompatTextView bodyView = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT2);
+        String bodyText;
         if (body != null && !"".equals(body)) {
             // Turn escaped "\n" sequences into real line breaks
-            b = body.replace("\\n", "\n");
+            bodyText = body.replace("\\n", "\n");
         } else {
-            b = body;
+            bodyText = body;
         }
-        viewCT2.setText(b);
+        bodyView.setText(bodyText);
 
         // The page is loaded only for a non-empty URL; otherwise both the web view and the
         // progress layout are hidden.
         if (!"".equals(htmlUrl) && htmlUrl != null) {
             WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-            WebView wv = webView;         //web view
             //Make URL copy option disable
-            wv.setLongClickable(false);
-            wv.setHapticFeedbackEnabled(false);
+            webView.setLongClickable(false);
+            webView.setHapticFeedbackEnabled(false);
 
             // Returning true consumes the long press, so the default selection and copy menu never
             // appear.
-            wv.setOnLongClickListener(new View.OnLongClickListener() {
+            webView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
                     android.widget.Toast.makeText((android.content.Context) activity_notif_details.this, "Copy paste is Disabled",
@@ -355,47 +352,41 @@ public final class activity_notif_details extends AppCompatActivity {
                 }
             });
 
-            WebSettings webSettings = wv.getSettings();
+            WebSettings webSettings = webView.getSettings();
             webSettings.setSupportZoom(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setJavaScriptEnabled(true);
 
-            wv.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
                     WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-                    WebView wv = webView;         //web view
-                    wv.setVisibility(View.VISIBLE);
+                    webView.setVisibility(View.VISIBLE);
 
-                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
-                    LinearLayoutCompat ll = linearLayout;    //linear layout
-                    ll.setVisibility(View.GONE);
+                    LinearLayoutCompat progressBar = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
-            wv.loadUrl(htmlUrl);
+            webView.loadUrl(htmlUrl);
         } else {
             WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-            WebView wv = webView;         //web view
-            wv.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
 
-            LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
-            LinearLayoutCompat ll = linearLayout;    //linear layout
-            ll.setVisibility(View.GONE);
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+            progressBar.setVisibility(View.GONE);
         }
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_help);
+        FloatingActionButton helpButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_help);
 
-        FloatingActionButton button = floatingActionButton;
         // Action 0 opens the feedback page and action 1 returns to the main screen; see
         // ButtonClickListener.
-        button.setOnClickListener(new ButtonClickListener(0, this));
+        helpButton.setOnClickListener(new ButtonClickListener(0, this));
 
-        FloatingActionButton floatingActionButton1 = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_home);
+        FloatingActionButton homeButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_home);
 
-        FloatingActionButton home_dash = floatingActionButton1;
-        home_dash.setOnClickListener(new ButtonClickListener(1, this));
+        homeButton.setOnClickListener(new ButtonClickListener(1, this));
 
     }
 
