@@ -414,20 +414,20 @@ public final class activity_notif_details extends AppCompatActivity {
         switch (item.getItemId()) {
 
             case R.id.action_about_us:
-                Intent i_AU = new Intent(this, activity_about_us.class);
-                startActivity(i_AU);
+                Intent aboutIntent = new Intent(this, activity_about_us.class);
+                startActivity(aboutIntent);
                 break;
 
             case R.id.action_imp_book_links:
-                Uri url3 = Uri.parse("https://books.example/important_books.html");
-                Intent it3 = new Intent(Intent.ACTION_VIEW, url3);
-                it3.setAction(Intent.ACTION_VIEW);
-                startActivity(it3);
+                Uri linksUri = Uri.parse("https://books.example/important_books.html");
+                Intent linksIntent = new Intent(Intent.ACTION_VIEW, linksUri);
+                linksIntent.setAction(Intent.ACTION_VIEW);
+                startActivity(linksIntent);
                 break;
 
             case R.id.ic_notif:
-                Intent i_NL = new Intent(this, activity_notif_list.class);
-                startActivity(i_NL);
+                Intent notifIntent = new Intent(this, activity_notif_list.class);
+                startActivity(notifIntent);
                 break;
 
             case R.id.action_share: {
