@@ -70,7 +70,7 @@ import java.util.HashMap;
  */
 public final class activity_notif_details extends AppCompatActivity {
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public InterstitialAd interstitialAd;
 
     public String title;
@@ -247,7 +247,7 @@ public final class activity_notif_details extends AppCompatActivity {
         // The view is made visible before the URL resolves, so a failed lookup leaves an empty,
         // visible image view.
         if (imgUrl != null && !"".equals(imgUrl)) {
-            AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
+            AppCompatImageView imageView = (AppCompatImageView) findCachedViewById(ResourceIds.imageView);
             imageView.setVisibility(View.VISIBLE);
 
             FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -271,7 +271,7 @@ public final class activity_notif_details extends AppCompatActivity {
                     request.model = uri;
                     request.isModelSet = true;
                     RequestBuilder sizedRequest = (RequestBuilder) request.override(1000, 400);
-                    AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
+                    AppCompatImageView imageView = (AppCompatImageView) findCachedViewById(ResourceIds.imageView);
 
                     Util.assertMainThread();
                     Preconditions.checkNotNull(imageView, "Argument must not be null");
@@ -320,10 +320,10 @@ public final class activity_notif_details extends AppCompatActivity {
             downloadUrlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ignoreFailureListener);
         }
 
-        AppCompatTextView titleView = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);
+        AppCompatTextView titleView = (AppCompatTextView) findCachedViewById(ResourceIds.CT1);
         titleView.setText(title);
 
-        AppCompatTextView bodyView = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT2);
+        AppCompatTextView bodyView = (AppCompatTextView) findCachedViewById(ResourceIds.CT2);
         String bodyText;
         if (body != null && !"".equals(body)) {
             // Turn escaped "\n" sequences into real line breaks
@@ -336,7 +336,7 @@ public final class activity_notif_details extends AppCompatActivity {
         // The page is loaded only for a non-empty URL; otherwise both the web view and the
         // progress layout are hidden.
         if (!"".equals(htmlUrl) && htmlUrl != null) {
-            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+            WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
             //Make URL copy option disable
             webView.setLongClickable(false);
             webView.setHapticFeedbackEnabled(false);
@@ -362,29 +362,29 @@ public final class activity_notif_details extends AppCompatActivity {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+                    WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
                     webView.setVisibility(View.VISIBLE);
 
-                    LinearLayoutCompat progressBar = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+                    LinearLayoutCompat progressBar = (LinearLayoutCompat) findCachedViewById(ResourceIds.progressBar);
                     progressBar.setVisibility(View.GONE);
                 }
             });
             webView.loadUrl(htmlUrl);
         } else {
-            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
+            WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
             webView.setVisibility(View.GONE);
 
-            LinearLayoutCompat progressBar = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) findCachedViewById(ResourceIds.progressBar);
             progressBar.setVisibility(View.GONE);
         }
 
-        FloatingActionButton helpButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_help);
+        FloatingActionButton helpButton = (FloatingActionButton) findCachedViewById(ResourceIds.btn_help);
 
         // Action 0 opens the feedback page and action 1 returns to the main screen; see
         // ButtonClickListener.
         helpButton.setOnClickListener(new ButtonClickListener(0, this));
 
-        FloatingActionButton homeButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_home);
+        FloatingActionButton homeButton = (FloatingActionButton) findCachedViewById(ResourceIds.btn_home);
 
         homeButton.setOnClickListener(new ButtonClickListener(1, this));
 
@@ -471,15 +471,15 @@ public final class activity_notif_details extends AppCompatActivity {
      * Lazily creates the cache. A null from findViewById is stored too, but reads as a miss, so an
      * absent id is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view2 == null) {
-            view2 = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view2);
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
-        return view2;
+        return view;
     }
 }
