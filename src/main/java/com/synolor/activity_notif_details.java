@@ -346,7 +346,7 @@ public final class activity_notif_details extends AppCompatActivity {
             webView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
-                    android.widget.Toast.makeText((android.content.Context) activity_notif_details.this, "Copy paste is Disabled",
+                    android.widget.Toast.makeText(activity_notif_details.this, "Copy paste is Disabled",
                             android.widget.Toast.LENGTH_SHORT).show();
                     return true;
                 }
