@@ -11,11 +11,13 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ClosePlaceholderListener;
@@ -140,7 +142,7 @@ public final class activity_notif_list extends AppCompatActivity {
 
 
             RecyclerView recyclerView = (RecyclerView)findViewCached(ResourceIds.recyclerView);
-            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             NotifAdapter adapter = new NotifAdapter(this, notifList);
             RecyclerView adapterTarget = (RecyclerView)findViewCached(ResourceIds.recyclerView);
             adapterTarget.setAdapter(adapter);
@@ -175,7 +177,7 @@ public final class activity_notif_list extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set before the ads load, because the ad listeners read this flag.
         this.isActive = NotificationStore.adsAllowed(this);
         setContentView(R.layout.activity_notif_list);
@@ -304,7 +306,7 @@ public final class activity_notif_list extends AppCompatActivity {
                 public void onAdLoaded() {
                     if (true == activity_notif_list.this.isActive) {
                         // The banner becomes VISIBLE only while isActive is true.
-                        adView.setVisibility(0);
+                        adView.setVisibility(View.VISIBLE);
                     }
 
                 }
