@@ -51,7 +51,7 @@ import org.w3c.dom.NodeList;
  * plus the shared options menu.
  */
 public final class activity_notif_list extends AppCompatActivity {
-    public boolean isActive;
+    public boolean showAds;
     /**
      * Set once the empty-list dialog shows. The list reloads on create, restart and resume, and
      * closing that dialog finishes the screen, so one dialog is enough.
@@ -153,13 +153,13 @@ public final class activity_notif_list extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial only when the activity is active and the ad reports ready; otherwise
+     * Shows the interstitial only when showAds is true and the ad reports ready; otherwise
      * only the log line runs.
      */
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        if (true == this.isActive) {
+        if (true == this.showAds) {
             InterstitialAd ad = this.interstitialAd;
             if (ad != null && true == ad.isLoaded()) {
                 InterstitialAd adToShow = this.interstitialAd;
@@ -179,9 +179,9 @@ public final class activity_notif_list extends AppCompatActivity {
         // FLAG_SECURE: block screenshots and screen recording
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set before the ads load, because the ad listeners read this flag.
-        this.isActive = NotificationStore.adsAllowed(this);
+        this.showAds = NotificationStore.adsAllowed(this);
         setContentView(R.layout.activity_notif_list);
-        if (this.isActive) {
+        if (this.showAds) {
             this.loadInterstitialAd();
             this.setupBannerAd();
         }
@@ -254,7 +254,7 @@ public final class activity_notif_list extends AppCompatActivity {
             // The same ad check as in onBackPressed; false is returned whether or not the ad is
             // shown.
             case android.R.id.home:
-                if (true == this.isActive) {
+                if (true == this.showAds) {
                     InterstitialAd ad = this.interstitialAd;
                     if (ad != null && true == ad.isLoaded()) {
                         InterstitialAd adToShow = this.interstitialAd;
@@ -304,8 +304,8 @@ public final class activity_notif_list extends AppCompatActivity {
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (true == activity_notif_list.this.isActive) {
-                        // The banner becomes VISIBLE only while isActive is true.
+                    if (true == activity_notif_list.this.showAds) {
+                        // The banner becomes VISIBLE only while showAds is true.
                         adView.setVisibility(View.VISIBLE);
                     }
 
