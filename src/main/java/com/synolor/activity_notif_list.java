@@ -1,7 +1,6 @@
 package com.synolor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -78,22 +77,20 @@ public final class activity_notif_list extends AppCompatActivity {
      */
     public final void loadNotifications() {
         try {
-            Context context = this;
-
             ArrayList notifList = new ArrayList();
             javax.xml.parsers.DocumentBuilderFactory documentBuilderFactory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
             javax.xml.parsers.DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
             // The resource string is appended to the files directory with no separator, so it must
             // begin with one.
-            String config_file = context.getFilesDir().getPath() + context.getResources().getString(R.string.notif_config_file);
-            File confFile = new File(config_file);
+            String configPath = this.getFilesDir().getPath() + this.getResources().getString(R.string.notif_config_file);
+            File confFile = new File(configPath);
             if (confFile.exists() || confFile.canRead()) {
                 Document document = documentBuilder.parse(confFile);
-                NodeList nList = document.getElementsByTagName(context.getResources().getString(R.string.Notif_Tag));
+                NodeList nList = document.getElementsByTagName(this.getResources().getString(R.string.Notif_Tag));
                 int i = 0;
                 // Each matching element becomes one RoomNotif in document order, and a missing
                 // attribute is passed as null.
-                for (int nListLen = new Integer(nList.getLength()).intValue(); i < nListLen; i++) {
+                for (int nListLen = nList.getLength(); i < nListLen; i++) {
                     org.w3c.dom.Node idNode = nList.item(i).getAttributes().getNamedItem("id");
                     String valueId = idNode != null ? idNode.getNodeValue() : null;
 
@@ -119,7 +116,7 @@ public final class activity_notif_list extends AppCompatActivity {
 
             // An empty list, including when no file exists, brings up the dialog, but the empty
             // adapter is still set below.
-            if (0 == new Integer(notifList.size()).intValue()) {
+            if (0 == notifList.size()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("You are upto date");
                 builder.setMessage("No notifications to show. We will notify you once updated.");
@@ -144,8 +141,7 @@ public final class activity_notif_list extends AppCompatActivity {
             RecyclerView recyclerView = (RecyclerView)findViewCached(ResourceIds.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             NotifAdapter adapter = new NotifAdapter(this, notifList);
-            RecyclerView adapterTarget = (RecyclerView)findViewCached(ResourceIds.recyclerView);
-            adapterTarget.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
             return;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
