@@ -156,12 +156,8 @@ public final class activity_notif_list extends AppCompatActivity {
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
         if (true == this.showAds) {
-            InterstitialAd ad = this.interstitialAd;
-            if (ad != null && true == ad.isLoaded()) {
-                InterstitialAd adToShow = this.interstitialAd;
-                if (adToShow != null) {
-                    adToShow.show();
-                }
+            if (this.interstitialAd != null && true == this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
                 return;
             }
         }
@@ -251,12 +247,8 @@ public final class activity_notif_list extends AppCompatActivity {
             // shown.
             case android.R.id.home:
                 if (true == this.showAds) {
-                    InterstitialAd ad = this.interstitialAd;
-                    if (ad != null && true == ad.isLoaded()) {
-                        InterstitialAd adToShow = this.interstitialAd;
-                        if (adToShow != null) {
-                            adToShow.show();
-                        }
+                    if (this.interstitialAd != null && true == this.interstitialAd.isLoaded()) {
+                        this.interstitialAd.show();
                         return false;
                     }
                 }
@@ -270,8 +262,7 @@ public final class activity_notif_list extends AppCompatActivity {
                 shareDialog.setIcon(R.drawable.ic_share_blue_24dp);
                 View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, null);
                 shareDialog.setView(shareView);
-                ClosePlaceholderListener closeListener = ClosePlaceholderListener.INSTANCE;
-                shareDialog.setPositiveButton("Ok", closeListener);
+                shareDialog.setPositiveButton("Ok", ClosePlaceholderListener.INSTANCE);
                 shareDialog.setOnDismissListener(new NotifListDismissListener(this));
                 if (!this.isFinishing())
                     AppUtils.showDialogWithTitle(shareDialog, "builder.create()");
@@ -349,17 +340,15 @@ public final class activity_notif_list extends AppCompatActivity {
             newAd.setAdUnitId(this.getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
+        if (this.interstitialAd != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            ad.loadAd(adRequest);
+            this.interstitialAd.loadAd(adRequest);
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
+        if (this.interstitialAd != null) {
             // The callbacks read the interstitialAd field rather than their own instance, so they
             // always check the InterstitialAd that is current.
-            ad.setAdListener(new AdListener() {
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Error codes other than 0 and 1 do not reload.
@@ -368,8 +357,7 @@ public final class activity_notif_list extends AppCompatActivity {
                         InterstitialAd current = interstitialAd;
                         Boolean loading = current != null ? current.isLoading() : null;
                         if (!loading) {
-                            InterstitialAd again = interstitialAd;
-                            Boolean loaded = again != null ? again.isLoaded() : null;
+                            Boolean loaded = current != null ? current.isLoaded() : null;
                             if (!loaded) {
                                 activity_notif_list.this.loadInterstitialAd();
                             }
@@ -383,8 +371,7 @@ public final class activity_notif_list extends AppCompatActivity {
                     InterstitialAd current = interstitialAd;
                     Boolean loading = current != null ? current.isLoading() : null;
                     if (!loading) {
-                        InterstitialAd again = interstitialAd;
-                        Boolean loaded = again != null ? again.isLoaded() : null;
+                        Boolean loaded = current != null ? current.isLoaded() : null;
                         if (!loaded) {
                             activity_notif_list.this.loadInterstitialAd();
                         }
