@@ -46,7 +46,7 @@ import java.util.HashMap;
  */
 public final class activity_google_forms extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public boolean interstitialEnabled;
+    public boolean showAds;
 
     public InterstitialAd interstitialAd;
 
@@ -157,9 +157,9 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
                 handled = true;
             } else if (id == android.R.id.home) {
-                // show() is called only when interstitialEnabled is set, the ad exists and
+                // show() is called only when showAds is set, the ad exists and
                 // isLoaded() returns true. Every other case just logs.
-                if (true == this.interstitialEnabled && this.interstitialAd != null) {
+                if (true == this.showAds && this.interstitialAd != null) {
                     if (true == this.interstitialAd.isLoaded()) {
                         InterstitialAd ad = this.interstitialAd;
                         if (ad != null) {
@@ -188,11 +188,11 @@ public final class activity_google_forms extends AppCompatActivity implements Re
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set before the ads load because the banner's onAdLoaded() callback makes the banner
         // visible only while this is true.
-        this.interstitialEnabled = NotificationStore.adsAllowed(this);
+        this.showAds = NotificationStore.adsAllowed(this);
         this.setContentView(R.layout.activity_google_forms);
         // Both loaders run after setContentView because loadBannerAd looks up R.id.adView2. Before
         // the layout is set that lookup is null and the banner is skipped.
-        if (this.interstitialEnabled) {
+        if (this.showAds) {
             this.loadInterstitialAd();
             this.loadBannerAd();
         }
@@ -241,7 +241,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
     @Override
     public void onBackPressed() {
         this.getOnBackPressedDispatcher().onBackPressed();
-        if (true == this.interstitialEnabled && this.interstitialAd != null) {
+        if (true == this.showAds && this.interstitialAd != null) {
             if (true == this.interstitialAd.isLoaded()) {
                 InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
@@ -318,7 +318,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
                 @Override
                 public void onAdLoaded() {
-                    if (true == activity_google_forms.this.interstitialEnabled) {
+                    if (true == activity_google_forms.this.showAds) {
                         adView.setVisibility(View.VISIBLE);
                     }
 
