@@ -98,11 +98,10 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             builder.setMessage("You can block all ads by clicking this menu in top bar.");
             builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
-            builder.setView(inflate);
-            CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
-            BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
-            builder.setPositiveButton("Ok", blankClickListener);
+            View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
+            builder.setView(view);
+            CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
+            builder.setPositiveButton("Ok", BlankClickListener.INSTANCE);
             BlockAdsPrefApplyListener blockAdsPrefApplyListener = new BlockAdsPrefApplyListener(checkbox_block_ads_do_not_show_again, securePreferences);
             builder.setOnDismissListener(blockAdsPrefApplyListener);
             // Skips the dialog while the activity is finishing, since showing a window on a
@@ -147,8 +146,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                 LayoutInflater inflater = this.getLayoutInflater();
                 View shareView = inflater.inflate(R.layout.layout_share_app, null);
                 shareBuilder.setView(shareView);
-                IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
-                shareBuilder.setPositiveButton("Ok", okListener);
+                shareBuilder.setPositiveButton("Ok", IgnoreClickListener.INSTANCE);
                 GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
                 shareBuilder.setOnDismissListener(dismissListener);
                 if (!this.isFinishing()) {
