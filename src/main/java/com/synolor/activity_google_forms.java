@@ -159,10 +159,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                 // isLoaded() returns true. Every other case just logs.
                 if (true == this.showAds && this.interstitialAd != null) {
                     if (true == this.interstitialAd.isLoaded()) {
-                        InterstitialAd ad = this.interstitialAd;
-                        if (ad != null) {
-                            ad.show();
-                        }
+                        this.interstitialAd.show();
 
                         handled = false;
                         return handled;
@@ -241,10 +238,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
         this.getOnBackPressedDispatcher().onBackPressed();
         if (true == this.showAds && this.interstitialAd != null) {
             if (true == this.interstitialAd.isLoaded()) {
-                InterstitialAd ad = this.interstitialAd;
-                if (ad != null) {
-                    ad.show();
-                }
+                this.interstitialAd.show();
                 return;
             }
         }
@@ -334,19 +328,16 @@ public final class activity_google_forms extends AppCompatActivity implements Re
         MobileAds.initialize(this, InterstitialInitListener.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         this.interstitialAd = new InterstitialAd(this);
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
-            ad.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
-            ad.loadAd((new AdRequest.Builder()).build());
+        if (this.interstitialAd != null) {
+            this.interstitialAd.loadAd((new AdRequest.Builder()).build());
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
-            ad.setAdListener(new AdListener() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     activity_google_forms.reloadInterstitialAd(activity_google_forms.this);
@@ -360,7 +351,6 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                         InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
                         Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                         if (!isLoading) {
-                            currentAd = activity_google_forms.this.interstitialAd;
                             Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                             if (!isLoaded) {
                                 activity_google_forms.this.loadInterstitialAd();
@@ -375,7 +365,6 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                     InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
                     Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                     if (!isLoading) {
-                        currentAd = activity_google_forms.this.interstitialAd;
                         Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                         if (!isLoaded) {
                             activity_google_forms.this.loadInterstitialAd();
