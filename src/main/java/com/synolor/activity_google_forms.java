@@ -54,7 +54,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
     public String link;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onRewarded(RewardItem item) {
@@ -379,14 +379,14 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
     // Looks up views by id, caching each result
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
