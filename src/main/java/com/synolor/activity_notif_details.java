@@ -475,10 +475,10 @@ public final class activity_notif_details extends AppCompatActivity {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            this.viewCache.put(Integer.valueOf(viewId), view);
+            this.viewCache.put(viewId, view);
         }
         return view;
     }
