@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -46,7 +46,7 @@ import java.util.HashMap;
  */
 public final class activity_google_forms extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public boolean interstitialEnabled;
+    public boolean showAds;
 
     public InterstitialAd interstitialAd;
 
@@ -54,7 +54,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
     public String link;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onRewarded(RewardItem item) {
@@ -98,11 +98,10 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             builder.setMessage("You can block all ads by clicking this menu in top bar.");
             builder.setIcon(R.drawable.ic_block_ads_red);
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            View inflate = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
-            builder.setView(inflate);
-            CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) inflate.findViewById(R.id.checkbox_block_ads_do_not_show_again);
-            BlankClickListener blankClickListener = BlankClickListener.INSTANCE;
-            builder.setPositiveButton("Ok", blankClickListener);
+            View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
+            builder.setView(view);
+            CheckBox checkbox_block_ads_do_not_show_again = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
+            builder.setPositiveButton("Ok", BlankClickListener.INSTANCE);
             BlockAdsPrefApplyListener blockAdsPrefApplyListener = new BlockAdsPrefApplyListener(checkbox_block_ads_do_not_show_again, securePreferences);
             builder.setOnDismissListener(blockAdsPrefApplyListener);
             // Skips the dialog while the activity is finishing, since showing a window on a
@@ -145,10 +144,9 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                 shareBuilder.setMessage("Share this app with friends..");
                 shareBuilder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater inflater = this.getLayoutInflater();
-                View shareView = inflater.inflate(R.layout.layout_share_app, (ViewGroup) null);
+                View shareView = inflater.inflate(R.layout.layout_share_app, null);
                 shareBuilder.setView(shareView);
-                IgnoreClickListener okListener = IgnoreClickListener.INSTANCE;
-                shareBuilder.setPositiveButton("Ok", okListener);
+                shareBuilder.setPositiveButton("Ok", IgnoreClickListener.INSTANCE);
                 GoogleFormsDismissListener dismissListener = new GoogleFormsDismissListener(this);
                 shareBuilder.setOnDismissListener(dismissListener);
                 if (!this.isFinishing()) {
@@ -157,14 +155,11 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
                 handled = true;
             } else if (id == android.R.id.home) {
-                // show() is called only when interstitialEnabled is set, the ad exists and
+                // show() is called only when showAds is set, the ad exists and
                 // isLoaded() returns true. Every other case just logs.
-                if (true == this.interstitialEnabled && this.interstitialAd != null) {
+                if (true == this.showAds && this.interstitialAd != null) {
                     if (true == this.interstitialAd.isLoaded()) {
-                        InterstitialAd ad = this.interstitialAd;
-                        if (ad != null) {
-                            ad.show();
-                        }
+                        this.interstitialAd.show();
 
                         handled = false;
                         return handled;
@@ -185,14 +180,14 @@ public final class activity_google_forms extends AppCompatActivity implements Re
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set before the ads load because the banner's onAdLoaded() callback makes the banner
         // visible only while this is true.
-        this.interstitialEnabled = NotificationStore.adsAllowed(this);
+        this.showAds = NotificationStore.adsAllowed(this);
         this.setContentView(R.layout.activity_google_forms);
         // Both loaders run after setContentView because loadBannerAd looks up R.id.adView2. Before
         // the layout is set that lookup is null and the banner is skipped.
-        if (this.interstitialEnabled) {
+        if (this.showAds) {
             this.loadInterstitialAd();
             this.loadBannerAd();
         }
@@ -241,12 +236,9 @@ public final class activity_google_forms extends AppCompatActivity implements Re
     @Override
     public void onBackPressed() {
         this.getOnBackPressedDispatcher().onBackPressed();
-        if (true == this.interstitialEnabled && this.interstitialAd != null) {
+        if (true == this.showAds && this.interstitialAd != null) {
             if (true == this.interstitialAd.isLoaded()) {
-                InterstitialAd ad = this.interstitialAd;
-                if (ad != null) {
-                    ad.show();
-                }
+                this.interstitialAd.show();
                 return;
             }
         }
@@ -318,7 +310,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
                 @Override
                 public void onAdLoaded() {
-                    if (true == activity_google_forms.this.interstitialEnabled) {
+                    if (true == activity_google_forms.this.showAds) {
                         adView.setVisibility(View.VISIBLE);
                     }
 
@@ -336,19 +328,16 @@ public final class activity_google_forms extends AppCompatActivity implements Re
         MobileAds.initialize(this, InterstitialInitListener.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         this.interstitialAd = new InterstitialAd(this);
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
-            ad.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_chapters_interstitial_ad));
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
-            ad.loadAd((new AdRequest.Builder()).build());
+        if (this.interstitialAd != null) {
+            this.interstitialAd.loadAd((new AdRequest.Builder()).build());
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
-            ad.setAdListener(new AdListener() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     activity_google_forms.reloadInterstitialAd(activity_google_forms.this);
@@ -362,7 +351,6 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                         InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
                         Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                         if (!isLoading) {
-                            currentAd = activity_google_forms.this.interstitialAd;
                             Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                             if (!isLoaded) {
                                 activity_google_forms.this.loadInterstitialAd();
@@ -377,7 +365,6 @@ public final class activity_google_forms extends AppCompatActivity implements Re
                     InterstitialAd currentAd = activity_google_forms.this.interstitialAd;
                     Boolean isLoading = currentAd != null ? currentAd.isLoading() : null;
                     if (!isLoading) {
-                        currentAd = activity_google_forms.this.interstitialAd;
                         Boolean isLoaded = currentAd != null ? currentAd.isLoaded() : null;
                         if (!isLoaded) {
                             activity_google_forms.this.loadInterstitialAd();
@@ -392,14 +379,14 @@ public final class activity_google_forms extends AppCompatActivity implements Re
 
     // Looks up views by id, caching each result
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

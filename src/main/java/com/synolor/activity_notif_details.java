@@ -70,7 +70,7 @@ import java.util.HashMap;
  */
 public final class activity_notif_details extends AppCompatActivity {
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public InterstitialAd interstitialAd;
 
     public String title;
@@ -78,7 +78,7 @@ public final class activity_notif_details extends AppCompatActivity {
     public String imgUrl;
     public String htmlUrl;
 
-    public boolean adVisible;
+    public boolean showAds;
 
     /**
      * Each of the onAdClosed, onAdFailedToLoad and onAdLeftApplication callbacks below calls this
@@ -88,27 +88,25 @@ public final class activity_notif_details extends AppCompatActivity {
         //Initialize Banner
         MobileAds.initialize(this, NoOpBannerInitListener.INSTANCE);
 
-        // A single-element holder, so the listener below can reach the same view.
-        final AdView[] adHolder = new AdView[1];
-        adHolder[0] = (AdView) findViewById(R.id.adView2);
+        final AdView adView = (AdView) findViewById(R.id.adView2);
 
         // The view is only found after setContentView, so a missing adView2 skips the banner
         // without an error.
-        if (adHolder[0] != null) {
+        if (adView != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            adHolder[0].loadAd(adRequest);
+            adView.loadAd(adRequest);
 
-            adHolder[0].setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     retryBannerAd(activity_notif_details.this);
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i2) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry; any other code leaves the banner as it is.
-                    if (i2 == 0 || i2 == 1) {
+                    if (errorCode == 0 || errorCode == 1) {
                         retryBannerAd(activity_notif_details.this);
                     }
                 }
@@ -120,10 +118,10 @@ public final class activity_notif_details extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded() {
-                    // The banner is revealed only while adVisible is true, so clearing the flag
+                    // The banner is revealed only while showAds is true, so clearing the flag
                     // keeps it hidden.
-                    if (true == adVisible) {
-                        adHolder[0].setVisibility(View.VISIBLE);
+                    if (true == showAds) {
+                        adView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -151,10 +149,8 @@ public final class activity_notif_details extends AppCompatActivity {
             interstitialAd.setAdUnitId(getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        InterstitialAd k = interstitialAd;
-
-        if (k != null) {
-            k.loadAd(new AdRequest.Builder().build());
+        if (interstitialAd != null) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         if (interstitialAd != null) {
@@ -218,13 +214,13 @@ public final class activity_notif_details extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         // Set before both loads, which run only while no reward blocks ads.
-        adVisible = NotificationStore.adsAllowed(this);
+        showAds = NotificationStore.adsAllowed(this);
 
         // Must come before the ad loads and view lookups, because findViewById returns null until
         // the layout is set.
         setContentView(R.layout.activity_notif_details);
 
-        if (adVisible) {
+        if (showAds) {
             loadInterstitialAd();
             loadBannerAd();
         }
@@ -251,9 +247,8 @@ public final class activity_notif_details extends AppCompatActivity {
         // The view is made visible before the URL resolves, so a failed lookup leaves an empty,
         // visible image view.
         if (imgUrl != null && !"".equals(imgUrl)) {
-            AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
-            AppCompatImageView imageView1 = imageView;
-            imageView1.setVisibility(View.VISIBLE);
+            AppCompatImageView imageView = (AppCompatImageView) findCachedViewById(ResourceIds.imageView);
+            imageView.setVisibility(View.VISIBLE);
 
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference storageRef = storage.getReference().child(imgUrl);
@@ -269,14 +264,14 @@ public final class activity_notif_details extends AppCompatActivity {
 
             downloadUrlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                 @Override
-                public void onSuccess(Object obj) {
-                    Uri uri = (Uri) obj;
+                public void onSuccess(Object result) {
+                    Uri uri = (Uri) result;
                     RequestManager requestManager = Glide.with(getApplicationContext());
                     RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
                     request.model = uri;
                     request.isModelSet = true;
                     RequestBuilder sizedRequest = (RequestBuilder) request.override(1000, 400);
-                    AppCompatImageView imageView = (AppCompatImageView) _$_findCachedViewById(ResourceIds.imageView);
+                    AppCompatImageView imageView = (AppCompatImageView) findCachedViewById(ResourceIds.imageView);
 
                     Util.assertMainThread();
                     Preconditions.checkNotNull(imageView, "Argument must not be null");
@@ -325,81 +320,73 @@ public final class activity_notif_details extends AppCompatActivity {
             downloadUrlTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ignoreFailureListener);
         }
 
-        AppCompatTextView textView1 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT1);
-        textView1.setText(title);
+        AppCompatTextView titleView = (AppCompatTextView) findCachedViewById(ResourceIds.CT1);
+        titleView.setText(title);
 
-        AppCompatTextView textView2 = (AppCompatTextView) _$_findCachedViewById(ResourceIds.CT2);
-        AppCompatTextView viewCT2 = textView2;
-        String b;
+        AppCompatTextView bodyView = (AppCompatTextView) findCachedViewById(ResourceIds.CT2);
+        String bodyText;
         if (body != null && !"".equals(body)) {
             // Turn escaped "\n" sequences into real line breaks
-            b = body.replace("\\n", "\n");
+            bodyText = body.replace("\\n", "\n");
         } else {
-            b = body;
+            bodyText = body;
         }
-        viewCT2.setText(b);
+        bodyView.setText(bodyText);
 
         // The page is loaded only for a non-empty URL; otherwise both the web view and the
         // progress layout are hidden.
         if (!"".equals(htmlUrl) && htmlUrl != null) {
-            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-            WebView wv = webView;         //web view
+            WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
             //Make URL copy option disable
-            wv.setLongClickable(false);
-            wv.setHapticFeedbackEnabled(false);
+            webView.setLongClickable(false);
+            webView.setHapticFeedbackEnabled(false);
 
             // Returning true consumes the long press, so the default selection and copy menu never
             // appear.
-            wv.setOnLongClickListener(new View.OnLongClickListener() {
+            webView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
-                    android.widget.Toast.makeText((android.content.Context) activity_notif_details.this, "Copy paste is Disabled",
+                    android.widget.Toast.makeText(activity_notif_details.this, "Copy paste is Disabled",
                             android.widget.Toast.LENGTH_SHORT).show();
                     return true;
                 }
             });
 
-            WebSettings webSettings = wv.getSettings();
+            WebSettings webSettings = webView.getSettings();
             webSettings.setSupportZoom(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setJavaScriptEnabled(true);
 
-            wv.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-                    WebView wv = webView;         //web view
-                    wv.setVisibility(View.VISIBLE);
+                    WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
+                    webView.setVisibility(View.VISIBLE);
 
-                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
-                    LinearLayoutCompat ll = linearLayout;    //linear layout
-                    ll.setVisibility(View.GONE);
+                    LinearLayoutCompat progressBar = (LinearLayoutCompat) findCachedViewById(ResourceIds.progressBar);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
-            wv.loadUrl(htmlUrl);
+            webView.loadUrl(htmlUrl);
         } else {
-            WebView webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
-            WebView wv = webView;         //web view
-            wv.setVisibility(View.GONE);
+            WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
+            webView.setVisibility(View.GONE);
 
-            LinearLayoutCompat linearLayout = (LinearLayoutCompat) _$_findCachedViewById(ResourceIds.progressBar);
-            LinearLayoutCompat ll = linearLayout;    //linear layout
-            ll.setVisibility(View.GONE);
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) findCachedViewById(ResourceIds.progressBar);
+            progressBar.setVisibility(View.GONE);
         }
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_help);
+        FloatingActionButton helpButton = (FloatingActionButton) findCachedViewById(ResourceIds.btn_help);
 
-        FloatingActionButton button = floatingActionButton;
         // Action 0 opens the feedback page and action 1 returns to the main screen; see
         // ButtonClickListener.
-        button.setOnClickListener(new ButtonClickListener(0, this));
+        helpButton.setOnClickListener(new ButtonClickListener(0, this));
 
-        FloatingActionButton floatingActionButton1 = (FloatingActionButton) _$_findCachedViewById(ResourceIds.btn_home);
+        FloatingActionButton homeButton = (FloatingActionButton) findCachedViewById(ResourceIds.btn_home);
 
-        FloatingActionButton home_dash = floatingActionButton1;
-        home_dash.setOnClickListener(new ButtonClickListener(1, this));
+        homeButton.setOnClickListener(new ButtonClickListener(1, this));
 
     }
 
@@ -427,20 +414,20 @@ public final class activity_notif_details extends AppCompatActivity {
         switch (item.getItemId()) {
 
             case R.id.action_about_us:
-                Intent i_AU = new Intent(this, activity_about_us.class);
-                startActivity(i_AU);
+                Intent aboutIntent = new Intent(this, activity_about_us.class);
+                startActivity(aboutIntent);
                 break;
 
             case R.id.action_imp_book_links:
-                Uri url3 = Uri.parse("https://books.example/important_books.html");
-                Intent it3 = new Intent(Intent.ACTION_VIEW, url3);
-                it3.setAction(Intent.ACTION_VIEW);
-                startActivity(it3);
+                Uri linksUri = Uri.parse("https://books.example/important_books.html");
+                Intent linksIntent = new Intent(Intent.ACTION_VIEW, linksUri);
+                linksIntent.setAction(Intent.ACTION_VIEW);
+                startActivity(linksIntent);
                 break;
 
             case R.id.ic_notif:
-                Intent i_NL = new Intent(this, activity_notif_list.class);
-                startActivity(i_NL);
+                Intent notifIntent = new Intent(this, activity_notif_list.class);
+                startActivity(notifIntent);
                 break;
 
             case R.id.action_share: {
@@ -463,9 +450,9 @@ public final class activity_notif_details extends AppCompatActivity {
                 break;
 
             case android.R.id.home:
-                // The interstitial is shown only when adVisible is true and isLoaded() reports
+                // The interstitial is shown only when showAds is true and isLoaded() reports
                 // true; both paths return false.
-                if (true == adVisible && interstitialAd != null && interstitialAd.isLoaded()) {
+                if (true == showAds && interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
                     returnValue = false;
                 } else {
@@ -484,15 +471,15 @@ public final class activity_notif_details extends AppCompatActivity {
      * Lazily creates the cache. A null from findViewById is stored too, but reads as a miss, so an
      * absent id is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view2 == null) {
-            view2 = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view2);
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            this.viewCache.put(viewId, view);
         }
-        return view2;
+        return view;
     }
 }

@@ -1,7 +1,6 @@
 package com.synolor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -11,12 +10,13 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ClosePlaceholderListener;
@@ -50,7 +50,7 @@ import org.w3c.dom.NodeList;
  * plus the shared options menu.
  */
 public final class activity_notif_list extends AppCompatActivity {
-    public boolean isActive;
+    public boolean showAds;
     /**
      * Set once the empty-list dialog shows. The list reloads on create, restart and resume, and
      * closing that dialog finishes the screen, so one dialog is enough.
@@ -77,22 +77,20 @@ public final class activity_notif_list extends AppCompatActivity {
      */
     public final void loadNotifications() {
         try {
-            Context context = this;
-
             ArrayList notifList = new ArrayList();
             javax.xml.parsers.DocumentBuilderFactory documentBuilderFactory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
             javax.xml.parsers.DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
             // The resource string is appended to the files directory with no separator, so it must
             // begin with one.
-            String config_file = context.getFilesDir().getPath() + context.getResources().getString(R.string.notif_config_file);
-            File confFile = new File(config_file);
+            String configPath = this.getFilesDir().getPath() + this.getResources().getString(R.string.notif_config_file);
+            File confFile = new File(configPath);
             if (confFile.exists() || confFile.canRead()) {
                 Document document = documentBuilder.parse(confFile);
-                NodeList nList = document.getElementsByTagName(context.getResources().getString(R.string.Notif_Tag));
+                NodeList nList = document.getElementsByTagName(this.getResources().getString(R.string.Notif_Tag));
                 int i = 0;
                 // Each matching element becomes one RoomNotif in document order, and a missing
                 // attribute is passed as null.
-                for (int nListLen = new Integer(nList.getLength()).intValue(); i < nListLen; i++) {
+                for (int nListLen = nList.getLength(); i < nListLen; i++) {
                     org.w3c.dom.Node idNode = nList.item(i).getAttributes().getNamedItem("id");
                     String valueId = idNode != null ? idNode.getNodeValue() : null;
 
@@ -118,13 +116,13 @@ public final class activity_notif_list extends AppCompatActivity {
 
             // An empty list, including when no file exists, brings up the dialog, but the empty
             // adapter is still set below.
-            if (0 == new Integer(notifList.size()).intValue()) {
+            if (0 == notifList.size()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("You are upto date");
                 builder.setMessage("No notifications to show. We will notify you once updated.");
                 builder.setIcon(R.drawable.ic_baseline_notifications_none_24);
                 LayoutInflater inflater = this.getLayoutInflater();
-                View inflatedView = inflater.inflate(R.layout.layout_no_notif, (ViewGroup)null);
+                View inflatedView = inflater.inflate(R.layout.layout_no_notif, null);
                 builder.setView(inflatedView);
                 NotifListClickListener listener = new NotifListClickListener(this);
                 builder.setPositiveButton("Ok", listener);
@@ -141,10 +139,9 @@ public final class activity_notif_list extends AppCompatActivity {
 
 
             RecyclerView recyclerView = (RecyclerView)findViewCached(ResourceIds.recyclerView);
-            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             NotifAdapter adapter = new NotifAdapter(this, notifList);
-            RecyclerView adapterTarget = (RecyclerView)findViewCached(ResourceIds.recyclerView);
-            adapterTarget.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
             return;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -152,19 +149,15 @@ public final class activity_notif_list extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial only when the activity is active and the ad reports ready; otherwise
+     * Shows the interstitial only when showAds is true and the ad reports ready; otherwise
      * only the log line runs.
      */
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        if (true == this.isActive) {
-            InterstitialAd ad = this.interstitialAd;
-            if (ad != null && true == ad.isLoaded()) {
-                InterstitialAd adToShow = this.interstitialAd;
-                if (adToShow != null) {
-                    adToShow.show();
-                }
+        if (true == this.showAds) {
+            if (this.interstitialAd != null && true == this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
                 return;
             }
         }
@@ -176,11 +169,11 @@ public final class activity_notif_list extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set before the ads load, because the ad listeners read this flag.
-        this.isActive = NotificationStore.adsAllowed(this);
+        this.showAds = NotificationStore.adsAllowed(this);
         setContentView(R.layout.activity_notif_list);
-        if (this.isActive) {
+        if (this.showAds) {
             this.loadInterstitialAd();
             this.setupBannerAd();
         }
@@ -253,13 +246,9 @@ public final class activity_notif_list extends AppCompatActivity {
             // The same ad check as in onBackPressed; false is returned whether or not the ad is
             // shown.
             case android.R.id.home:
-                if (true == this.isActive) {
-                    InterstitialAd ad = this.interstitialAd;
-                    if (ad != null && true == ad.isLoaded()) {
-                        InterstitialAd adToShow = this.interstitialAd;
-                        if (adToShow != null) {
-                            adToShow.show();
-                        }
+                if (true == this.showAds) {
+                    if (this.interstitialAd != null && true == this.interstitialAd.isLoaded()) {
+                        this.interstitialAd.show();
                         return false;
                     }
                 }
@@ -271,10 +260,9 @@ public final class activity_notif_list extends AppCompatActivity {
                 shareDialog.setTitle("Share App");
                 shareDialog.setMessage("Share this app with friends..");
                 shareDialog.setIcon(R.drawable.ic_share_blue_24dp);
-                View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, (ViewGroup)null);
+                View shareView = this.getLayoutInflater().inflate(R.layout.layout_share_app, null);
                 shareDialog.setView(shareView);
-                ClosePlaceholderListener closeListener = ClosePlaceholderListener.INSTANCE;
-                shareDialog.setPositiveButton("Ok", closeListener);
+                shareDialog.setPositiveButton("Ok", ClosePlaceholderListener.INSTANCE);
                 shareDialog.setOnDismissListener(new NotifListDismissListener(this));
                 if (!this.isFinishing())
                     AppUtils.showDialog(shareDialog, "builder.create()");
@@ -303,9 +291,9 @@ public final class activity_notif_list extends AppCompatActivity {
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (true == activity_notif_list.this.isActive) {
-                        // The banner becomes VISIBLE only while isActive is true.
-                        adView.setVisibility(0);
+                    if (true == activity_notif_list.this.showAds) {
+                        // The banner becomes VISIBLE only while showAds is true.
+                        adView.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -352,17 +340,15 @@ public final class activity_notif_list extends AppCompatActivity {
             newAd.setAdUnitId(this.getResources().getString(R.string.activity_notif_list_interstitial_ad));
         }
 
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
+        if (this.interstitialAd != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            ad.loadAd(adRequest);
+            this.interstitialAd.loadAd(adRequest);
         }
 
-        ad = this.interstitialAd;
-        if (ad != null) {
+        if (this.interstitialAd != null) {
             // The callbacks read the interstitialAd field rather than their own instance, so they
             // always check the InterstitialAd that is current.
-            ad.setAdListener(new AdListener() {
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Error codes other than 0 and 1 do not reload.
@@ -371,8 +357,7 @@ public final class activity_notif_list extends AppCompatActivity {
                         InterstitialAd current = interstitialAd;
                         Boolean loading = current != null ? current.isLoading() : null;
                         if (!loading) {
-                            InterstitialAd again = interstitialAd;
-                            Boolean loaded = again != null ? again.isLoaded() : null;
+                            Boolean loaded = current != null ? current.isLoaded() : null;
                             if (!loaded) {
                                 activity_notif_list.this.loadInterstitialAd();
                             }
@@ -386,8 +371,7 @@ public final class activity_notif_list extends AppCompatActivity {
                     InterstitialAd current = interstitialAd;
                     Boolean loading = current != null ? current.isLoading() : null;
                     if (!loading) {
-                        InterstitialAd again = interstitialAd;
-                        Boolean loaded = again != null ? again.isLoaded() : null;
+                        Boolean loaded = current != null ? current.isLoaded() : null;
                         if (!loaded) {
                             activity_notif_list.this.loadInterstitialAd();
                         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -18,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -162,7 +164,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       builder.setMessage("Please check notifications for updates.");
       builder.setIcon(R.drawable.ic_update_black_24dp);
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+      builder.setView(layoutInflater.inflate(R.layout.layout_coming_soon, null));
       DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
@@ -252,9 +254,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          adView2.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-               // The second banner is made visible (0) only while showAds is true.
+               // The second banner is made visible only while showAds is true.
                if (true == activity_pdf.this.showAds) {
-                  adView2.setVisibility(0);
+                  adView2.setVisibility(View.VISIBLE);
                }
             }
 
@@ -292,14 +294,12 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_pdf_interstitial_ad));
       }
 
-      InterstitialAd adToLoad = this.m_mInterstitialAd;
-      if (adToLoad != null) {
-         adToLoad.loadAd(new AdRequest.Builder().build());
+      if (this.m_mInterstitialAd != null) {
+         this.m_mInterstitialAd.loadAd(new AdRequest.Builder().build());
       }
 
-      InterstitialAd adToListen = this.m_mInterstitialAd;
-      if (adToListen != null) {
-         adToListen.setAdListener(new AdListener() {
+      if (this.m_mInterstitialAd != null) {
+         this.m_mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                // Only error codes 0 and 1 lead to a reload.
@@ -342,7 +342,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("You can block all ads by clicking this menu in top bar.");
          builder.setIcon(R.drawable.ic_block_ads_red);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, (ViewGroup) null);
+         View view = layoutInflater.inflate(R.layout.layout_block_ads_tip, null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_block_ads_do_not_show_again);
          builder.setPositiveButton("Ok", BlockAdsTipClickListener.INSTANCE);
@@ -364,13 +364,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (this.m_pdf_loaded) {
          super.onBackPressed();
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
             // show the interstitial if it has loaded
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return;
             }
@@ -383,12 +379,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (this.m_onBackPressedOnce) {
          super.onBackPressed();
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return;
             }
@@ -399,7 +391,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       }
 
       this.m_onBackPressedOnce = true;
-      Toast.makeText(this, "Click BACK again to exit", 0).show();
+      Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show();
       // Clears the flag after 2000 ms, so a later single press starts the window over.
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -413,9 +405,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the screen on while reading
-      this.getWindow().addFlags(128);
+      this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       // block screenshots and screen recording
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       this.m_pdf_file_name = this.getIntent().getStringExtra("pdf_file_name");
       this.m_pdf_file_version = this.getIntent().getStringExtra("pdf_file_version");
       this.showAds = NotificationStore.adsAllowed(this);
@@ -435,7 +427,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("If PDF is not opened correctly then you can use reload button below to open it again.");
          builder.setIcon(R.drawable.ic_broken_file);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         View view = layoutInflater.inflate(R.layout.layout_reload_pdf, (ViewGroup) null);
+         View view = layoutInflater.inflate(R.layout.layout_reload_pdf, null);
          builder.setView(view);
          CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox_swipe_do_not_show_again);
          builder.setPositiveButton("Ok", VoidClickListener.INSTANCE);
@@ -446,7 +438,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       }
 
       Context applicationContext = this.getApplicationContext();
-      ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
       boolean connected;
       // getActiveNetwork and NetworkCapabilities need API 23. Older releases fall back to the
       // active network's type.
@@ -455,10 +447,10 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             connected = false;
          } else {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            // wifi (1) or cellular (0), or a validated (16) internet (12) connection
-            if (capabilities == null || !capabilities.hasTransport(1)
-                  && !capabilities.hasTransport(0)
-                  && (!capabilities.hasCapability(12) || !capabilities.hasCapability(16))) {
+            // wifi or cellular, or a validated internet connection
+            if (capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                  && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                  && (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
                connected = false;
             } else {
                connected = true;
@@ -468,8 +460,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          connected = false;
       } else {
          NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-         // On older releases only an active wifi (1) or mobile (0) network counts.
-         if (networkInfo == null || networkInfo.getType() != 1 && networkInfo.getType() != 0) {
+         // On older releases only an active wifi or mobile network counts.
+         if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI && networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
             connected = false;
          } else {
             connected = true;
@@ -486,7 +478,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setPositiveButton("OK", new PdfCloseClickListener(this));
          builder.setOnDismissListener(new PdfCloseDismissListener(this));
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         builder.setView(layoutInflater.inflate(R.layout.layout_no_internet, (ViewGroup) null));
+         builder.setView(layoutInflater.inflate(R.layout.layout_no_internet, null));
          if (!this.isFinishing()) {
             builder.create().show();
          }
@@ -496,7 +488,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       if (!"".equals(this.m_pdf_file_name) && this.m_pdf_file_name != null) {
          Resources resources = this.getResources();
          // night mode is on when the ui mode night bits are set to yes
-         this.m_night_mode = (resources.getConfiguration().uiMode & 0x30) == 32;
+         this.m_night_mode = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
          FloatingActionButton nightModeButton;
          if (this.m_night_mode) {
             nightModeButton = (FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_night_mode);
@@ -516,7 +508,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             try {
                NotificationStore.decryptFile(this, this.m_file);
             } catch (Exception e) {
-               Toast.makeText(this.getApplicationContext(), "Something went wrong. Please try again.", 1).show();
+               Toast.makeText(this.getApplicationContext(), "Something went wrong. Please try again.", Toast.LENGTH_LONG).show();
                Log.d("File services", String.valueOf(e.getMessage()));
                if (this.m_file.exists()) {
                   this.m_file.delete();
@@ -527,7 +519,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
                builder.setMessage("File is corrupted. Please try again.");
                builder.setIcon(R.drawable.ic_error_24);
                LayoutInflater layoutInflater = this.getLayoutInflater();
-               builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, (ViewGroup) null));
+               builder.setView(layoutInflater.inflate(R.layout.layout_file_corrupted, null));
                builder.setPositiveButton("Ok", new PdfRestartClickListener(this));
                builder.setOnDismissListener(new PdfRestartDismissListener(this));
                if (!this.isFinishing()) {
@@ -547,7 +539,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.onError(new OnErrorListener() {
                @Override
                public final void onError(Throwable error) {
-                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
+                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
@@ -555,7 +547,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.onPageError(new OnPageErrorListener() {
                @Override
                public final void onPageError(int page, Throwable error) {
-                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", 1).show();
+                  Toast.makeText(activity_pdf.this, "Error in loading PDF. Please try again", Toast.LENGTH_LONG).show();
                   activity_pdf.this.m_file.delete();
                   activity_pdf.this.finish();
                }
@@ -571,9 +563,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.nightMode(this.m_night_mode);
             configurator.load();
             ViewGroup progressBar = (LinearLayoutCompat) this._$_findCachedViewById(ResourceIds.progressBar);
-            // Hides the progress layout (8 is GONE) because the file is local. m_pdf_loaded then
+            // Hides the progress layout because the file is local. m_pdf_loaded then
             // makes back handling and onStop treat the file as shown.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             this.m_pdf_loaded = true;
          } else {
             FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -641,12 +633,8 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       switch (itemId) {
       case android.R.id.home:
          if (true == this.showAds) {
-            InterstitialAd interstitialAd = this.m_mInterstitialAd;
-            if (interstitialAd != null && true == interstitialAd.isLoaded()) {
-               InterstitialAd adToShow = this.m_mInterstitialAd;
-               if (adToShow != null) {
-                  adToShow.show();
-               }
+            if (this.m_mInterstitialAd != null && true == this.m_mInterstitialAd.isLoaded()) {
+               this.m_mInterstitialAd.show();
 
                return false;
             }
@@ -670,7 +658,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          builder.setMessage("Share this app with friends..");
          builder.setIcon(R.drawable.ic_share_blue_24dp);
          LayoutInflater layoutInflater = this.getLayoutInflater();
-         builder.setView(layoutInflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+         builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
          builder.setPositiveButton("Ok", NoOpNeutralListener.instance);
          builder.setOnDismissListener(new PdfDismissListener(this));
          if (!this.isFinishing()) {

@@ -73,7 +73,6 @@ import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 
 /**
@@ -299,16 +298,14 @@ public final class activity_solutions_html extends AppCompatActivity implements 
             // A null or empty file name skips all loading and goes straight to the coming soon
             // dialog.
             if (!"".equals(this.m_html_file_name) && this.m_html_file_name != null) {
-                WebView hiddenWebView = (WebView) findCachedViewById(ResourceIds.webView);
+                WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
                 // Stays hidden until onPageFinished shows it, so no partly rendered page is seen.
-                hiddenWebView.setVisibility(View.GONE);
-                WebView noLongClickWebView = (WebView) findCachedViewById(ResourceIds.webView);
+                webView.setVisibility(View.GONE);
                 // Long click is turned off and also consumed by the listener, so no text selection
                 // starts.
-                noLongClickWebView.setLongClickable(false);
-                WebView noHapticWebView = (WebView) findCachedViewById(ResourceIds.webView);
-                noHapticWebView.setHapticFeedbackEnabled(false);
-                ((WebView) findCachedViewById(ResourceIds.webView)).setOnLongClickListener(new View.OnLongClickListener() {
+                webView.setLongClickable(false);
+                webView.setHapticFeedbackEnabled(false);
+                webView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public final boolean onLongClick(View view) {
                         Toast.makeText(activity_solutions_html.this, "Copy paste is Disabled", Toast.LENGTH_SHORT).show();
@@ -316,15 +313,13 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     }
                 });
 
-                WebView settingsWebView = (WebView) findCachedViewById(ResourceIds.webView);
-                WebSettings webSettings = settingsWebView.getSettings();
+                WebSettings webSettings = webView.getSettings();
                 webSettings.setSupportZoom(true);
                 webSettings.setLoadWithOverviewMode(true);
                 // Scripts in the page may run but may not open windows on their own.
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
                 webSettings.setJavaScriptEnabled(true);
 
-                WebView webView = (WebView) findCachedViewById(ResourceIds.webView);
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
@@ -371,8 +366,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     // string loaded with empty base and history URLs.
                     InputStream mathScriptStream = application.getAssets().open("math_script.txt");
                     byte[] mathScriptBytes = ByteStreamsKt.readBytes(mathScriptStream);
-                    Charset charset = Charsets.UTF_8;
-                    String mathScriptText = new String(mathScriptBytes, charset);
+                    String mathScriptText = new String(mathScriptBytes, Charsets.UTF_8);
                     mathScriptStream.close();
                     StringBuilder sb = new StringBuilder(mathScriptText);
                     String html = sb.append(FilesKt.readText(this.m_file, Charsets.UTF_8)).toString();
@@ -384,8 +378,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     // No readable local copy: download the file from Firebase Storage
                     FirebaseStorage storage = FirebaseStorage.getInstance();
                     StorageReference storageRef = storage.getReference();
-                    String fileName = this.m_html_file_name;
-                    StorageReference pathReference = storageRef.child(fileName);
+                    StorageReference pathReference = storageRef.child(this.m_html_file_name);
                     // The download goes to a temporary file first. It is moved to the final path
                     // only on success.
                     final File localFile = File.createTempFile("HTMLFiles", "html");
@@ -393,12 +386,11 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     downloadTask.addOnSuccessListener(new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object taskSnapshot) {
-                            activity_solutions_html activity = activity_solutions_html.this;
                             // Set before the copy so that onStop sees the file as loaded.
-                            activity.m_file_loaded = true;
+                            activity_solutions_html.this.m_file_loaded = true;
                             String targetPath = activity_solutions_html.this.getFilesDir().getPath() + activity_solutions_html.this.m_html_file_name
                                     + activity_solutions_html.this.m_pdf_file_version;
-                            activity.m_file = new File(targetPath);
+                            activity_solutions_html.this.m_file = new File(targetPath);
                             FilesKt.copyTo(localFile, activity_solutions_html.this.m_file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             // The temporary file is removed after copying to the path built as in
                             // the local branch.
@@ -424,11 +416,10 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                     downloadTask.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public final void onFailure(Exception exception) {
-                            activity_solutions_html activity = activity_solutions_html.this;
                             // Cleared so that onStop deletes any file at the stored path. The
                             // coming soon dialog then ends the activity.
-                            activity.m_file_loaded = false;
-                            activity.showComingSoonDialog();
+                            activity_solutions_html.this.m_file_loaded = false;
+                            activity_solutions_html.this.showComingSoonDialog();
                         }
                     });
                 }
@@ -455,12 +446,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 // and the default handling still runs. The log line is also written when ads are
                 // off.
                 if (true == m_show_ads) {
-                    InterstitialAd ad = this.m_interstitial_ad;
-                    if (ad != null && true == ad.isLoaded()) {
-                        InterstitialAd adToShow = this.m_interstitial_ad;
-                        if (adToShow != null) {
-                            adToShow.show();
-                        }
+                    if (this.m_interstitial_ad != null && true == this.m_interstitial_ad.isLoaded()) {
+                        this.m_interstitial_ad.show();
                         // Returning false leaves the home press unconsumed.
                         return false;
                     }
@@ -568,13 +555,11 @@ public final class activity_solutions_html extends AppCompatActivity implements 
         if (newAd != null) {
             newAd.setAdUnitId(getResources().getString(R.string.activity_solution_html_interstitial_ad));
         }
-        InterstitialAd ad = this.m_interstitial_ad;
-        if (ad != null) {
-            ad.loadAd(new AdRequest.Builder().build());
+        if (this.m_interstitial_ad != null) {
+            this.m_interstitial_ad.loadAd(new AdRequest.Builder().build());
         }
-        InterstitialAd listenedAd = this.m_interstitial_ad;
-        if (listenedAd != null) {
-            listenedAd.setAdListener(new AdListener() {
+        if (this.m_interstitial_ad != null) {
+            this.m_interstitial_ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 retry. A reload starts only when the current ad returns
@@ -589,9 +574,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                             loading = null;
                         }
                         if (!loading) {
-                            InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
-                            if (again != null) {
-                                loaded = again.isLoaded();
+                            if (current != null) {
+                                loaded = current.isLoaded();
                             }
                             if (!loaded) {
                                 activity_solutions_html.this.loadInterstitialAd();
@@ -612,9 +596,8 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                         loading = null;
                     }
                     if (!loading) {
-                        InterstitialAd again = activity_solutions_html.this.m_interstitial_ad;
-                        if (again != null) {
-                            loaded = again.isLoaded();
+                        if (current != null) {
+                            loaded = current.isLoaded();
                         }
                         if (!loaded) {
                             activity_solutions_html.this.loadInterstitialAd();
