@@ -36,6 +36,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -431,7 +433,7 @@ public final class activity_que_list extends AppCompatActivity {
 	 * calls back into this method on some events, so one screen can reload its banner many times.
 	 */
 	public final void loadBannerAd() {
-		MobileAds.initialize(this, activity_que_list$NoOpInitListener.INSTANCE);
+		MobileAds.initialize(this, NoOpInitListener.INSTANCE);
 		Ref.ObjectRef adView = new Ref.ObjectRef();
 		adView.element = (AdView) this.findViewById(R.id.adView2);
 		if ((AdView) adView.element != null) {
@@ -475,7 +477,7 @@ public final class activity_que_list extends AppCompatActivity {
 	 * listener on the fresh instance.
 	 */
 	public final void loadInterstitialAd() {
-		MobileAds.initialize(this, activity_que_list$NoOpInitListenerAlt.INSTANCE);
+		MobileAds.initialize(this, NoOpInitListenerAlt.INSTANCE);
 		MobileAds.setAppVolume(0.2F);
 		this.interstitialAd = new InterstitialAd(this);
 		InterstitialAd adToConfigure = this.interstitialAd;
@@ -644,5 +646,28 @@ public final class activity_que_list extends AppCompatActivity {
 	// Rethrows checked exceptions (e.g. from XML parsing) without wrapping them.
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/**
+	 * Empty init callback used by the banner loader; the value it receives is ignored.
+	 */
+	public static final class NoOpInitListener implements OnInitializationCompleteListener {
+		public static final NoOpInitListener INSTANCE = new NoOpInitListener();
+
+		@Override
+		public final void onInitializationComplete(InitializationStatus it) {
+		}
+	}
+
+	/**
+	 * Same empty callback, used by the interstitial loader.
+	 */
+	public static final class NoOpInitListenerAlt implements OnInitializationCompleteListener {
+		public static final NoOpInitListenerAlt INSTANCE =
+				new NoOpInitListenerAlt();
+
+		@Override
+		public final void onInitializationComplete(InitializationStatus it) {
+		}
 	}
 }
