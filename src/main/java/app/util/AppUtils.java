@@ -180,7 +180,7 @@ public class AppUtils {
     }
 
     public static void setQuestionClickListener(int questionId, activity_que_list activity, CardView cardView) {
-        cardView.setOnClickListener(new com.synolor.activity_que_list$CardClickListener(questionId, activity));
+        cardView.setOnClickListener(new com.synolor.CardClickListener(questionId, activity));
     }
 
     public static void setSubjectClickListener(int subjectId, activity_subject activity, Intent intent, CardView cardView) {

@@ -388,9 +388,9 @@ public final class activity_que_list extends AppCompatActivity {
 
 			FloatingActionButton btn_help = (FloatingActionButton) this.findCachedView(ResourceIds.btn_help);
 			// Id 23 opens the help survey page and id 24 returns to activity_main.
-			btn_help.setOnClickListener(new activity_que_list$CardClickListener(23, this));
+			btn_help.setOnClickListener(new CardClickListener(23, this));
 			FloatingActionButton btn_home = (FloatingActionButton) this.findCachedView(ResourceIds.btn_home);
-			btn_home.setOnClickListener(new activity_que_list$CardClickListener(24, this));
+			btn_home.setOnClickListener(new CardClickListener(24, this));
 		} catch (Throwable thrown) {
 			// Any failure is rethrown unchanged, including checked parser exceptions, so a bad or
 			// absent config file ends onCreate with that exception.

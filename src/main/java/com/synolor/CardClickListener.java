@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Handles every click on the list screen, with id choosing the action. Ids 0 to 22 and 25 to 31
  * open a file entry, and 23 and 24 belong to the help and home buttons.
  */
-public final class activity_que_list$CardClickListener implements View.OnClickListener {
+public final class CardClickListener implements View.OnClickListener {
 
 	// Selects which card (and so which file entry) was clicked
 	public final int id;
@@ -20,7 +20,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 	 */
 	public final Object owner;
 
-	public activity_que_list$CardClickListener(int id, Object owner) {
+	public CardClickListener(int id, Object owner) {
 		this.id = id;
 		this.owner = owner;
 	}
