@@ -434,12 +434,10 @@ public final class CardClickListener implements View.OnClickListener {
 			return;
 		}
 		case 24: {
-			Intent intent1 = new Intent((activity_que_list) owner, activity_main.class);
-			// 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
-			// 0x8000). The home screen starts in a fresh task and the current back stack is
-			// cleared.
-			intent1.setFlags(268468224);
-			((activity_que_list) owner).startActivity(intent1);
+			Intent homeIntent = new Intent((activity_que_list) owner, activity_main.class);
+			// The home screen starts in a fresh task and the current back stack is cleared.
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			((activity_que_list) owner).startActivity(homeIntent);
 			return;
 		}
 		// Card C3 reads entry 2.
