@@ -11,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -95,9 +96,8 @@ public final class activity_que_list extends AppCompatActivity {
 		try {
 			super.onCreate(savedInstanceState);
 			Intrinsics.checkNotNullParameter(this, "activity");
-			// 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and hides the
-			// window content in the recent-apps view.
-			this.getWindow().setFlags(8192, 8192);
+			// FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view.
+			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 			Intrinsics.checkNotNullParameter(this, "context");
 			this.interstitialEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
@@ -143,8 +143,7 @@ public final class activity_que_list extends AppCompatActivity {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
 			Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-			// 8 is View.GONE.
-			progressBar.setVisibility(8);
+			progressBar.setVisibility(View.GONE);
 			File filesDir = this.getFilesDir();
 			Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
 
@@ -176,8 +175,8 @@ public final class activity_que_list extends AppCompatActivity {
 			NodeList children1 = selectedNode1.getChildNodes();
 			int childCount1 = children1.getLength();
 			int position1 = 0;
-			// The counter starts at -1 so that the first element child counts as 0. Node type 1 is
-			// ELEMENT_NODE, so text and comment nodes between elements are skipped. Example:
+			// The counter starts at -1 so that the first element child counts as 0. Only element
+			// nodes count, so text and comment nodes between elements are skipped. Example:
 			// children [text, <a>, text, <b>] with selectedIndex2 = 1 stop at position 3, on <b>.
 			// If no element matches, the result is null.
 			int elementIndex1 = -1;
@@ -189,7 +188,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode2 = children1.item(position1);
 				Intrinsics.checkNotNullExpressionValue(selectedNode2, "node");
-				if (selectedNode2.getNodeType() == 1 && ++elementIndex1 == selectedIndex2) {
+				if (selectedNode2.getNodeType() == Node.ELEMENT_NODE && ++elementIndex1 == selectedIndex2) {
 					break;
 				}
 				position1++;
@@ -210,7 +209,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode3 = children2.item(position2);
 				Intrinsics.checkNotNullExpressionValue(selectedNode3, "node");
-				if (selectedNode3.getNodeType() == 1 && ++elementIndex2 == selectedIndex3) {
+				if (selectedNode3.getNodeType() == Node.ELEMENT_NODE && ++elementIndex2 == selectedIndex3) {
 					break;
 				}
 				position2++;
@@ -231,7 +230,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode4 = children3.item(position3);
 				Intrinsics.checkNotNullExpressionValue(selectedNode4, "node");
-				if (selectedNode4.getNodeType() == 1 && ++elementIndex3 == selectedIndex4) {
+				if (selectedNode4.getNodeType() == Node.ELEMENT_NODE && ++elementIndex3 == selectedIndex4) {
 					break;
 				}
 				position3++;
@@ -252,7 +251,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode5 = children4.item(position4);
 				Intrinsics.checkNotNullExpressionValue(selectedNode5, "node");
-				if (selectedNode5.getNodeType() == 1 && ++elementIndex4 == selectedIndex5) {
+				if (selectedNode5.getNodeType() == Node.ELEMENT_NODE && ++elementIndex4 == selectedIndex5) {
 					break;
 				}
 				position4++;
@@ -268,7 +267,7 @@ public final class activity_que_list extends AppCompatActivity {
 			for (int fileIndex = 0; fileIndex < fileNodeCount; fileIndex++) {
 				Node fileNode = fileNodes.item(fileIndex);
 				Intrinsics.checkNotNullExpressionValue(fileNode, "node");
-				if (fileNode.getNodeType() == 1) {
+				if (fileNode.getNodeType() == Node.ELEMENT_NODE) {
 					Node nameAttr = fileNode.getAttributes().getNamedItem("name");
 					Intrinsics.checkNotNull(nameAttr);
 					String nameVal = nameAttr.getNodeValue();
@@ -297,10 +296,10 @@ public final class activity_que_list extends AppCompatActivity {
 			// 1 while the card before the current one was filled with a title
 			int externalLink = 0;
 			while (true) {
-				// 4 is View.INVISIBLE and 8 is View.GONE. Example with 5 files: cards 1 to 5 get
-				// titles, card 6 is INVISIBLE so it keeps its place beside card 5, and cards 7 to
-				// 40 are GONE. With 4 files, every card from 5 on is GONE.
-				int visibility = 4;
+				// Example with 5 files: cards 1 to 5 get titles, card 6 is INVISIBLE so it keeps
+				// its place beside card 5, and cards 7 to 40 are GONE. With 4 files, every card
+				// from 5 on is GONE.
+				int visibility = View.INVISIBLE;
 				if (cardNumber > 40) {
 					break;
 				}
@@ -320,7 +319,7 @@ public final class activity_que_list extends AppCompatActivity {
 					if (card != null) {
 						// An even card right after the last filled one stays invisible to keep the row layout.
 						if (cardNumber % 2 != 0 || externalLink == 0) {
-							visibility = 8;
+							visibility = View.GONE;
 						}
 						card.setVisibility(visibility);
 						// The flag is reset only when the card exists. If card n is missing, the
@@ -455,7 +454,7 @@ public final class activity_que_list extends AppCompatActivity {
 					// The banner is made visible only while interstitialEnabled is true, and
 					// onCreate sets it before any ad loads.
 					if (true == activity_que_list.this.interstitialEnabled) {
-						((AdView) adView.element).setVisibility(0);
+						((AdView) adView.element).setVisibility(View.VISIBLE);
 					}
 				}
 
