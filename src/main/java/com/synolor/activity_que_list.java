@@ -73,7 +73,7 @@ public final class activity_que_list extends AppCompatActivity {
 	public String selection5;
 	public String selection5Name;
 	public InterstitialAd interstitialAd;
-	public boolean interstitialEnabled;
+	public boolean adsEnabled;
 	/**
 	 * Filled in onCreate in document order, one item per file element. fileVersions stays aligned
 	 * with it by index, and the click listener reads both lists at the same index.
@@ -99,9 +99,9 @@ public final class activity_que_list extends AppCompatActivity {
 			// FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view.
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 			Intrinsics.checkNotNullParameter(this, "context");
-			this.interstitialEnabled = NotificationStore.adsAllowed(this);
+			this.adsEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
-			if (this.interstitialEnabled) {
+			if (this.adsEnabled) {
 				this.loadInterstitialAd();
 				this.loadBannerAd();
 			}
@@ -135,8 +135,8 @@ public final class activity_que_list extends AppCompatActivity {
 			}
 			View toolbarView = this.findViewById(R.id.toolbar);
 			Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
-			Toolbar toolbar1 = (Toolbar) toolbarView;
-			this.setSupportActionBar(toolbar1);
+			Toolbar toolbar = (Toolbar) toolbarView;
+			this.setSupportActionBar(toolbar);
 			ActionBar actionBar = this.getSupportActionBar();
 			Intrinsics.checkNotNull(actionBar);
 			actionBar.setTitle(this.selection5Name);
@@ -294,7 +294,7 @@ public final class activity_que_list extends AppCompatActivity {
 			int fileCount = fileNames.size();
 			int cardNumber = 1;
 			// 1 while the card before the current one was filled with a title
-			int externalLink = 0;
+			int previousFilled = 0;
 			while (true) {
 				// Example with 5 files: cards 1 to 5 get titles, card 6 is INVISIBLE so it keeps
 				// its place beside card 5, and cards 7 to 40 are GONE. With 4 files, every card
@@ -305,26 +305,26 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				if (cardNumber <= fileCount) {
 					String titleId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("CT"));
-					TextView tbookView = (AppCompatTextView) this.findViewById(this.getResources()
+					TextView titleView = (AppCompatTextView) this.findViewById(this.getResources()
 							.getIdentifier(titleId, "id", this.getPackageName()));
 					// A title view missing from the layout gives null here and is skipped.
-					if (tbookView != null) {
-						tbookView.setText(fileNames.get(cardNumber - 1).toString());
+					if (titleView != null) {
+						titleView.setText(fileNames.get(cardNumber - 1).toString());
 					}
-					externalLink = 1;
+					previousFilled = 1;
 				} else {
 					String cardId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("C"));
 					CardView card = (CardView) this.findViewById(this.getResources()
 							.getIdentifier(cardId, "id", this.getPackageName()));
 					if (card != null) {
 						// An even card right after the last filled one stays invisible to keep the row layout.
-						if (cardNumber % 2 != 0 || externalLink == 0) {
+						if (cardNumber % 2 != 0 || previousFilled == 0) {
 							visibility = View.GONE;
 						}
 						card.setVisibility(visibility);
 						// The flag is reset only when the card exists. If card n is missing, the
 						// flag set by the last filled card carries on to card n+1.
-						externalLink = 0;
+						previousFilled = 0;
 					}
 				}
 				cardNumber++;
@@ -413,7 +413,7 @@ public final class activity_que_list extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		this.getOnBackPressedDispatcher().onBackPressed();
-		if (true == this.interstitialEnabled) {
+		if (true == this.adsEnabled) {
 			InterstitialAd loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.isLoaded()) {
 				InterstitialAd adToShow = this.interstitialAd;
@@ -451,9 +451,9 @@ public final class activity_que_list extends AppCompatActivity {
 
 				@Override
 				public void onAdLoaded() {
-					// The banner is made visible only while interstitialEnabled is true, and
+					// The banner is made visible only while adsEnabled is true, and
 					// onCreate sets it before any ad loads.
-					if (true == activity_que_list.this.interstitialEnabled) {
+					if (true == activity_que_list.this.adsEnabled) {
 						((AdView) adView.element).setVisibility(View.VISIBLE);
 					}
 				}
@@ -535,7 +535,7 @@ public final class activity_que_list extends AppCompatActivity {
 		Intrinsics.checkNotNullParameter(item, "item");
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				if (true == this.interstitialEnabled) {
+				if (true == this.adsEnabled) {
 					InterstitialAd shownAd = this.interstitialAd;
 					if (shownAd != null && true == shownAd.isLoaded()) {
 						InterstitialAd homeAd = this.interstitialAd;
