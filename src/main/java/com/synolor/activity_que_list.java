@@ -42,7 +42,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -416,10 +415,7 @@ public final class activity_que_list extends AppCompatActivity {
 		if (true == this.adsEnabled) {
 			InterstitialAd loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.isLoaded()) {
-				InterstitialAd adToShow = this.interstitialAd;
-				if (adToShow != null) {
-					adToShow.show();
-				}
+				loadedAd.show();
 				return;
 			}
 		}
@@ -433,12 +429,11 @@ public final class activity_que_list extends AppCompatActivity {
 	 */
 	public final void loadBannerAd() {
 		MobileAds.initialize(this, NoOpInitListener.INSTANCE);
-		Ref.ObjectRef adView = new Ref.ObjectRef();
-		adView.element = (AdView) this.findViewById(R.id.adView2);
-		if ((AdView) adView.element != null) {
+		final AdView adView = (AdView) this.findViewById(R.id.adView2);
+		if (adView != null) {
 			AdRequest adRequest = new AdRequest.Builder().build();
-			((AdView) adView.element).loadAd(adRequest);
-			((AdView) adView.element).setAdListener(new AdListener() {
+			adView.loadAd(adRequest);
+			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
 					activity_que_list.reloadBannerAd(activity_que_list.this);
@@ -454,7 +449,7 @@ public final class activity_que_list extends AppCompatActivity {
 					// The banner is made visible only while adsEnabled is true, and
 					// onCreate sets it before any ad loads.
 					if (true == activity_que_list.this.adsEnabled) {
-						((AdView) adView.element).setVisibility(View.VISIBLE);
+						adView.setVisibility(View.VISIBLE);
 					}
 				}
 
@@ -479,19 +474,16 @@ public final class activity_que_list extends AppCompatActivity {
 		MobileAds.initialize(this, NoOpInitListenerAlt.INSTANCE);
 		MobileAds.setAppVolume(0.2F);
 		this.interstitialAd = new InterstitialAd(this);
-		InterstitialAd adToConfigure = this.interstitialAd;
-		if (adToConfigure != null) {
-			adToConfigure.setAdUnitId(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
+		if (this.interstitialAd != null) {
+			this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
 		}
 
-		InterstitialAd adToLoad = this.interstitialAd;
-		if (adToLoad != null) {
-			adToLoad.loadAd(new AdRequest.Builder().build());
+		if (this.interstitialAd != null) {
+			this.interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 
-		InterstitialAd adToListen = this.interstitialAd;
-		if (adToListen != null) {
-			adToListen.setAdListener(new AdListener() {
+		if (this.interstitialAd != null) {
+			this.interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
 					// A retry happens only for codes 0 and 1, and only when both checks on the
@@ -536,12 +528,9 @@ public final class activity_que_list extends AppCompatActivity {
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				if (true == this.adsEnabled) {
-					InterstitialAd shownAd = this.interstitialAd;
-					if (shownAd != null && true == shownAd.isLoaded()) {
-						InterstitialAd homeAd = this.interstitialAd;
-						if (homeAd != null) {
-							homeAd.show();
-						}
+					InterstitialAd loadedAd = this.interstitialAd;
+					if (loadedAd != null && true == loadedAd.isLoaded()) {
+						loadedAd.show();
 						// Both home paths return false, unlike the other handled items, which
 						// return true.
 						return false;
