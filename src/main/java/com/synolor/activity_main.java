@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -152,7 +154,7 @@ public final class activity_main extends AppCompatActivity {
          return;
       }
       this.exitPending = true;
-      Toast.makeText(this, "Please click BACK again to exit", 0).show();
+      Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
       // Created on the main thread, so the reset runs on the main thread's looper.
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -260,8 +262,8 @@ public final class activity_main extends AppCompatActivity {
          File configFile = new File(configPath);
          if (configFile.exists() && configFile.canRead()) {
             LinearLayoutCompat progressBar = (LinearLayoutCompat)this.findViewCached(ResourceIds.progressBar);
-            // 8 is View.GONE; the progress bar hides once the file exists.
-            progressBar.setVisibility(8);
+            // The progress bar hides once the file exists.
+            progressBar.setVisibility(View.GONE);
 
             try {
                // If decryption throws, the file is deleted, the progress bar is shown again and
@@ -276,8 +278,7 @@ public final class activity_main extends AppCompatActivity {
                }
 
                LinearLayoutCompat retryProgressBar = (LinearLayoutCompat)this.findViewCached(ResourceIds.progressBar);
-               // 0 is View.VISIBLE.
-               retryProgressBar.setVisibility(0);
+               retryProgressBar.setVisibility(View.VISIBLE);
                this.loadSubjects();
                return;
             }
@@ -317,10 +318,10 @@ public final class activity_main extends AppCompatActivity {
                   if (cardView != null) {
                      cardView.setVisibility(View.VISIBLE);
                      // In night mode the card's children lose their own backgrounds
-                     if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
+                     if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         Iterator<View> children = ViewGroupKt.iterator(cardView);
                         while (children.hasNext()) {
-                           ((View)children.next()).setBackgroundColor(0);
+                           children.next().setBackgroundColor(Color.TRANSPARENT);
                         }
                      }
                   }
@@ -349,13 +350,12 @@ public final class activity_main extends AppCompatActivity {
 
             CardView otherApps = (CardView)this.findViewCached(ResourceIds.otherApps);
             otherApps.setVisibility(View.VISIBLE);
-            // Same night-mode test as for the class cards: 0x30 masks the night bits of uiMode,
-            // and 32 means night.
-            if ((this.getResources().getConfiguration().uiMode & 0x30) == 32) {
+            // Same night-mode test as for the class cards.
+            if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                CardView otherAppsCard = (CardView)this.findViewCached(ResourceIds.otherApps);
                Iterator<View> children = ViewGroupKt.iterator(otherAppsCard);
                while (children.hasNext()) {
-                  ((View)children.next()).setBackgroundColor(0);
+                  children.next().setBackgroundColor(Color.TRANSPARENT);
                }
             }
 
@@ -369,16 +369,16 @@ public final class activity_main extends AppCompatActivity {
          ConnectivityManager connectivityManager = (ConnectivityManager)applicationContext.getSystemService("connectivity");
          boolean online;
          // API 23 and above use NetworkCapabilities; older versions fall back to NetworkInfo.
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (connectivityManager == null) {
                online = false;
             } else {
                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-               // Counts as online on Wi-Fi (1) or cellular (0) transport, or else with both
-               // INTERNET (12) and VALIDATED (16) capabilities.
-               if (capabilities == null || !capabilities.hasTransport(1)
-                     && !capabilities.hasTransport(0)
-                     && (!capabilities.hasCapability(12) || !capabilities.hasCapability(16))) {
+               // Counts as online on Wi-Fi or cellular transport, or else with both INTERNET and
+               // VALIDATED capabilities.
+               if (capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                     && (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
                   online = false;
                } else {
                   online = true;
@@ -388,8 +388,8 @@ public final class activity_main extends AppCompatActivity {
             online = false;
          } else {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            // On older versions, only Wi-Fi (1) or mobile (0) network types count as online.
-            if (activeNetworkInfo == null || activeNetworkInfo.getType() != 1 && activeNetworkInfo.getType() != 0) {
+            // On older versions, only Wi-Fi or mobile network types count as online.
+            if (activeNetworkInfo == null || activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI && activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                online = false;
             } else {
                online = true;
