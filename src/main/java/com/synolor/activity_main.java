@@ -77,7 +77,7 @@ public final class activity_main extends AppCompatActivity {
     * Set in onCreate, true unless a reward blocks ads; the ads load and the banner is made
     * visible only while this is true.
     */
-   public boolean adViewEnabled;
+   public boolean adsEnabled;
    /**
     * Created lazily by findViewCached and keyed by view id. It also stores null results.
     */
@@ -102,10 +102,10 @@ public final class activity_main extends AppCompatActivity {
       // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, TokenLogListener.INSTANCE);
-      this.adViewEnabled = NotificationStore.adsAllowed(this);
+      this.adsEnabled = NotificationStore.adsAllowed(this);
       // Must come before loadBannerAd and loadSubjects, which look up views from this layout.
       this.setContentView(R.layout.activity_main);
-      if (this.adViewEnabled) {
+      if (this.adsEnabled) {
          this.loadInterstitialAd();
          this.loadBannerAd();
       }
@@ -458,11 +458,10 @@ public final class activity_main extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                if (errorCode == 0 || errorCode == 1) {
                   InterstitialAd current = activity_main.this.interstitialAd;
-                  Boolean loaded = current != null ? current.isLoading() : null;
-                  if (!loaded) {
-                     InterstitialAd pending = activity_main.this.interstitialAd;
-                     Boolean loading = pending != null ? pending.isLoaded() : null;
-                     if (!loading) {
+                  Boolean loading = current != null ? current.isLoading() : null;
+                  if (!loading) {
+                     Boolean loaded = current != null ? current.isLoaded() : null;
+                     if (!loaded) {
                         activity_main.this.loadInterstitialAd();
                      }
                   }
@@ -472,11 +471,10 @@ public final class activity_main extends AppCompatActivity {
             @Override
             public void onAdLeftApplication() {
                InterstitialAd current = activity_main.this.interstitialAd;
-               Boolean loaded = current != null ? current.isLoading() : null;
-               if (!loaded) {
-                  InterstitialAd pending = activity_main.this.interstitialAd;
-                  Boolean loading = pending != null ? pending.isLoaded() : null;
-                  if (!loading) {
+               Boolean loading = current != null ? current.isLoading() : null;
+               if (!loading) {
+                  Boolean loaded = current != null ? current.isLoaded() : null;
+                  if (!loaded) {
                      activity_main.this.loadInterstitialAd();
                   }
                }
@@ -504,7 +502,7 @@ public final class activity_main extends AppCompatActivity {
          adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-               if (true == activity_main.this.adViewEnabled) {
+               if (true == activity_main.this.adsEnabled) {
                   adView.setVisibility(View.VISIBLE);
                }
             }
