@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -123,7 +124,7 @@ public final class activity_subject extends AppCompatActivity {
     try {
       super.onCreate(savedInstanceState);
       // Prevent screenshots of the content
-      getWindow().setFlags(8192,8192);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       this.isActive = NotificationStore.adsAllowed(this);
       this.setContentView(R.layout.activity_subject);
       if (this.isActive) {
