@@ -64,7 +64,7 @@ public final class activity_subject extends AppCompatActivity {
    */
   public List < String > fullEbookNames = new ArrayList < > () ;
   public InterstitialAd interstitialAd;
-  public boolean isActive;
+  public boolean adsEnabled;
   /**
    * Keyed by boxed view id and filled lazily by findCachedView.
    */
@@ -81,23 +81,23 @@ public final class activity_subject extends AppCompatActivity {
    * Sends the share text as a plain-text ACTION_SEND; the system resolves which app receives it.
    */
   public static final void shareApp(activity_subject activity) {
-    Intent onClick_intent = new Intent();
-    onClick_intent.setAction(Intent.ACTION_SEND);
-    onClick_intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
-    onClick_intent.setType("text/plain");
-    activity.startActivity(onClick_intent);
+    Intent intent = new Intent();
+    intent.setAction(Intent.ACTION_SEND);
+    intent.putExtra(Intent.EXTRA_TEXT, "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
+    intent.setType("text/plain");
+    activity.startActivity(intent);
   }
 
   /**
-   * file_number is the 1-based card number; for example, 3 reads fullEbookNames.get(2), and values
+   * cardNumber is the 1-based card number; for example, 3 reads fullEbookNames.get(2), and values
    * below 1 are not valid. Returns true only when the PDF activity was started. A slot past the
    * list or an empty name returns false so the caller falls back to the chapter list.
    */
-  public static final boolean openPdf(activity_subject activity, int file_number) {
-    if(activity.fullEbookNames.size() > (file_number - 1) && !"".equals(activity.fullEbookNames.get(file_number - 1))) {
-      Intent pdf_intent = new Intent(activity, activity_pdf.class);
-      pdf_intent.putExtra("pdf_file_name", activity.fullEbookNames.get(file_number - 1));
-      activity.startActivity(pdf_intent);
+  public static final boolean openPdf(activity_subject activity, int cardNumber) {
+    if(activity.fullEbookNames.size() > (cardNumber - 1) && !"".equals(activity.fullEbookNames.get(cardNumber - 1))) {
+      Intent pdfIntent = new Intent(activity, activity_pdf.class);
+      pdfIntent.putExtra("pdf_file_name", activity.fullEbookNames.get(cardNumber - 1));
+      activity.startActivity(pdfIntent);
     }
     else {
       return false;
@@ -108,7 +108,7 @@ public final class activity_subject extends AppCompatActivity {
   @Override
   public void onBackPressed() {
     this.getOnBackPressedDispatcher().onBackPressed();
-    if(true == isActive) {
+    if(true == adsEnabled) {
         if(interstitialAd == null || interstitialAd.isLoaded() != true) {
           Log.d("Google Ads","The interstitial wasn't loaded yet.");
         } else {
@@ -125,9 +125,9 @@ public final class activity_subject extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // Prevent screenshots of the content
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-      this.isActive = NotificationStore.adsAllowed(this);
+      this.adsEnabled = NotificationStore.adsAllowed(this);
       this.setContentView(R.layout.activity_subject);
-      if (this.isActive) {
+      if (this.adsEnabled) {
         this.loadInterstitialAd();
         loadBannerAd();
       }
@@ -169,69 +169,69 @@ public final class activity_subject extends AppCompatActivity {
 
       // Turns the 1-based selections into 0-based indexes, so "1" gives 0. A non-numeric value
       // throws NumberFormatException, which onCreate rethrows.
-      int A1 = Integer.parseInt(selectionA1) - 1;
-      int A2 = Integer.parseInt(selectionA2) - 1;
+      int a1Index = Integer.parseInt(selectionA1) - 1;
+      int a2Index = Integer.parseInt(selectionA2) - 1;
 
-      // A1 counts every element with the A1_Tag name in document order.
-      Node listItem = doc.getElementsByTagName(getResources().getString(R.string.A1_Tag)).item(A1);
-      NodeList subjectNames;
-      subjectNames = listItem.getChildNodes();
+      // a1Index counts every element with the A1_Tag name in document order.
+      Node a1Node = doc.getElementsByTagName(getResources().getString(R.string.A1_Tag)).item(a1Index);
+      NodeList a1Children;
+      a1Children = a1Node.getChildNodes();
 
-      // Find the A2-th element child of the selected item and take its children.
-      int nodeNames = -1;
-      NodeList nameList = null;
+      // Find the a2Index-th element child of the selected item and take its children.
+      int a1ElementIndex = -1;
+      NodeList bookNodes = null;
       int i = 0;
-      for(int j = subjectNames.getLength(); i < j; ++i) {
-        Node node2 = subjectNames.item(i);
+      for(int j = a1Children.getLength(); i < j; ++i) {
+        Node node = a1Children.item(i);
         // Because && short-circuits, the pre-increment runs only for element nodes, so whitespace
-        // text between elements is not counted. Example: A2 = 1 picks the second element child.
-        if (node2.getNodeType() == Node.ELEMENT_NODE && ++nodeNames == A2) {
-          nameList = node2.getChildNodes();
+        // text between elements is not counted. Example: a2Index = 1 picks the second element child.
+        if (node.getNodeType() == Node.ELEMENT_NODE && ++a1ElementIndex == a2Index) {
+          bookNodes = node.getChildNodes();
           break;
         }
       }
 
       int totalBooks;
-      List<java.lang.String> namesList = new ArrayList<>();
+      List<java.lang.String> bookNames = new ArrayList<>();
       i = 0;
-      // The selected item must have at least A2+1 element children; otherwise nameList is still
-      // null here.
-      for (int j = nameList.getLength(); i < j; i++) {
-        java.lang.String nextElement;
-        Node node2 = nameList.item(i);
-        if (node2.getNodeType() == Node.ELEMENT_NODE) {
+      // The selected item must have at least a2Index+1 element children; otherwise bookNodes is
+      // still null here.
+      for (int j = bookNodes.getLength(); i < j; i++) {
+        java.lang.String bookCover;
+        Node node = bookNodes.item(i);
+        if (node.getNodeType() == Node.ELEMENT_NODE) {
           // Every book element needs a name attribute; book_cover and full_ebook are optional.
-          java.lang.String str = node2.getAttributes().getNamedItem("name").getNodeValue();
-          Node str2 = node2.getAttributes().getNamedItem("book_cover");
+          java.lang.String bookName = node.getAttributes().getNamedItem("name").getNodeValue();
+          Node bookCoverAttribute = node.getAttributes().getNamedItem("book_cover");
 
-          nextElement = null;
-          if(str2 != null){ nextElement = str2.getNodeValue(); }
-          namesList.add(str);
+          bookCover = null;
+          if(bookCoverAttribute != null){ bookCover = bookCoverAttribute.getNodeValue(); }
+          bookNames.add(bookName);
 
-          // Adding "" when the attribute is absent keeps fullEbookNames aligned with namesList.
-          Node pdfNameAttribute = node2.getAttributes().getNamedItem("full_ebook");
+          // Adding "" when the attribute is absent keeps fullEbookNames aligned with bookNames.
+          Node pdfNameAttribute = node.getAttributes().getNamedItem("full_ebook");
           if (pdfNameAttribute != null) {
             fullEbookNames.add(pdfNameAttribute.getNodeValue());
           } else {
             fullEbookNames.add("");
           }
 
-          if (nextElement != null) {
+          if (bookCover != null) {
             // The 1-based position of this book, read after the add; the third book element uses
             // book_cover_3 and progress_bar_3.
-            int imageNumber = namesList.size();
+            int imageNumber = bookNames.size();
 
-            // nextElement serves both as a suffix under the files directory and as the storage
+            // bookCover serves both as a suffix under the files directory and as the storage
             // path for the download branch.
-            File imageFile = new File(this.getFilesDir().getPath() + nextElement);
+            File imageFile = new File(this.getFilesDir().getPath() + bookCover);
             if (imageFile.exists() && imageFile.canRead()) {
-              AppCompatImageView holder = (AppCompatImageView) findViewById(getResources().getIdentifier("book_cover_" + imageNumber, "id", getPackageName()));
+              AppCompatImageView coverView = (AppCompatImageView) findViewById(getResources().getIdentifier("book_cover_" + imageNumber, "id", getPackageName()));
               // When the layout has no book_cover_N for this position the lookup yields null and
               // the book gets no cover.
-              if (holder != null) {
-                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                holder.setImageBitmap(myBitmap);
-                holder.setVisibility(View.VISIBLE);
+              if (coverView != null) {
+                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                coverView.setImageBitmap(bitmap);
+                coverView.setVisibility(View.VISIBLE);
               }
               ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) findViewById(getResources().getIdentifier("progress_bar_" + imageNumber, "id", getPackageName()));
               if (progressBar != null) {
@@ -241,43 +241,43 @@ public final class activity_subject extends AppCompatActivity {
               FirebaseStorage storage = FirebaseStorage.getInstance();
               StorageReference storageRef = storage.getReference();
 
-              StorageReference pathReference = storageRef.child(nextElement);
+              StorageReference pathReference = storageRef.child(bookCover);
               // Each remote cover goes into a new temp file. BookCoverLoader receives that file,
               // the storage path and the same imageNumber.
-              File f = File.createTempFile("PDFFiles", "pdf");
+              File coverFile = File.createTempFile("PDFFiles", "pdf");
 
-              StorageTask task = pathReference.getFile(f);
-              task.addOnSuccessListener(new BookCoverLoader(this, f, nextElement, imageNumber));
+              StorageTask task = pathReference.getFile(coverFile);
+              task.addOnSuccessListener(new BookCoverLoader(this, coverFile, bookCover, imageNumber));
               task.addOnFailureListener(SilentFailureListener.INSTANCE);
             }
           }
         }
       }
       // Books past 36 still count here but get no card.
-      totalBooks = namesList.size();
+      totalBooks = bookNames.size();
 
-      boolean showButtonPrevious = false;
-      View cardview = null;
+      boolean previousShown = false;
+      View cardView = null;
       // Cards up to totalBooks get their name and every other card is hidden. An even-numbered
       // card directly after a shown one becomes INVISIBLE so its space is kept; all other surplus
       // cards become GONE. With 5 books C6 is invisible and C7 to C36 are gone; with 4 books C5 to
       // C36 are all gone.
-      for (int i1=1; i1 <= 36; i1++){
-        if(i1 <= totalBooks) {
-          androidx.appcompat.widget.AppCompatTextView tv = (androidx.appcompat.widget.AppCompatTextView)
-              findViewById(getResources().getIdentifier ("C" + String.valueOf(i1) + "_T", "id", getPackageName()));
-          if (tv != null) {
-            tv.setText(namesList.get(i1 - 1).toString());
+      for (int card=1; card <= 36; card++){
+        if(card <= totalBooks) {
+          androidx.appcompat.widget.AppCompatTextView title = (androidx.appcompat.widget.AppCompatTextView)
+              findViewById(getResources().getIdentifier ("C" + String.valueOf(card) + "_T", "id", getPackageName()));
+          if (title != null) {
+            title.setText(bookNames.get(card - 1).toString());
           }
-          showButtonPrevious = true;
+          previousShown = true;
         } else {
-          cardview = (androidx.cardview.widget.CardView)
-              findViewById(getResources().getIdentifier("C" + i1, "id", getPackageName()));
-          if (cardview != null) {
-            cardview.setVisibility(i1%2 == 0 && showButtonPrevious ==true ? View.INVISIBLE : View.GONE);
+          cardView = (androidx.cardview.widget.CardView)
+              findViewById(getResources().getIdentifier("C" + card, "id", getPackageName()));
+          if (cardView != null) {
+            cardView.setVisibility(card%2 == 0 && previousShown ==true ? View.INVISIBLE : View.GONE);
             // Reset so that only the first surplus card can be INVISIBLE; the reset happens only
             // when that card exists.
-            showButtonPrevious = false;
+            previousShown = false;
           }
         }
       }
@@ -305,60 +305,60 @@ public final class activity_subject extends AppCompatActivity {
       // One intent is shared by all 36 cards, and each click overwrites its A3 extras before
       // starting it. The index given to each BookClickListener is a case label, not the card
       // number; see BookClickListener for the mapping.
-      final Intent intent_chapters = new Intent(this, activity_chapters.class);
-      intent_chapters.putExtra("A1_selection", selectionA1);
-      intent_chapters.putExtra("A1_selection_name", selectionA1Name);
-      intent_chapters.putExtra("A2_selection", selectionA2);
-      intent_chapters.putExtra("A2_selection_name", selectionA2Name);
+      final Intent chaptersIntent = new Intent(this, activity_chapters.class);
+      chaptersIntent.putExtra("A1_selection", selectionA1);
+      chaptersIntent.putExtra("A1_selection_name", selectionA1Name);
+      chaptersIntent.putExtra("A2_selection", selectionA2);
+      chaptersIntent.putExtra("A2_selection_name", selectionA2Name);
 
-      ((CardView)this.findCachedView(ResourceIds.C1)).setOnClickListener(new BookClickListener(10, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C2)).setOnClickListener(new BookClickListener(21, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C3)).setOnClickListener(new BookClickListener(29, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C1)).setOnClickListener(new BookClickListener(10, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C2)).setOnClickListener(new BookClickListener(21, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C3)).setOnClickListener(new BookClickListener(29, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C4)).setOnClickListener(new BookClickListener(30, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C5)).setOnClickListener(new BookClickListener(31, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C6)).setOnClickListener(new BookClickListener(32, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C4)).setOnClickListener(new BookClickListener(30, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C5)).setOnClickListener(new BookClickListener(31, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C6)).setOnClickListener(new BookClickListener(32, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C7)).setOnClickListener(new BookClickListener(33, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C8)).setOnClickListener(new BookClickListener(34, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C9)).setOnClickListener(new BookClickListener(35, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C7)).setOnClickListener(new BookClickListener(33, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C8)).setOnClickListener(new BookClickListener(34, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C9)).setOnClickListener(new BookClickListener(35, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C10)).setOnClickListener(new BookClickListener(0, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C11)).setOnClickListener(new BookClickListener(1, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C12)).setOnClickListener(new BookClickListener(2, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C10)).setOnClickListener(new BookClickListener(0, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C11)).setOnClickListener(new BookClickListener(1, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C12)).setOnClickListener(new BookClickListener(2, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C13)).setOnClickListener(new BookClickListener(3, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C14)).setOnClickListener(new BookClickListener(4, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C15)).setOnClickListener(new BookClickListener(5, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C13)).setOnClickListener(new BookClickListener(3, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C14)).setOnClickListener(new BookClickListener(4, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C15)).setOnClickListener(new BookClickListener(5, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C16)).setOnClickListener(new BookClickListener(6, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C17)).setOnClickListener(new BookClickListener(7, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C18)).setOnClickListener(new BookClickListener(8, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C16)).setOnClickListener(new BookClickListener(6, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C17)).setOnClickListener(new BookClickListener(7, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C18)).setOnClickListener(new BookClickListener(8, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C19)).setOnClickListener(new BookClickListener(9, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C20)).setOnClickListener(new BookClickListener(11, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C21)).setOnClickListener(new BookClickListener(12, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C19)).setOnClickListener(new BookClickListener(9, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C20)).setOnClickListener(new BookClickListener(11, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C21)).setOnClickListener(new BookClickListener(12, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C22)).setOnClickListener(new BookClickListener(13, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C23)).setOnClickListener(new BookClickListener(14, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C24)).setOnClickListener(new BookClickListener(15, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C22)).setOnClickListener(new BookClickListener(13, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C23)).setOnClickListener(new BookClickListener(14, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C24)).setOnClickListener(new BookClickListener(15, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C25)).setOnClickListener(new BookClickListener(16, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C26)).setOnClickListener(new BookClickListener(17, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C27)).setOnClickListener(new BookClickListener(18, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C25)).setOnClickListener(new BookClickListener(16, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C26)).setOnClickListener(new BookClickListener(17, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C27)).setOnClickListener(new BookClickListener(18, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C28)).setOnClickListener(new BookClickListener(19, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C29)).setOnClickListener(new BookClickListener(20, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C28)).setOnClickListener(new BookClickListener(19, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C29)).setOnClickListener(new BookClickListener(20, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C30)).setOnClickListener(new BookClickListener(22, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C31)).setOnClickListener(new BookClickListener(23, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C32)).setOnClickListener(new BookClickListener(24, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C30)).setOnClickListener(new BookClickListener(22, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C31)).setOnClickListener(new BookClickListener(23, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C32)).setOnClickListener(new BookClickListener(24, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C33)).setOnClickListener(new BookClickListener(25, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C34)).setOnClickListener(new BookClickListener(26, this, intent_chapters));
-      ((CardView)this.findCachedView(ResourceIds.C35)).setOnClickListener(new BookClickListener(27, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C33)).setOnClickListener(new BookClickListener(25, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C34)).setOnClickListener(new BookClickListener(26, this, chaptersIntent));
+      ((CardView)this.findCachedView(ResourceIds.C35)).setOnClickListener(new BookClickListener(27, this, chaptersIntent));
 
-      ((CardView)this.findCachedView(ResourceIds.C36)).setOnClickListener(new BookClickListener(28, this, intent_chapters));
+      ((CardView)this.findCachedView(ResourceIds.C36)).setOnClickListener(new BookClickListener(28, this, chaptersIntent));
 
       // Modes 0 and 1 pick the two branches of NavClickListener.onClick.
       FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ResourceIds.btn_help);
@@ -386,7 +386,7 @@ public final class activity_subject extends AppCompatActivity {
       // Returning false leaves the home item unconsumed, while the other handled items return
       // true.
       case android.R.id.home:
-        if(true == isActive) {
+        if(true == adsEnabled) {
           if(interstitialAd == null || interstitialAd.isLoaded() != true) {
             Log.d("Google Ads","The interstitial wasn't loaded yet.");
           } else {
@@ -487,11 +487,11 @@ public final class activity_subject extends AppCompatActivity {
   public final void loadBannerAd() {
     MobileAds.initialize(this, NoOpInitListener.INSTANCE);
 
-    final AdView mAdView = (AdView)this.findViewById(R.id.adView2);
-    if (mAdView != null) {
+    final AdView adView = (AdView)this.findViewById(R.id.adView2);
+    if (adView != null) {
       AdRequest adRequest = (new AdRequest.Builder()).build();
-      mAdView.loadAd(adRequest);
-      mAdView.setAdListener(new AdListener() {
+      adView.loadAd(adRequest);
+      adView.setAdListener(new AdListener() {
         @Override
         public void onAdFailedToLoad(int errorCode) {
           // Any other error code ends the reloading until the next call.
@@ -512,9 +512,9 @@ public final class activity_subject extends AppCompatActivity {
 
         @Override
         public void onAdLoaded() {
-          // The banner becomes visible only on onAdLoaded() and only while isActive.
-          if(true == isActive){
-            mAdView.setVisibility(View.VISIBLE);
+          // The banner becomes visible only on onAdLoaded() and only while adsEnabled.
+          if(true == adsEnabled){
+            adView.setVisibility(View.VISIBLE);
           }
         }
       });
