@@ -139,8 +139,8 @@ public final class activity_chapters extends AppCompatActivity {
             int a1ChildCount = a1Children.getLength();
             int a1Position = 0;
             // The index starts at -1 so the pre-increment makes the first element index 0. Only
-            // element nodes (type 1) are counted, so whitespace text and comments between tags do
-            // not shift the index. Example: children [text, elem, text, elem] with a2Index 1
+            // element nodes are counted, so whitespace text and comments between tags do not
+            // shift the index. Example: children [text, elem, text, elem] with a2Index 1
             // select the element at position 3. If there are too few elements, a2tag stays null
             // and the next getChildNodes call throws.
             int a1ElementIndex = -1;
@@ -151,7 +151,7 @@ public final class activity_chapters extends AppCompatActivity {
                     break;
                 }
                 a2tag = a1Children.item(a1Position);
-                if (a2tag.getNodeType() == 1 && ++a1ElementIndex == a2Index) {
+                if (a2tag.getNodeType() == Node.ELEMENT_NODE && ++a1ElementIndex == a2Index) {
                     break;
                 }
                 a1Position++;
@@ -171,7 +171,7 @@ public final class activity_chapters extends AppCompatActivity {
                     break;
                 }
                 a3tag = a2Children.item(a2Position);
-                if (a3tag.getNodeType() == 1 && ++a2ElementIndex == a3Index) {
+                if (a3tag.getNodeType() == Node.ELEMENT_NODE && ++a2ElementIndex == a3Index) {
                     break;
                 }
                 a2Position++;
@@ -189,7 +189,7 @@ public final class activity_chapters extends AppCompatActivity {
             while (i < max) {
                 subtag = a3Children.item(i);
                 short nodeType = subtag.getNodeType();
-                if (nodeType == 1) {
+                if (nodeType == Node.ELEMENT_NODE) {
                     NamedNodeMap attributes = subtag.getAttributes();
                     // Every element child must carry a name attribute. Without one, getNamedItem
                     // returns null and getNodeValue throws.
