@@ -62,7 +62,7 @@ public final class activity_chapters extends AppCompatActivity {
     /**
      * Created on first use by findCachedView and keyed by view id.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,8 +98,7 @@ public final class activity_chapters extends AppCompatActivity {
             }
             MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
             MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
-            View findViewById = super.findViewById(R.id.toolbar);
-            Toolbar toolbar = (Toolbar) findViewById;
+            Toolbar toolbar = (Toolbar) super.findViewById(R.id.toolbar);
             super.setSupportActionBar(toolbar);
 
             ActionBar supportActionBar = super.getSupportActionBar();
@@ -113,17 +112,17 @@ public final class activity_chapters extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
             java.io.File filesDir = getFilesDir();
-            String dirPath = filesDir.getPath();
+            String configPath = filesDir.getPath();
             // The resource string is appended with no separator because getPath has no trailing
             // slash, so the string itself must start with one. Example: "/files" plus "/cfg.xml"
             // gives "/files/cfg.xml".
-            dirPath += this.getResources().getString(R.string.config_file);
-            java.io.File configFile = new java.io.File(dirPath);
+            configPath += this.getResources().getString(R.string.config_file);
+            java.io.File configFile = new java.io.File(configPath);
             // decryptFile is called on the same File that is parsed next, and encryptFile is
             // called on it after the card loop. Everything that reads the document sits between
             // the two calls.
             NotificationStore.decryptFile(this, configFile);
-            Document jobDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            Document configDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(configFile);
 
             int a1Index = AppUtils.parseAndSubtract(a1Selection, a1Selection, 1);
@@ -131,7 +130,7 @@ public final class activity_chapters extends AppCompatActivity {
             int a3Index = AppUtils.parseAndSubtract(a3Selection, a3Selection, 1);
             // item is zero-based and returns null past the end of the list. A null here makes
             // getChildNodes throw a few lines below.
-            Node a1tag = jobDoc.getElementsByTagName(this.getResources().getString(R.string.A1_Tag))
+            Node a1tag = configDoc.getElementsByTagName(this.getResources().getString(R.string.A1_Tag))
                     .item(a1Index);
 
             // a2tag is the a2Index-th element child of a1tag
@@ -194,19 +193,19 @@ public final class activity_chapters extends AppCompatActivity {
                     // Every element child must carry a name attribute. Without one, getNamedItem
                     // returns null and getNodeValue throws.
                     Node nameAttribute = attributes.getNamedItem("name");
-                    String value = nameAttribute.getNodeValue();
-                    a3names.add(value);
-                    String name = subtag.getNodeName();
+                    String entryName = nameAttribute.getNodeValue();
+                    a3names.add(entryName);
+                    String tagName = subtag.getNodeName();
                     // Only elements whose tag is exactly "chapter" count as chapters. Any other
                     // tag is a non-chapter entry and gets the tinted card below.
-                    boolean is_chapter = "chapter".equals(name);
+                    boolean is_chapter = "chapter".equals(tagName);
                     isChapter.add(is_chapter);
                 }
                 ++i;
             }
 
             int chapterCount = a3names.size();
-            boolean shouldSet = false;
+            boolean previousShown = false;
 
             // Slots are found by name, CT1 to CT40 and C1 to C40, through getIdentifier. An
             // unknown name gives id 0, findViewById then returns null, and the slot is skipped.
@@ -243,28 +242,28 @@ public final class activity_chapters extends AppCompatActivity {
                             }
                         }
                     }
-                    // shouldSet records that the slot just handled held an entry, so only the
+                    // previousShown records that the slot just handled held an entry, so only the
                     // first empty slot after the list can become INVISIBLE.
-                    shouldSet = true;
+                    previousShown = true;
                 } else {
                     String prefix = "C";
                     prefix += j;
 
-                    CardView os_cv = super.findViewById(this.getResources()
+                    CardView cardView = super.findViewById(this.getResources()
                             .getIdentifier(prefix, "id", this.getPackageName()));
 
-                    if (os_cv != null) {
+                    if (cardView != null) {
                         // The first empty slot is INVISIBLE when its number is even and GONE
                         // otherwise; all later slots are GONE. Example: 5 entries leave C6
                         // INVISIBLE and C7 to C40 GONE, while 4 entries make C5 GONE. With no
                         // entries every card is GONE. If that card is missing from the layout,
-                        // shouldSet stays true and the next slot is tested instead.
-                        if (j % 2 == 0 && shouldSet) {
-                            os_cv.setVisibility(View.INVISIBLE);
+                        // previousShown stays true and the next slot is tested instead.
+                        if (j % 2 == 0 && previousShown) {
+                            cardView.setVisibility(View.INVISIBLE);
                         } else {
-                            os_cv.setVisibility(View.GONE);
+                            cardView.setVisibility(View.GONE);
                         }
-                        shouldSet = false;
+                        previousShown = false;
                     }
                 }
             }
@@ -370,12 +369,9 @@ public final class activity_chapters extends AppCompatActivity {
                 // Without it, home returns false, as on the sibling screens, so the default Up
                 // handling runs.
                 if (this.adsEnabled) {
-                    InterstitialAd interad = this.interstitialAd;
-                    if (interad != null && true == interad.isLoaded()) {
-                        InterstitialAd shownAd = this.interstitialAd;
-                        if (shownAd != null) {
-                            shownAd.show();
-                        }
+                    InterstitialAd loadedAd = this.interstitialAd;
+                    if (loadedAd != null && true == loadedAd.isLoaded()) {
+                        loadedAd.show();
                         this.showAdOnClose = true;
                         return true;
                     }
@@ -403,8 +399,7 @@ public final class activity_chapters extends AppCompatActivity {
                 builder.setIcon(R.drawable.ic_share_blue_24dp);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
                 builder.setView(layoutInflater.inflate(R.layout.layout_share_app, null));
-                NoOpCancelListener instance = NoOpCancelListener.instance;
-                builder.setPositiveButton("Ok", instance);
+                builder.setPositiveButton("Ok", NoOpCancelListener.instance);
                 builder.setOnDismissListener(new ChaptersDismissListener(this));
 
                 if (!super.isFinishing()) {
@@ -475,12 +470,9 @@ public final class activity_chapters extends AppCompatActivity {
         // That is the framework's back step. When interstitialAd.isLoaded() is false, the only other
         // effect is the log line.
         if (true == this.adsEnabled) {
-            InterstitialAd interad = this.interstitialAd;
-            if (interad != null && true == interad.isLoaded()) {
-                InterstitialAd shownAd = this.interstitialAd;
-                if (shownAd != null) {
-                    shownAd.show();
-                }
+            InterstitialAd loadedAd = this.interstitialAd;
+            if (loadedAd != null && true == loadedAd.isLoaded()) {
+                loadedAd.show();
                 return;
             }
         }
@@ -624,13 +616,13 @@ public final class activity_chapters extends AppCompatActivity {
      * id is searched again on every call.
      */
     public View findCachedView(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
