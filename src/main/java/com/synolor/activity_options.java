@@ -103,9 +103,9 @@ public final class activity_options extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Only codes 0 and 1 request a new banner; any other code leaves it as is.
-                    if (i == 0 || i == 1) {
+                    if (errorCode == 0 || errorCode == 1) {
                         reloadBannerAd(activity_options.this);
                     }
                 }
@@ -126,13 +126,10 @@ public final class activity_options extends AppCompatActivity {
         MobileAds.initialize(this, NoOpAdCallbackTwo.INSTANCE);
         MobileAds.setAppVolume(0.2F);
         interstitialAd = new InterstitialAd(this);
-        InterstitialAd k = interstitialAd;
-        if (k != null) k.setAdUnitId(getResources().getString(R.string.activity_option_interstitial_ad));
+        if (interstitialAd != null) interstitialAd.setAdUnitId(getResources().getString(R.string.activity_option_interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd k2 = interstitialAd;
-        if (k2 != null) k2.loadAd(adRequest);
-        InterstitialAd k3 = interstitialAd;
-        if (k3 != null) k3.setAdListener(new AdListener() {
+        if (interstitialAd != null) interstitialAd.loadAd(adRequest);
+        if (interstitialAd != null) interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdLeftApplication() {
@@ -148,10 +145,10 @@ public final class activity_options extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Only codes 0 and 1 go on to the same isLoading() and isLoaded() check before
                 // requesting again.
-                if (i == 0 || i == 1) {
+                if (errorCode == 0 || errorCode == 1) {
                     Boolean loading = interstitialAd != null ? interstitialAd.isLoading() : null;
                     if (!loading) {
                         Boolean loaded = interstitialAd != null ? interstitialAd.isLoaded() : null;
@@ -174,12 +171,12 @@ public final class activity_options extends AppCompatActivity {
      * system chooser.
      */
     public static final void shareApp(activity_options activity) {
-        Intent share_app_intent = new Intent();
-        share_app_intent.setAction(Intent.ACTION_SEND);
-        String string = "Check this free learning app on Google Play Store : \n\n" + "Maharashtra State Board Textbooks Solutions Digest" + "\n\n" + "Play Store Link : https://play.google.com/store/apps/details?id=com.synolor";
-        share_app_intent.putExtra(Intent.EXTRA_TEXT, string);
-        share_app_intent.setType("text/plain");
-        activity.startActivity(share_app_intent);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        String shareText = "Check this free learning app on Google Play Store : \n\n" + "Maharashtra State Board Textbooks Solutions Digest" + "\n\n" + "Play Store Link : https://play.google.com/store/apps/details?id=com.synolor";
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        intent.setType("text/plain");
+        activity.startActivity(intent);
     }
 
     /**
@@ -282,17 +279,17 @@ public final class activity_options extends AppCompatActivity {
         super.onSaveInstanceState(savedInstanceState);
 
         SharedPreferences selectionPreferences = app.handlers.NotificationStore.getSecurePreferences(this);
-        SharedPreferences.Editor e = selectionPreferences.edit();
+        SharedPreferences.Editor editor = selectionPreferences.edit();
 
-        e.putString("A1_selection", this.selection1);
-        e.putString("A1_selection_name", this.selection1Name);
-        e.putString("A2_selection", this.selection2);
-        e.putString("A2_selection_name", this.selection2Name);
-        e.putString("A3_selection", this.selection3);
-        e.putString("A3_selection_name", this.selection3Name);
-        e.putString("A4_selection", this.selection4);
-        e.putString("A4_selection_name", this.selection4Name);
-        e.apply();
+        editor.putString("A1_selection", this.selection1);
+        editor.putString("A1_selection_name", this.selection1Name);
+        editor.putString("A2_selection", this.selection2);
+        editor.putString("A2_selection_name", this.selection2Name);
+        editor.putString("A3_selection", this.selection3);
+        editor.putString("A3_selection_name", this.selection3Name);
+        editor.putString("A4_selection", this.selection4);
+        editor.putString("A4_selection_name", this.selection4Name);
+        editor.apply();
     }
 
     @Override
@@ -370,30 +367,30 @@ public final class activity_options extends AppCompatActivity {
             Document doc = db.parse(file);
 
             // selections are 1-based, node indices 0-based
-            int selection1int = Integer.parseInt(selection1) - 1;
-            int selection2int = Integer.parseInt(selection2) - 1;
-            int selection3int = Integer.parseInt(selection3) - 1;
-            int selection4int = Integer.parseInt(selection4) - 1;
+            int selection1Index = Integer.parseInt(selection1) - 1;
+            int selection2Index = Integer.parseInt(selection2) - 1;
+            int selection3Index = Integer.parseInt(selection3) - 1;
+            int selection4Index = Integer.parseInt(selection4) - 1;
 
             // Level one indexes all A1_Tag elements in document order. The next three levels count
             // element children only, skipping whitespace text. Example: selections "2","1","3","1"
             // give item(1), then element children 0, 2 and 0. A selection of "0" or an index past
             // the end yields null, and the next step throws NullPointerException.
-            Node x_root = doc.getElementsByTagName(getResources().getString(R.string.A1_Tag)).item(selection1int);
-            Node x_D = getNodeByElementCount(x_root, selection2int);
-            Node x_C = getNodeByElementCount(x_D, selection3int);
-            Node x_B = getNodeByElementCount(x_C, selection4int);
+            Node selectedNode1 = doc.getElementsByTagName(getResources().getString(R.string.A1_Tag)).item(selection1Index);
+            Node selectedNode2 = getNodeByElementCount(selectedNode1, selection2Index);
+            Node selectedNode3 = getNodeByElementCount(selectedNode2, selection3Index);
+            Node selectedNode4 = getNodeByElementCount(selectedNode3, selection4Index);
 
-            NodeList nodes = x_B.getChildNodes();
+            NodeList nodes = selectedNode4.getChildNodes();
 
-            ArrayList<String> nameAList = new ArrayList<>();
+            ArrayList<String> optionNames = new ArrayList<>();
 
-            int tot_nodes = nodes.getLength();
+            int nodeCount = nodes.getLength();
 
             // Every element child must carry a "name" attribute, or getNamedItem returns null and
             // this throws. "value" and "version" are optional and stay null when absent.
-            for (int n_i = 0; n_i < tot_nodes; n_i++) {
-                Node node = nodes.item(n_i);
+            for (int i = 0; i < nodeCount; i++) {
+                Node node = nodes.item(i);
                 if (node.getNodeType() == Node.ELEMENT_NODE) {
                     String name_val = (node.getAttributes().getNamedItem("name").getNodeValue());
                     String value_val = null;
@@ -406,7 +403,7 @@ public final class activity_options extends AppCompatActivity {
                     }
 
                     // List position i becomes the label of card C(i+1).
-                    nameAList.add(name_val);
+                    optionNames.add(name_val);
                     // Only node names matched by StringsKt.contains against "pdf" or "read" set the file
                     // fields. Other nodes only add their name.
                     if (StringsKt.contains(node.getNodeName(), "pdf", true)) {
@@ -419,42 +416,42 @@ public final class activity_options extends AppCompatActivity {
                 }
             }
 
-            boolean securityFlag = false;
+            boolean previousShown = false;
 
-            int size = nameAList.size();
+            int size = optionNames.size();
 
             // Only cards C1 to C40 are handled, so names after the fortieth are never shown.
-            for (int b_i = 1; b_i <= 40; b_i++) {
-                if (b_i <= size) {
-                    String m_CT_ID_STR = "CT" + b_i;
-                    AppCompatTextView m_CT = findViewById(getResources().getIdentifier(m_CT_ID_STR, "id", getPackageName()));
-                    if (m_CT != null) {
-                        m_CT.setText(nameAList.get(b_i - 1).toString());
+            for (int card = 1; card <= 40; card++) {
+                if (card <= size) {
+                    String titleId = "CT" + card;
+                    AppCompatTextView titleView = findViewById(getResources().getIdentifier(titleId, "id", getPackageName()));
+                    if (titleView != null) {
+                        titleView.setText(optionNames.get(card - 1).toString());
                     }
 
-                    String m_C_ID_STR = "C" + b_i;
-                    CardView m_C = findViewById(getResources().getIdentifier(m_C_ID_STR, "id", getPackageName()));
-                    if (m_C != null) {
+                    String cardId = "C" + card;
+                    CardView cardView = findViewById(getResources().getIdentifier(cardId, "id", getPackageName()));
+                    if (cardView != null) {
                         // In night mode the children of each used card are made transparent so the
                         // card background shows through.
                         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-                            for (int c_i = 0; c_i < m_C.getChildCount(); c_i++) {
-                                m_C.getChildAt(c_i).setBackgroundColor(Color.TRANSPARENT);
+                            for (int i = 0; i < cardView.getChildCount(); i++) {
+                                cardView.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
                             }
                         }
                     }
-                    securityFlag = true;
+                    previousShown = true;
                 } else {
                     // an even card right after the last used one keeps its slot, other unused cards are removed
-                    String m_C_ID_STR = "C" + b_i;
-                    CardView m_C = findViewById(getResources().getIdentifier(m_C_ID_STR, "id", getPackageName()));
-                    if (m_C != null) {
+                    String cardId = "C" + card;
+                    CardView cardView = findViewById(getResources().getIdentifier(cardId, "id", getPackageName()));
+                    if (cardView != null) {
                         // With 3 names, C4 becomes INVISIBLE and C5 to C40 become GONE. With 4
                         // names, C5 is odd, so every card from C5 on is GONE. The flag resets only
                         // when the card view exists.
-                        m_C.setVisibility((b_i % 2 == 0) && (true == securityFlag)
+                        cardView.setVisibility((card % 2 == 0) && (true == previousShown)
                                 ? View.INVISIBLE : View.GONE);
-                        securityFlag = false;
+                        previousShown = false;
                     }
                 }
             }
@@ -465,20 +462,20 @@ public final class activity_options extends AppCompatActivity {
             // dismissal are handed this activity through the Finisher handlers.
             if (size == 0) {
 
-                AlertDialog.Builder dialog_cf_builder = new AlertDialog.Builder(this);
+                AlertDialog.Builder comingSoonBuilder = new AlertDialog.Builder(this);
 
-                dialog_cf_builder.setTitle("Coming soon...");
-                dialog_cf_builder.setMessage("We are constatly updating. We will notify you once updated.");
-                dialog_cf_builder.setIcon(R.drawable.ic_update_black_24dp);
+                comingSoonBuilder.setTitle("Coming soon...");
+                comingSoonBuilder.setMessage("We are constatly updating. We will notify you once updated.");
+                comingSoonBuilder.setIcon(R.drawable.ic_update_black_24dp);
 
-                LayoutInflater inflaterForCF = getLayoutInflater();
+                LayoutInflater inflater = getLayoutInflater();
 
-                View layoutCF = inflaterForCF.inflate(R.layout.layout_coming_soon, null);
-                dialog_cf_builder.setView(layoutCF);
-                dialog_cf_builder.setPositiveButton("Ok", new OptionsClickFinisher(this));
-                dialog_cf_builder.setOnDismissListener(new OptionsDismissFinisher(this));
+                View comingSoonLayout = inflater.inflate(R.layout.layout_coming_soon, null);
+                comingSoonBuilder.setView(comingSoonLayout);
+                comingSoonBuilder.setPositiveButton("Ok", new OptionsClickFinisher(this));
+                comingSoonBuilder.setOnDismissListener(new OptionsDismissFinisher(this));
                 if (!isFinishing()) {
-                    AlertDialog alert = dialog_cf_builder.create();
+                    AlertDialog alert = comingSoonBuilder.create();
                     alert.show();
                 }
             }
@@ -506,15 +503,15 @@ public final class activity_options extends AppCompatActivity {
      * Caches lookups by id for the life of the activity. A null result is stored but reads as a
      * miss, so absent ids are looked up again on every call.
      */
-    public View findViewCached(int i){
+    public View findViewCached(int viewId){
         if(viewCache == null){
             viewCache = new HashMap();
         }
-        View cachedView = (View)viewCache.get(i);
+        View cachedView = (View)viewCache.get(viewId);
         View outView = null;
         if(cachedView == null) {
-            outView = findViewById(i);
-            viewCache.put(i,outView);
+            outView = findViewById(viewId);
+            viewCache.put(viewId,outView);
         }else {
             outView = cachedView;
         }
