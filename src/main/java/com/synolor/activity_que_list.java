@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -339,7 +338,7 @@ public final class activity_que_list extends AppCompatActivity {
 				alertBuilder.setIcon(R.drawable.ic_update_black_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, null));
 				QueListCancelListener okListener = new QueListCancelListener(this);
 				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
@@ -552,7 +551,7 @@ public final class activity_que_list extends AppCompatActivity {
 				alertBuilder.setIcon(R.drawable.ic_share_blue_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, null));
 				DoNothingClickListener okListener = DoNothingClickListener.INSTANCE;
 				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
