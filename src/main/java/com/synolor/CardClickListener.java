@@ -429,7 +429,7 @@ public final class CardClickListener implements View.OnClickListener {
 		// that handles web links.
 		case 23: {
 			Uri link = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");
-			Intent urlIntent = new Intent("android.intent.action.VIEW", link);
+			Intent urlIntent = new Intent(Intent.ACTION_VIEW, link);
 			((activity_que_list) owner).startActivity(urlIntent);
 			return;
 		}

@@ -89,8 +89,8 @@ public final class activity_main extends AppCompatActivity {
     */
    public static final void shareApp(activity_main activity) {
       Intent intent = new Intent();
-      intent.setAction("android.intent.action.SEND");
-      intent.putExtra("android.intent.extra.TEXT",
+      intent.setAction(Intent.ACTION_SEND);
+      intent.putExtra(Intent.EXTRA_TEXT,
             "Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
       intent.setType("text/plain");
       activity.startActivity(intent);
@@ -135,10 +135,10 @@ public final class activity_main extends AppCompatActivity {
          @Override
          public final void onClick(View view) {
             try {
-               Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
+               Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
                activity_main.this.startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {
-               Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
+               Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.maharashtra.state.board.class10.ssc.digest.notes.solutions"));
                activity_main.this.startActivity(webIntent);
             }
 
@@ -183,8 +183,8 @@ public final class activity_main extends AppCompatActivity {
          intent = new Intent(this, activity_about_us.class);
          break;
       case R.id.action_imp_book_links:
-         intent = new Intent("android.intent.action.VIEW", Uri.parse("https://library-links.example/important_books.html"));
-         intent.setAction("android.intent.action.VIEW");
+         intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://library-links.example/important_books.html"));
+         intent.setAction(Intent.ACTION_VIEW);
          break;
       // The share dialog returns here, so it never reaches startActivity below.
       case R.id.action_share: {
@@ -366,7 +366,7 @@ public final class activity_main extends AppCompatActivity {
          }
 
          Context applicationContext = this.getApplicationContext();
-         ConnectivityManager connectivityManager = (ConnectivityManager)applicationContext.getSystemService("connectivity");
+         ConnectivityManager connectivityManager = (ConnectivityManager)applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
          boolean online;
          // API 23 and above use NetworkCapabilities; older versions fall back to NetworkInfo.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -82,8 +82,8 @@ public final class activity_que_list extends AppCompatActivity {
 
 	public static final void shareApp(activity_que_list activity) {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.SEND");
-		intent.putExtra("android.intent.extra.TEXT",
+		intent.setAction(Intent.ACTION_SEND);
+		intent.putExtra(Intent.EXTRA_TEXT,
 				"Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
 		intent.setType("text/plain");
 		activity.startActivity(intent);
@@ -539,8 +539,8 @@ public final class activity_que_list extends AppCompatActivity {
 				return false;
 
 			case R.id.action_imp_book_links:
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://studyapp.example/important_books.html"));
-				intent.setAction("android.intent.action.VIEW");
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://studyapp.example/important_books.html"));
+				intent.setAction(Intent.ACTION_VIEW);
 				this.startActivity(intent);
 				break;
 

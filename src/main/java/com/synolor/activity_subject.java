@@ -404,7 +404,7 @@ public final class activity_subject extends AppCompatActivity {
         break;
       case R.id.action_imp_book_links:
         Uri uri = Uri.parse("https://books.example/important_books.html");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setAction(Intent.ACTION_VIEW);
         startActivity(intent);
         break;
