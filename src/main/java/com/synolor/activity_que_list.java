@@ -93,10 +93,8 @@ public final class activity_que_list extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		try {
 			super.onCreate(savedInstanceState);
-			Intrinsics.checkNotNullParameter(this, "activity");
 			// FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view.
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-			Intrinsics.checkNotNullParameter(this, "context");
 			this.adsEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
 			if (this.adsEnabled) {
