@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -36,10 +36,11 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public final class activity_que_list extends AppCompatActivity {
 	public String selection5;
 	public String selection5Name;
 	public InterstitialAd interstitialAd;
-	public boolean interstitialEnabled;
+	public boolean adsEnabled;
 	/**
 	 * Filled in onCreate in document order, one item per file element. fileVersions stays aligned
 	 * with it by index, and the click listener reads both lists at the same index.
@@ -81,8 +82,8 @@ public final class activity_que_list extends AppCompatActivity {
 
 	public static final void shareApp(activity_que_list activity) {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.SEND");
-		intent.putExtra("android.intent.extra.TEXT",
+		intent.setAction(Intent.ACTION_SEND);
+		intent.putExtra(Intent.EXTRA_TEXT,
 				"Check this free learning app on Google Play Store : \n\nMaharashtra State Board Textbooks Solutions Digest\n\nPlay Store Link : https://play.google.com/store/apps/details?id=com.synolor");
 		intent.setType("text/plain");
 		activity.startActivity(intent);
@@ -92,14 +93,11 @@ public final class activity_que_list extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		try {
 			super.onCreate(savedInstanceState);
-			Intrinsics.checkNotNullParameter(this, "activity");
-			// 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and hides the
-			// window content in the recent-apps view.
-			this.getWindow().setFlags(8192, 8192);
-			Intrinsics.checkNotNullParameter(this, "context");
-			this.interstitialEnabled = NotificationStore.adsAllowed(this);
+			// FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view.
+			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+			this.adsEnabled = NotificationStore.adsAllowed(this);
 			this.setContentView(R.layout.activity_que_list);
-			if (this.interstitialEnabled) {
+			if (this.adsEnabled) {
 				this.loadInterstitialAd();
 				this.loadBannerAd();
 			}
@@ -133,16 +131,15 @@ public final class activity_que_list extends AppCompatActivity {
 			}
 			View toolbarView = this.findViewById(R.id.toolbar);
 			Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
-			Toolbar toolbar1 = (Toolbar) toolbarView;
-			this.setSupportActionBar(toolbar1);
+			Toolbar toolbar = (Toolbar) toolbarView;
+			this.setSupportActionBar(toolbar);
 			ActionBar actionBar = this.getSupportActionBar();
 			Intrinsics.checkNotNull(actionBar);
 			actionBar.setTitle(this.selection5Name);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			LinearLayoutCompat progressBar = (LinearLayoutCompat) this.findCachedView(ResourceIds.progressBar);
 			Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-			// 8 is View.GONE.
-			progressBar.setVisibility(8);
+			progressBar.setVisibility(View.GONE);
 			File filesDir = this.getFilesDir();
 			Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
 
@@ -174,8 +171,8 @@ public final class activity_que_list extends AppCompatActivity {
 			NodeList children1 = selectedNode1.getChildNodes();
 			int childCount1 = children1.getLength();
 			int position1 = 0;
-			// The counter starts at -1 so that the first element child counts as 0. Node type 1 is
-			// ELEMENT_NODE, so text and comment nodes between elements are skipped. Example:
+			// The counter starts at -1 so that the first element child counts as 0. Only element
+			// nodes count, so text and comment nodes between elements are skipped. Example:
 			// children [text, <a>, text, <b>] with selectedIndex2 = 1 stop at position 3, on <b>.
 			// If no element matches, the result is null.
 			int elementIndex1 = -1;
@@ -187,7 +184,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode2 = children1.item(position1);
 				Intrinsics.checkNotNullExpressionValue(selectedNode2, "node");
-				if (selectedNode2.getNodeType() == 1 && ++elementIndex1 == selectedIndex2) {
+				if (selectedNode2.getNodeType() == Node.ELEMENT_NODE && ++elementIndex1 == selectedIndex2) {
 					break;
 				}
 				position1++;
@@ -208,7 +205,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode3 = children2.item(position2);
 				Intrinsics.checkNotNullExpressionValue(selectedNode3, "node");
-				if (selectedNode3.getNodeType() == 1 && ++elementIndex2 == selectedIndex3) {
+				if (selectedNode3.getNodeType() == Node.ELEMENT_NODE && ++elementIndex2 == selectedIndex3) {
 					break;
 				}
 				position2++;
@@ -229,7 +226,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode4 = children3.item(position3);
 				Intrinsics.checkNotNullExpressionValue(selectedNode4, "node");
-				if (selectedNode4.getNodeType() == 1 && ++elementIndex3 == selectedIndex4) {
+				if (selectedNode4.getNodeType() == Node.ELEMENT_NODE && ++elementIndex3 == selectedIndex4) {
 					break;
 				}
 				position3++;
@@ -250,7 +247,7 @@ public final class activity_que_list extends AppCompatActivity {
 				}
 				selectedNode5 = children4.item(position4);
 				Intrinsics.checkNotNullExpressionValue(selectedNode5, "node");
-				if (selectedNode5.getNodeType() == 1 && ++elementIndex4 == selectedIndex5) {
+				if (selectedNode5.getNodeType() == Node.ELEMENT_NODE && ++elementIndex4 == selectedIndex5) {
 					break;
 				}
 				position4++;
@@ -266,7 +263,7 @@ public final class activity_que_list extends AppCompatActivity {
 			for (int fileIndex = 0; fileIndex < fileNodeCount; fileIndex++) {
 				Node fileNode = fileNodes.item(fileIndex);
 				Intrinsics.checkNotNullExpressionValue(fileNode, "node");
-				if (fileNode.getNodeType() == 1) {
+				if (fileNode.getNodeType() == Node.ELEMENT_NODE) {
 					Node nameAttr = fileNode.getAttributes().getNamedItem("name");
 					Intrinsics.checkNotNull(nameAttr);
 					String nameVal = nameAttr.getNodeValue();
@@ -293,37 +290,37 @@ public final class activity_que_list extends AppCompatActivity {
 			int fileCount = fileNames.size();
 			int cardNumber = 1;
 			// 1 while the card before the current one was filled with a title
-			int externalLink = 0;
+			int previousFilled = 0;
 			while (true) {
-				// 4 is View.INVISIBLE and 8 is View.GONE. Example with 5 files: cards 1 to 5 get
-				// titles, card 6 is INVISIBLE so it keeps its place beside card 5, and cards 7 to
-				// 40 are GONE. With 4 files, every card from 5 on is GONE.
-				int visibility = 4;
+				// Example with 5 files: cards 1 to 5 get titles, card 6 is INVISIBLE so it keeps
+				// its place beside card 5, and cards 7 to 40 are GONE. With 4 files, every card
+				// from 5 on is GONE.
+				int visibility = View.INVISIBLE;
 				if (cardNumber > 40) {
 					break;
 				}
 				if (cardNumber <= fileCount) {
 					String titleId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("CT"));
-					TextView tbookView = (AppCompatTextView) this.findViewById(this.getResources()
+					TextView titleView = (AppCompatTextView) this.findViewById(this.getResources()
 							.getIdentifier(titleId, "id", this.getPackageName()));
 					// A title view missing from the layout gives null here and is skipped.
-					if (tbookView != null) {
-						tbookView.setText(fileNames.get(cardNumber - 1).toString());
+					if (titleView != null) {
+						titleView.setText(fileNames.get(cardNumber - 1).toString());
 					}
-					externalLink = 1;
+					previousFilled = 1;
 				} else {
 					String cardId = AppUtils.concatenateToBuilder(cardNumber, AppUtils.createStringBuilder("C"));
 					CardView card = (CardView) this.findViewById(this.getResources()
 							.getIdentifier(cardId, "id", this.getPackageName()));
 					if (card != null) {
 						// An even card right after the last filled one stays invisible to keep the row layout.
-						if (cardNumber % 2 != 0 || externalLink == 0) {
-							visibility = 8;
+						if (cardNumber % 2 != 0 || previousFilled == 0) {
+							visibility = View.GONE;
 						}
 						card.setVisibility(visibility);
 						// The flag is reset only when the card exists. If card n is missing, the
 						// flag set by the last filled card carries on to card n+1.
-						externalLink = 0;
+						previousFilled = 0;
 					}
 				}
 				cardNumber++;
@@ -339,7 +336,7 @@ public final class activity_que_list extends AppCompatActivity {
 				alertBuilder.setIcon(R.drawable.ic_update_black_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_coming_soon, null));
 				QueListCancelListener okListener = new QueListCancelListener(this);
 				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListFinishListener dismissListener = new QueListFinishListener(this);
@@ -386,9 +383,9 @@ public final class activity_que_list extends AppCompatActivity {
 
 			FloatingActionButton btn_help = (FloatingActionButton) this.findCachedView(ResourceIds.btn_help);
 			// Id 23 opens the help survey page and id 24 returns to activity_main.
-			btn_help.setOnClickListener(new activity_que_list$CardClickListener(23, this));
+			btn_help.setOnClickListener(new CardClickListener(23, this));
 			FloatingActionButton btn_home = (FloatingActionButton) this.findCachedView(ResourceIds.btn_home);
-			btn_home.setOnClickListener(new activity_que_list$CardClickListener(24, this));
+			btn_home.setOnClickListener(new CardClickListener(24, this));
 		} catch (Throwable thrown) {
 			// Any failure is rethrown unchanged, including checked parser exceptions, so a bad or
 			// absent config file ends onCreate with that exception.
@@ -412,13 +409,10 @@ public final class activity_que_list extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		this.getOnBackPressedDispatcher().onBackPressed();
-		if (true == this.interstitialEnabled) {
+		if (true == this.adsEnabled) {
 			InterstitialAd loadedAd = this.interstitialAd;
 			if (loadedAd != null && true == loadedAd.isLoaded()) {
-				InterstitialAd adToShow = this.interstitialAd;
-				if (adToShow != null) {
-					adToShow.show();
-				}
+				loadedAd.show();
 				return;
 			}
 		}
@@ -431,13 +425,12 @@ public final class activity_que_list extends AppCompatActivity {
 	 * calls back into this method on some events, so one screen can reload its banner many times.
 	 */
 	public final void loadBannerAd() {
-		MobileAds.initialize(this, activity_que_list$NoOpInitListener.INSTANCE);
-		Ref.ObjectRef adView = new Ref.ObjectRef();
-		adView.element = (AdView) this.findViewById(R.id.adView2);
-		if ((AdView) adView.element != null) {
+		MobileAds.initialize(this, NoOpInitListener.INSTANCE);
+		final AdView adView = (AdView) this.findViewById(R.id.adView2);
+		if (adView != null) {
 			AdRequest adRequest = new AdRequest.Builder().build();
-			((AdView) adView.element).loadAd(adRequest);
-			((AdView) adView.element).setAdListener(new AdListener() {
+			adView.loadAd(adRequest);
+			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
 					activity_que_list.reloadBannerAd(activity_que_list.this);
@@ -450,10 +443,10 @@ public final class activity_que_list extends AppCompatActivity {
 
 				@Override
 				public void onAdLoaded() {
-					// The banner is made visible only while interstitialEnabled is true, and
+					// The banner is made visible only while adsEnabled is true, and
 					// onCreate sets it before any ad loads.
-					if (true == activity_que_list.this.interstitialEnabled) {
-						((AdView) adView.element).setVisibility(0);
+					if (true == activity_que_list.this.adsEnabled) {
+						adView.setVisibility(View.VISIBLE);
 					}
 				}
 
@@ -475,22 +468,19 @@ public final class activity_que_list extends AppCompatActivity {
 	 * listener on the fresh instance.
 	 */
 	public final void loadInterstitialAd() {
-		MobileAds.initialize(this, activity_que_list$NoOpInitListenerAlt.INSTANCE);
+		MobileAds.initialize(this, NoOpInitListenerAlt.INSTANCE);
 		MobileAds.setAppVolume(0.2F);
 		this.interstitialAd = new InterstitialAd(this);
-		InterstitialAd adToConfigure = this.interstitialAd;
-		if (adToConfigure != null) {
-			adToConfigure.setAdUnitId(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
+		if (this.interstitialAd != null) {
+			this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.activity_que_list_interstitial_ad));
 		}
 
-		InterstitialAd adToLoad = this.interstitialAd;
-		if (adToLoad != null) {
-			adToLoad.loadAd(new AdRequest.Builder().build());
+		if (this.interstitialAd != null) {
+			this.interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 
-		InterstitialAd adToListen = this.interstitialAd;
-		if (adToListen != null) {
-			adToListen.setAdListener(new AdListener() {
+		if (this.interstitialAd != null) {
+			this.interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
 					// A retry happens only for codes 0 and 1, and only when both checks on the
@@ -534,13 +524,10 @@ public final class activity_que_list extends AppCompatActivity {
 		Intrinsics.checkNotNullParameter(item, "item");
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				if (true == this.interstitialEnabled) {
-					InterstitialAd shownAd = this.interstitialAd;
-					if (shownAd != null && true == shownAd.isLoaded()) {
-						InterstitialAd homeAd = this.interstitialAd;
-						if (homeAd != null) {
-							homeAd.show();
-						}
+				if (true == this.adsEnabled) {
+					InterstitialAd loadedAd = this.interstitialAd;
+					if (loadedAd != null && true == loadedAd.isLoaded()) {
+						loadedAd.show();
 						// Both home paths return false, unlike the other handled items, which
 						// return true.
 						return false;
@@ -550,8 +537,8 @@ public final class activity_que_list extends AppCompatActivity {
 				return false;
 
 			case R.id.action_imp_book_links:
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://studyapp.example/important_books.html"));
-				intent.setAction("android.intent.action.VIEW");
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://studyapp.example/important_books.html"));
+				intent.setAction(Intent.ACTION_VIEW);
 				this.startActivity(intent);
 				break;
 
@@ -562,7 +549,7 @@ public final class activity_que_list extends AppCompatActivity {
 				alertBuilder.setIcon(R.drawable.ic_share_blue_24dp);
 				LayoutInflater inflater = this.getLayoutInflater();
 				Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, (ViewGroup) null));
+				alertBuilder.setView(inflater.inflate(R.layout.layout_share_app, null));
 				DoNothingClickListener okListener = DoNothingClickListener.INSTANCE;
 				alertBuilder.setPositiveButton("Ok", okListener);
 				QueListDismissListener dismissListener = new QueListDismissListener(this);
@@ -644,5 +631,28 @@ public final class activity_que_list extends AppCompatActivity {
 	// Rethrows checked exceptions (e.g. from XML parsing) without wrapping them.
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/**
+	 * Empty init callback used by the banner loader; the value it receives is ignored.
+	 */
+	public static final class NoOpInitListener implements OnInitializationCompleteListener {
+		public static final NoOpInitListener INSTANCE = new NoOpInitListener();
+
+		@Override
+		public final void onInitializationComplete(InitializationStatus it) {
+		}
+	}
+
+	/**
+	 * Same empty callback, used by the interstitial loader.
+	 */
+	public static final class NoOpInitListenerAlt implements OnInitializationCompleteListener {
+		public static final NoOpInitListenerAlt INSTANCE =
+				new NoOpInitListenerAlt();
+
+		@Override
+		public final void onInitializationComplete(InitializationStatus it) {
+		}
 	}
 }

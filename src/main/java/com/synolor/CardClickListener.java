@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Handles every click on the list screen, with id choosing the action. Ids 0 to 22 and 25 to 31
  * open a file entry, and 23 and 24 belong to the help and home buttons.
  */
-public final class activity_que_list$CardClickListener implements View.OnClickListener {
+public final class CardClickListener implements View.OnClickListener {
 
 	// Selects which card (and so which file entry) was clicked
 	public final int id;
@@ -20,7 +20,7 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 	 */
 	public final Object owner;
 
-	public activity_que_list$CardClickListener(int id, Object owner) {
+	public CardClickListener(int id, Object owner) {
 		this.id = id;
 		this.owner = owner;
 	}
@@ -429,17 +429,15 @@ public final class activity_que_list$CardClickListener implements View.OnClickLi
 		// that handles web links.
 		case 23: {
 			Uri link = Uri.parse("https://www.surveymonkey.com/r/CKSN26W");
-			Intent urlIntent = new Intent("android.intent.action.VIEW", link);
+			Intent urlIntent = new Intent(Intent.ACTION_VIEW, link);
 			((activity_que_list) owner).startActivity(urlIntent);
 			return;
 		}
 		case 24: {
-			Intent intent1 = new Intent((activity_que_list) owner, activity_main.class);
-			// 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
-			// 0x8000). The home screen starts in a fresh task and the current back stack is
-			// cleared.
-			intent1.setFlags(268468224);
-			((activity_que_list) owner).startActivity(intent1);
+			Intent homeIntent = new Intent((activity_que_list) owner, activity_main.class);
+			// The home screen starts in a fresh task and the current back stack is cleared.
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			((activity_que_list) owner).startActivity(homeIntent);
 			return;
 		}
 		// Card C3 reads entry 2.
