@@ -28,7 +28,7 @@ public final class PdfLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PDFView pdfView = (PDFView) host.pdfActivity._$_findCachedViewById(R.id.pdfView);
+        PDFView pdfView = (PDFView) host.pdfActivity.findCachedViewById(R.id.pdfView);
         File pdfFile = host.pdfActivity.m_file;
         PDFView.Configurator configurator = pdfView.fromSource(new FileSource(pdfFile));
         configurator.swipeHorizontal(true);
@@ -69,7 +69,7 @@ public final class PdfLoadRunnable implements Runnable {
         configurator.nightMode(host.pdfActivity.m_night_mode);
         // Called only after every field is set, since fields set later are not part of this call.
         configurator.load();
-        LinearLayoutCompat progressBar = (LinearLayoutCompat) host.pdfActivity._$_findCachedViewById(R.id.progressBar);
+        LinearLayoutCompat progressBar = (LinearLayoutCompat) host.pdfActivity.findCachedViewById(R.id.progressBar);
         // Hidden after the configure call, not after the PDF finishes loading.
         progressBar.setVisibility(View.GONE);
     }

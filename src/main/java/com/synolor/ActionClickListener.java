@@ -45,17 +45,17 @@ public final class ActionClickListener implements View.OnClickListener {
          // Viewer mode, flag and icon change together. ic_night_mode_off marks night mode on,
          // matching onCreate.
          if (activity.m_night_mode) {
-            ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).setNightMode(false);
-            ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).loadPages();
+            ((PDFView) activity.findCachedViewById(ResourceIds.pdfView)).setNightMode(false);
+            ((PDFView) activity.findCachedViewById(ResourceIds.pdfView)).loadPages();
             activity.m_night_mode = false;
-            ((FloatingActionButton) activity._$_findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode);
+            ((FloatingActionButton) activity.findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode);
             return;
          }
 
-         ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).setNightMode(true);
-         ((PDFView) activity._$_findCachedViewById(ResourceIds.pdfView)).loadPages();
+         ((PDFView) activity.findCachedViewById(ResourceIds.pdfView)).setNightMode(true);
+         ((PDFView) activity.findCachedViewById(ResourceIds.pdfView)).loadPages();
          activity.m_night_mode = true;
-         ((FloatingActionButton) activity._$_findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode_off);
+         ((FloatingActionButton) activity.findCachedViewById(ResourceIds.btn_night_mode)).setImageResource(R.drawable.ic_night_mode_off);
          return;
       case 2:
          activity = (activity_pdf) this.target;

@@ -80,7 +80,7 @@ import java.util.HashMap;
  * to encryptFile in onStop, so those two calls must stay paired.
  */
 public final class activity_pdf extends AppCompatActivity implements RewardedVideoAdListener {
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
    public File m_file;
    public boolean m_night_mode;
    public boolean m_onBackPressedOnce;
@@ -94,15 +94,15 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
     * Each view is looked up once per id and reused for the activity's life. A null result is
     * stored but still triggers findViewById on the next call, so missing views are retried.
     */
-   public View _$_findCachedViewById(int viewId) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int viewId) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View) this._$_findViewCache.get(viewId);
+      View view = (View) this.viewCache.get(viewId);
       if (view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(viewId, view);
+         this.viewCache.put(viewId, view);
       }
 
       return view;
@@ -134,7 +134,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
       double totalMb = total / bytesPerMb;
       double transferred = bytesTransferred;
       double transferredMb = transferred / bytesPerMb;
-      ProgressBar progressBar = (ContentLoadingProgressBar) activity._$_findCachedViewById(ResourceIds.progressBar_Percentage);
+      ProgressBar progressBar = (ContentLoadingProgressBar) activity.findCachedViewById(ResourceIds.progressBar_Percentage);
       progressBar.setProgress(MathKt.roundToInt(transferred / total * 100));
       String text;
       if (totalMb - transferredMb <= 0) {
@@ -149,7 +149,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          text = builder.toString();
       }
 
-      TextView textView = (AppCompatTextView) activity._$_findCachedViewById(ResourceIds.progressBar_Text);
+      TextView textView = (AppCompatTextView) activity.findCachedViewById(ResourceIds.progressBar_Text);
       textView.setText(text);
    }
 
@@ -491,10 +491,10 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          this.m_night_mode = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
          FloatingActionButton nightModeButton;
          if (this.m_night_mode) {
-            nightModeButton = (FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_night_mode);
+            nightModeButton = (FloatingActionButton) this.findCachedViewById(ResourceIds.btn_night_mode);
             nightModeButton.setImageResource(R.drawable.ic_night_mode_off);
          } else {
-            nightModeButton = (FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_night_mode);
+            nightModeButton = (FloatingActionButton) this.findCachedViewById(ResourceIds.btn_night_mode);
             nightModeButton.setImageResource(R.drawable.ic_night_mode);
          }
 
@@ -528,7 +528,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
                return;
             }
 
-            PDFView pdfView = (PDFView) this._$_findCachedViewById(ResourceIds.pdfView);
+            PDFView pdfView = (PDFView) this.findCachedViewById(ResourceIds.pdfView);
             FileSource source = new FileSource(this.m_file);
             PDFView.Configurator configurator = pdfView.fromSource(source);
             configurator.swipeHorizontal(true);
@@ -562,7 +562,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             configurator.scrollHandle(new DefaultScrollHandle(this));
             configurator.nightMode(this.m_night_mode);
             configurator.load();
-            ViewGroup progressBar = (LinearLayoutCompat) this._$_findCachedViewById(ResourceIds.progressBar);
+            ViewGroup progressBar = (LinearLayoutCompat) this.findCachedViewById(ResourceIds.progressBar);
             // Hides the progress layout because the file is local. m_pdf_loaded then
             // makes back handling and onStop treat the file as shown.
             progressBar.setVisibility(View.GONE);
@@ -605,9 +605,9 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
             });
          }
 
-         ((FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_home)).setOnClickListener(new ActionClickListener(0, this));
-         ((FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_night_mode)).setOnClickListener(new ActionClickListener(1, this));
-         ((FloatingActionButton) this._$_findCachedViewById(ResourceIds.btn_reload_pdf)).setOnClickListener(new ActionClickListener(2, this));
+         ((FloatingActionButton) this.findCachedViewById(ResourceIds.btn_home)).setOnClickListener(new ActionClickListener(0, this));
+         ((FloatingActionButton) this.findCachedViewById(ResourceIds.btn_night_mode)).setOnClickListener(new ActionClickListener(1, this));
+         ((FloatingActionButton) this.findCachedViewById(ResourceIds.btn_reload_pdf)).setOnClickListener(new ActionClickListener(2, this));
       } else {
          this.showComingSoonDialog();
       }
