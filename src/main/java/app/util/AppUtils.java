@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
@@ -22,6 +23,11 @@ import app.message.m42;
 import app.message.zi1;
 import c.e.e.r.e.b_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.synolor.R;
 import com.synolor.activity_chapters;
 import com.synolor.activity_que_list;
 import com.synolor.activity_subject;
@@ -196,6 +202,13 @@ public class AppUtils {
         String prefixedMessage = builder.toString();
         // The prefix and message form the text logged under tag.
         Log.w(tag, prefixedMessage);
+    }
+
+    // Every screen's block_ads plays this video; the listener hears its load and its reward.
+    public static void loadRewardedVideoAd(Context context, RewardedVideoAdListener listener) {
+        RewardedVideoAd rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
+        rewardedVideoAd.setRewardedVideoAdListener(listener);
+        rewardedVideoAd.loadAd(context.getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
     }
 
     // --- UI Dialog Method ---

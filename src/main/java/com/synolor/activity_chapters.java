@@ -96,8 +96,7 @@ public final class activity_chapters extends AppCompatActivity {
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-            MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+            AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
             Toolbar toolbar = (Toolbar) super.findViewById(R.id.toolbar);
             super.setSupportActionBar(toolbar);
 

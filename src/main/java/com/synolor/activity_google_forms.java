@@ -191,8 +191,7 @@ public final class activity_google_forms extends AppCompatActivity implements Re
             this.loadInterstitialAd();
             this.loadBannerAd();
         }
-        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+        AppUtils.loadRewardedVideoAd(this, this);
         this.link = this.getIntent().getStringExtra("link");
         this.title = this.getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);

@@ -109,8 +109,7 @@ public final class activity_main extends AppCompatActivity {
          this.loadInterstitialAd();
          this.loadBannerAd();
       }
-      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+      AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
       // Either fills the cards now or keeps retrying itself; the listeners below are attached in

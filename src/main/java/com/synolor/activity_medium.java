@@ -71,8 +71,7 @@ public final class activity_medium extends AppCompatActivity {
             this.loadInterstitialAd();
             this.loadBannerAd();
          }
-         MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-         MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+         AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
          this.selectionA1 = this.getIntent().getStringExtra("A1_selection");
          this.selectionA1Name = this.getIntent().getStringExtra("A1_selection_name");
          if (this.selectionA1 == null) {

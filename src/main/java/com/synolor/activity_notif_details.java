@@ -224,8 +224,7 @@ public final class activity_notif_details extends AppCompatActivity {
             loadInterstitialAd();
             loadBannerAd();
         }
-        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+        AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
         getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");

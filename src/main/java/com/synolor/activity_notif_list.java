@@ -177,8 +177,7 @@ public final class activity_notif_list extends AppCompatActivity {
             this.loadInterstitialAd();
             this.setupBannerAd();
         }
-        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+        AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
         View toolbarView = this.findViewById(R.id.toolbar);
         this.setSupportActionBar((Toolbar)toolbarView);
         ActionBar actionBar = this.getSupportActionBar();

@@ -25,6 +25,7 @@ import app.handlers.OptionsClickFinisher;
 import app.handlers.OptionsDismissFinisher;
 import app.handlers.OptionsDismissListener;
 import app.resources.ResourceIds;
+import app.util.AppUtils;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -308,8 +309,7 @@ public final class activity_options extends AppCompatActivity {
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-            MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+            AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
             selection1 = getIntent().getStringExtra("A1_selection");
             selection1Name = getIntent().getStringExtra("A1_selection_name");

@@ -67,6 +67,7 @@ import app.handlers.ReloadPdfPrefDismissListener;
 import app.handlers.RoomNotif;
 import app.handlers.VoidClickListener;
 import app.resources.ResourceIds;
+import app.util.AppUtils;
 
 import kotlin.math.MathKt;
 
@@ -417,8 +418,7 @@ public final class activity_pdf extends AppCompatActivity implements RewardedVid
          this.loadInterstitialAd();
          this.loadBannerAds();
       }
-      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+      AppUtils.loadRewardedVideoAd(this, this);
       SharedPreferences preferences = NotificationStore.getSecurePreferences(this);
       // Same rule as the block-ads tip: shown while the flag is true or missing.
       if (preferences.getBoolean("checkbox_reload_pdf_do_not_show_again", true)) {

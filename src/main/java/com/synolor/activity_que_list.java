@@ -101,8 +101,7 @@ public final class activity_que_list extends AppCompatActivity {
 				this.loadInterstitialAd();
 				this.loadBannerAd();
 			}
-			MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-			MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+			AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 			this.selection1 = this.getIntent().getStringExtra("A1_selection");
 			this.selection1Name = this.getIntent().getStringExtra("A1_selection_name");
 			this.selection2 = this.getIntent().getStringExtra("A2_selection");

@@ -363,8 +363,7 @@ class activity_read_aloud : AppCompatActivity(), TextToSpeech.OnInitListener, Re
             loadInterstitialAd()
             loadBannerAds()
         }
-        MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this)
-        MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), AdRequest.Builder().build())
+        AppUtils.loadRewardedVideoAd(this, this)
 
         // Checking internet
         var isNetworkAvilable = false

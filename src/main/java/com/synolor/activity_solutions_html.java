@@ -46,6 +46,7 @@ import app.handlers.SolutionsRestartClickListener;
 import app.handlers.SolutionsRestartDismissListener;
 import app.handlers.SolutionsUpdateRunnable;
 import app.resources.ResourceIds;
+import app.util.AppUtils;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -251,8 +252,7 @@ public final class activity_solutions_html extends AppCompatActivity implements 
                 loadInterstitialAd();
                 loadBannerAd();
             }
-            MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(this);
-            MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+            AppUtils.loadRewardedVideoAd(this, this);
             Context appContext = getApplicationContext();
             ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             int connected;

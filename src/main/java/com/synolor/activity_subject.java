@@ -33,6 +33,7 @@ import app.handlers.SubjectFinishListener;
 import app.handlers.NotificationStore;
 import app.handlers.NullClickListener;
 import app.resources.ResourceIds;
+import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdListener;
@@ -131,8 +132,7 @@ public final class activity_subject extends AppCompatActivity {
         this.loadInterstitialAd();
         loadBannerAd();
       }
-      MobileAds.getRewardedVideoAdInstance(this).setRewardedVideoAdListener(new BlockAdsRewardListener(this));
-      MobileAds.getRewardedVideoAdInstance(this).loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
+      AppUtils.loadRewardedVideoAd(this, new BlockAdsRewardListener(this));
 
       // Intent extras win. Preferences are read only when A1 or A2 is missing, and then all four
       // values come from them with default "1".
